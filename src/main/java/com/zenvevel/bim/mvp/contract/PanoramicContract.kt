@@ -1,0 +1,16 @@
+package com.zenvevel.bim.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+/**
+ * Neither interface adds members beyond BaseView and IModel.
+ */
+interface PanoramicContract {
+    interface View : BaseView {
+    }
+
+    interface Model : IModel {
+
+    }
+}

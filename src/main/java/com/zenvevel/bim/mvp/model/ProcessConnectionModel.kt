@@ -1,0 +1,25 @@
+package com.zenvevel.bim.mvp.model
+
+import android.app.Application
+import com.zenvevel.bim.mvp.contract.ProcessConnectionContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+
+/**
+ * Activity-scoped model that adds no queries of its own.
+ */
+@ActivityScope
+class ProcessConnectionModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProcessConnectionContract.Model {
+    @Inject lateinit var mApplication: Application
+    @Inject lateinit var mGson: Gson
+
+    /**
+     * Only delegates to BaseModel.onDestroy.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvevel.material.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.material.Entity
+import com.zenvevel.material.Request
+import com.jess.arms.mvp.IModel
+import io.reactivex.Observable
+
+interface ConsumeDetailContract {
+
+    interface View : BaseView {
+        /**
+         * Detail is nullable, so the view must handle being given null.
+         */
+        fun updateDetail(detail: Entity.ConsumeE?)
+    }
+
+    interface Model : IModel {
+        fun queryMaterialManagementConsumeList(r: Request.ConsumeR): Observable<NetResponse<NetListExt<Entity.ConsumeE>>>
+    }
+
+}

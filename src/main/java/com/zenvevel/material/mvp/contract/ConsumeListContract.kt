@@ -1,0 +1,26 @@
+package com.zenvevel.material.mvp.contract
+
+import com.zenvevel.common.base.BaseListView
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.material.Entity
+import com.zenvevel.material.Request
+import com.jess.arms.mvp.IModel
+import io.reactivex.Observable
+
+interface ConsumeListContract {
+
+    interface View : BaseListView {
+        /**
+         * Receives the whole NetListExt, not just its rows, so the view sees everything the
+         * wrapper carries.
+         */
+        fun updateData(data: NetListExt<Entity.ConsumeE>)
+    }
+
+    interface Model : IModel {
+        fun queryMaterialManagementConsumeList(r: Request.ConsumeR): Observable<NetResponse<NetListExt<Entity.ConsumeE>>>
+    }
+
+
+}

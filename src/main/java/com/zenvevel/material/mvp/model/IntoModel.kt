@@ -1,0 +1,43 @@
+package com.zenvevel.material.mvp.model
+
+import android.app.Application
+
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.material.Entity
+import com.zenvevel.material.Request
+import com.zenvevel.material.config.MaterialApi
+import com.zenvevel.material.mvp.contract.IntoContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+@ActivityScope
+class IntoModel @Inject
+/**
+ * Makes the same ApproachList query as BaoYanModel and IntoStockModel, exposed through
+ * IntoContract.Model.
+ */
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), IntoContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    /**
+     * 查询报验单列表
+     */
+    override fun queryMaterialManagementApproachList(r: Request.MaterialIntoR): Observable<NetResponse<NetListExt<Entity.MaterialIntoE>>> {
+        // Lazy and repeatable: subscribing twice sends two separate requests to the server.
+        return mRepositoryManager.obtainRetrofitService(MaterialApi::class.java).queryMaterialManagementApproachList(r)
+    }
+}

@@ -1,0 +1,56 @@
+package com.zenvevel.material.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MaterialAnalysisModel in two steps: the repository manager goes through the constructor,
+ * then Gson and Application are written into fields.
+ */
+public final class MaterialAnalysisModel_Factory implements Factory<MaterialAnalysisModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public MaterialAnalysisModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public MaterialAnalysisModel get() {
+    // The fields are set only after the constructor returns, so the constructor must not read
+    // mGson or mApplication.
+    MaterialAnalysisModel instance = new MaterialAnalysisModel(repositoryManagerProvider.get());
+    MaterialAnalysisModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    MaterialAnalysisModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static MaterialAnalysisModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new MaterialAnalysisModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs the constructor only, so mGson and mApplication stay unset until they are injected
+   * separately.
+   */
+  public static MaterialAnalysisModel newInstance(IRepositoryManager repositoryManager) {
+    return new MaterialAnalysisModel(repositoryManager);
+  }
+}

@@ -1,0 +1,55 @@
+package com.zenvevel.material.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds StockAddModel in two steps: the repository manager goes through the constructor, then
+ * Gson and Application are written into fields.
+ */
+public final class StockAddModel_Factory implements Factory<StockAddModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public StockAddModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public StockAddModel get() {
+    // The fields are set only after the constructor returns, so the constructor must not read
+    // mGson or mApplication.
+    StockAddModel instance = new StockAddModel(repositoryManagerProvider.get());
+    StockAddModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    StockAddModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static StockAddModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new StockAddModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Runs the constructor only, leaving mGson and mApplication unset until injected separately.
+   */
+  public static StockAddModel newInstance(IRepositoryManager repositoryManager) {
+    return new StockAddModel(repositoryManager);
+  }
+}

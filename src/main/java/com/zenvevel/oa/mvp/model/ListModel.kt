@@ -1,0 +1,40 @@
+package com.zenvevel.oa.mvp.model
+
+import android.app.Application
+
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.oa.Entity
+import com.zenvevel.oa.OaApi
+import com.zenvevel.oa.Request
+import com.zenvevel.oa.mvp.contract.ListContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+@FragmentScope
+class ListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ListContract.Model {
+
+    @Inject
+    lateinit var mGson: Gson
+
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>?>> {
+        return mRepositoryManager.obtainRetrofitService(OaApi::class.java).queryOAManageOAList(r)
+    }
+
+    override fun delOAManageOA(r: Request.ROa): Observable<NetResponse<Any>> {
+        return mRepositoryManager.obtainRetrofitService(OaApi::class.java).delOAManageOA(r)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

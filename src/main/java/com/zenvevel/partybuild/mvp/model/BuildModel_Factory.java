@@ -1,0 +1,49 @@
+package com.zenvevel.partybuild.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BuildModel from the repository manager, then sets its Gson and Application fields.
+ */
+public final class BuildModel_Factory implements Factory<BuildModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public BuildModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public BuildModel get() {
+    BuildModel instance = newInstance(repositoryManagerProvider.get());
+    // These fields are set only after the constructor returns, so the constructor cannot rely on
+    // them.
+    BuildModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    BuildModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static BuildModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new BuildModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructs without field injection. A caller using this directly must set mGson and
+   * mApplication itself.
+   */
+  public static BuildModel newInstance(IRepositoryManager repositoryManager) {
+    return new BuildModel(repositoryManager);
+  }
+}

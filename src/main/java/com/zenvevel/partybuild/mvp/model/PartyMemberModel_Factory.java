@@ -1,0 +1,50 @@
+package com.zenvevel.partybuild.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PartyMemberModel from the repository manager, then sets its Gson and Application
+ * fields.
+ */
+public final class PartyMemberModel_Factory implements Factory<PartyMemberModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public PartyMemberModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public PartyMemberModel get() {
+    PartyMemberModel instance = newInstance(repositoryManagerProvider.get());
+    // These fields are set only after the constructor returns, so the constructor cannot rely on
+    // them.
+    PartyMemberModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    PartyMemberModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static PartyMemberModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new PartyMemberModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Constructs without field injection. A caller using this directly must set mGson and
+   * mApplication itself.
+   */
+  public static PartyMemberModel newInstance(IRepositoryManager repositoryManager) {
+    return new PartyMemberModel(repositoryManager);
+  }
+}

@@ -1,0 +1,46 @@
+package com.zenvevel.partybuild.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the Gson and Application fields on an existing PartyModel, leaving the repository manager
+ * alone.
+ */
+public final class PartyModel_MembersInjector implements MembersInjector<PartyModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public PartyModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<PartyModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new PartyModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(PartyModel instance) {
+    // Each call pulls new values from both providers.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(PartyModel instance, Gson mGson) {
+    // The field is assigned directly, so it must stay visible within this package.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(PartyModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,22 @@
+package com.zenvevel.safe.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+/**
+ * 教育培训
+ * */
+interface EducationTrainingContract {
+
+    /**
+     * Both interfaces are empty and only bind this screen to the MVP base types.
+     */
+    interface Model : IModel {
+
+    }
+
+    interface View : BaseView {
+
+    }
+
+}

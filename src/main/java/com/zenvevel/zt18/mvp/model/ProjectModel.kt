@@ -1,0 +1,28 @@
+package com.zenvevel.zt18.mvp.model
+
+import android.app.Application
+import com.zenvevel.zt18.mvp.contract.ProjectContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import javax.inject.Inject
+
+/**
+ * Activity-scoped model that adds no queries to the BaseModel it extends.
+ */
+@ActivityScope
+class ProjectModel @Inject
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProjectContract.Model {
+    // Field-injected after construction; reading it early throws
+    // UninitializedPropertyAccessException.
+    @Inject
+    lateinit var mApplication: Application
+
+    @Inject
+    lateinit var mGson: Gson
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
