@@ -12,6 +12,7 @@ import com.zenvevel.common.view.Entity
 import com.zenvevel.common.view.Request
 import com.zenvevel.common.view.entity.ApprovalRecord2
 import com.zenvevel.common.view.entity.Node
+import com.zenvevel.common.view.entity.PersonE
 import com.zenvevel.common.view.entity.Process2E
 import com.zenvevel.common.view.entity.ProcessE
 import com.zenvevel.common.view.entity.ProcessInfo
@@ -177,8 +178,8 @@ class CommonRequestUtils {
             // project organ.
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                     .queryApproveProcess(RProcess(
-                            moduleEng = moduleEng,
-                            engineering_id = DataHelper.getIntergerSF(context, "permission_node_id")
+                            process_modules_union = moduleEng,
+                            organ_node = DataHelper.getIntergerSF(context, "permission_node_id")
                     ))
                     .compose(RxUtils.io_main())
                     .also { obs ->
@@ -287,8 +288,9 @@ class CommonRequestUtils {
                         .compose(RxLifecycleUtils.bindToLifecycle(view))
                 }
                 .map(NetResponseFunc())
+                .map { it.total_count }
                 .subscribe(object : ErrorHandleSubscriber<Int>(getRxErrorHandler(context)) {
-                    // The count comes straight out of NetResponseFunc, with no list unwrapping.
+                    // The count is the answer's total_count; the rows are not read.
                     override fun onNext(t: Int) {
                         onNext(t)
                     }
@@ -361,12 +363,12 @@ class CommonRequestUtils {
                 }
                 .map(NetResponseFunc())
                 .map(NetAnyFunc())
-                .subscribe(object : ErrorHandleSubscriber<QueryAccountCountE>(getRxErrorHandler(context)) {
-                    override fun onNext(t: QueryAccountCountE) {
+                .subscribe(object : ErrorHandleSubscriber<PersonE>(getRxErrorHandler(context)) {
+                    override fun onNext(t: PersonE) {
                         try {
-                            // Only the first entry's picture is used. An empty list or a missing
-                            // field throws, the exception is swallowed, and onNext is not called.
-                            onNext(t.data[0].account.picture_url)
+                            // Only the first entry's picture is used. A missing picture throws,
+                            // the exception is swallowed, and onNext is not called.
+                            onNext(t.url!!)
                         } catch (e: Exception) {
                         }
                     }
@@ -418,9 +420,9 @@ class CommonRequestUtils {
             // data_range_type comes from "account_range_type" in preferences.
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                     .queryApproveProcess2(RProcess2(
-                            moduleEng = moduleEng,
-                            organ_node_id = nodeId,
-                            data_range_type = DataHelper.getIntergerSF(context, "account_range_type")
+                            process_modules_union = moduleEng,
+                            organ_node = nodeId,
+                            belong_query = DataHelper.getIntergerSF(context, "account_range_type")
                     ))
                     .compose(RxUtils.io_main())
                     .also { obs ->

@@ -79,7 +79,7 @@ object ProjectUtil {
         if (!contains && needAll) organListStr.add(ALL_STR)
         DialogUtil.showSingleLoopDialog(
             context, "请选择项目", organListStr,
-            onSelected = { value: String, position: Int ->
+            onNext = { value: String, position: Int ->
                 onSelected(value, getOrganId(context, position, needAll, needPermission))
             }
         )

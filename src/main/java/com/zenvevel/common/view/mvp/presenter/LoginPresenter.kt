@@ -81,7 +81,7 @@ class LoginPresenter @Inject constructor(model: LoginContract.Model, rootView: L
                     override fun onNext(t: List<PermissionNode>) {
                         val permissionNodeId = if (t.isNotEmpty()) t[0].organ_id else 0
                         DataHelper.setIntergerSF(mApplication, "permission_node_id", permissionNodeId)
-                        CommonRequestUtils.queryAccountProject(mApplication, mRootView, success = { t ->
+                        CommonRequestUtils.queryAccountProject(mApplication, mRootView, onNext = { t ->
                             val project = t?.let {
                                 Constans.homePage = "/app/HomeActivity2"
                                 t.organ_id_union.toString().also {

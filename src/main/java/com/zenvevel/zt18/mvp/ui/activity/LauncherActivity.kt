@@ -59,7 +59,7 @@ class LauncherActivity : AppCompatActivity(), PermissionUtil.PermissionCallBack 
             if (passwordString.isNullOrBlank()) {
                 startActivity(Intent(this, LoginActivity::class.java))
             } else {
-                if (DataHelper.getDeviceData(baseContext, "Project") != null) {
+                if (DataHelper.getDeviceData<Any>(baseContext, "Project") != null) {
                     Constans.homePage = "/app/HomeActivity2"
                 } else {
                     Constans.homePage = "/app/HomeActivity"

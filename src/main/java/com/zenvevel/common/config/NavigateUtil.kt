@@ -1,0 +1,51 @@
+package com.zenvevel.common.config
+
+import android.app.Activity
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenvevel.common.util.ToastUtil
+
+/**
+ * Routes by path string through ARouter. The route table is the one place that joins a path to
+ * its screen; a path whose screen is not built yet toasts 正在开发中... instead of opening.
+ */
+object NavigateUtil {
+
+    private val routes: Map<String, Class<out Activity>> = mapOf(
+    )
+
+    private var registered = false
+
+    private fun register() {
+        if (registered) return
+        registered = true
+        // ARouter takes one group at a time, the group being the path's first segment.
+        routes.entries.groupBy { it.key.split("/")[1] }.forEach { (group, entries) ->
+            ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
+                entries.forEach { atlas[it.key] = RouteMeta.build(RouteType.ACTIVITY, it.value, it.key, group, -1, Int.MIN_VALUE) }
+            })
+        }
+    }
+
+    /**
+     * A Postcard for the path, or null when its screen is not built yet.
+     */
+    fun newIntent(path: String): Postcard? {
+        if (!routes.containsKey(path)) return null
+        register()
+        return ARouter.getInstance().build(path)
+    }
+
+    fun navigation(context: Context, path: String) {
+        val postcard = newIntent(path)
+        if (postcard == null) {
+            ToastUtil.show(context, "正在开发中...")
+            return
+        }
+        postcard.navigation(context)
+    }
+}

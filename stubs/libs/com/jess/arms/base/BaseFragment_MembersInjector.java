@@ -1,0 +1,36 @@
+/* Stand-in for MVPArms (com.jess.arms), written for this project: only the members the app calls. */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Injector for BaseFragment's @Inject field, in the shape Dagger gives a MembersInjector (Dagger
+ * uses this class instead of generating one). The app's checked-in injectors call
+ * injectMPresenter.
+ */
+public final class BaseFragment_MembersInjector<P extends IPresenter> implements MembersInjector<BaseFragment<P>> {
+    private final Provider<P> mPresenterProvider;
+
+    public BaseFragment_MembersInjector(Provider<P> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static <P extends IPresenter> MembersInjector<BaseFragment<P>> create(Provider<P> mPresenterProvider) {
+        return new BaseFragment_MembersInjector<P>(mPresenterProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseFragment<P> instance) {
+        injectMPresenter(instance, mPresenterProvider.get());
+    }
+
+    @InjectedFieldSignature("com.jess.arms.base.BaseFragment.mPresenter")
+    public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}
