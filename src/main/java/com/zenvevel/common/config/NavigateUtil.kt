@@ -7,7 +7,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jess.arms.integration.AppManager
 import com.zenvevel.common.util.ToastUtil
+import com.zenvevel.zt18.mvp.ui.activity.HomeActivity
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity
 
 /**
  * Routes by path string through ARouter. The route table is the one place that joins a path to
@@ -16,6 +19,8 @@ import com.zenvevel.common.util.ToastUtil
 object NavigateUtil {
 
     private val routes: Map<String, Class<out Activity>> = mapOf(
+        "/app/HomeActivity" to HomeActivity::class.java,
+        "/app/HomeActivity2" to HomeSecondActivity::class.java
     )
 
     private var registered = false
@@ -32,20 +37,19 @@ object NavigateUtil {
     }
 
     /**
-     * A Postcard for the path, or null when its screen is not built yet.
+     * A Postcard for the path, or null when its screen is not built yet; then the current screen
+     * toasts 正在开发中... (callers chain putExtra and ?.navigation on it).
      */
     fun newIntent(path: String): Postcard? {
-        if (!routes.containsKey(path)) return null
+        if (!routes.containsKey(path)) {
+            ToastUtil.show(AppManager.getAppManager().currentActivity ?: AppManager.getAppManager().application, "正在开发中...")
+            return null
+        }
         register()
         return ARouter.getInstance().build(path)
     }
 
     fun navigation(context: Context, path: String) {
-        val postcard = newIntent(path)
-        if (postcard == null) {
-            ToastUtil.show(context, "正在开发中...")
-            return
-        }
-        postcard.navigation(context)
+        newIntent(path)?.navigation(context)
     }
 }

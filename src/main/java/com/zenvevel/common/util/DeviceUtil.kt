@@ -12,6 +12,8 @@ object DeviceUtil {
 
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
+    fun dpToPixel(context: Context, dp: Float): Float = dp * context.resources.displayMetrics.density
+
     /**
      * The Activity a context stands for, unwrapping ContextWrappers; null when there is none.
      */

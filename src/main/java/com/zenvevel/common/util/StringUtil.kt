@@ -12,4 +12,18 @@ object StringUtil {
      */
     fun isStrongPassword(psw: String): Boolean =
         psw.length in 8..20 && psw.any { it.isLetter() } && psw.any { it.isDigit() }
+
+    /**
+     * Dotted version names compared part by part as numbers: negative when v1 is lower, 0 when
+     * equal, positive when higher ("1.2" equals "1.2.0").
+     */
+    fun compareVersion(v1: String, v2: String): Int {
+        val a = v1.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = v2.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val c = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
 }

@@ -19,10 +19,7 @@ interface HomeContract {
     interface View : BaseView {
         fun updateProjectState(state: Entity.ProjectStatE)
         fun updateModules(modules: List<Quadruple<String, Int, String, PermissionOperateUtil.ModuleParentEng>>)
-        /**
-         * The argument may be null, so implementations have to handle missing version info.
-         */
-        fun updateVersionInfo(versionInfo: VersionE?)
+        fun updateVersionInfo(versionInfo: VersionE)
     }
 
     interface Model : IModel {

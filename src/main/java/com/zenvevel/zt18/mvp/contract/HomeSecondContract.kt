@@ -17,10 +17,7 @@ interface HomeSecondContract {
     interface View : BaseView {
         fun updateProgress(progress: Float)
         fun setDeviceCount(count: Int)
-        /**
-         * The list may be null, so implementations have to handle a missing list.
-         */
-        fun updateTunnelProject(list: List<TunnelUnitProjectE>?)
+        fun updateTunnelProject(list: List<TunnelUnitProjectE>)
     }
 
     interface Model : IModel {

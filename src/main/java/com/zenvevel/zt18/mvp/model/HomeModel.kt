@@ -22,13 +22,13 @@ import javax.inject.Inject
 @ActivityScope
 class HomeModel @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), HomeContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+
     // Field-injected after construction; reading it before injection throws
     // UninitializedPropertyAccessException.
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
 
     override fun onDestroy() {

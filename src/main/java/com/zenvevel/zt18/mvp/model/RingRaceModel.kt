@@ -14,13 +14,13 @@ import javax.inject.Inject
 @ActivityScope
 class RingRaceModel @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), RingRaceContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+
     // Field-injected after construction; reading it early throws
     // UninitializedPropertyAccessException.
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
 
     override fun onDestroy() {

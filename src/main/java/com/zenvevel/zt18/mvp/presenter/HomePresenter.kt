@@ -88,7 +88,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) :
 	fun getProjectStat() {
 		// The node id is read from shared preferences under this key, not passed in by the view.
 		val node_id = DataHelper.getIntergerSF(mApplication, "permission_node_id")
-		mModel.queryProjectInfoProjectSummary(Request.RProjectStat(node_id = node_id))
+		mModel.queryProjectInfoProjectSummary(Request.RProjectStat(organ_node = node_id))
 			.compose(RxUtils.load(mRootView, this))
 			.map(NetAnyFunc())
 			.subscribe(object : ErrorHandleSubscriber<Entity.ProjectStatE>(mErrorHandler) {

@@ -98,7 +98,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, BaseQuic
             GlideUtil.display(baseContext, url, imageHead, R.mipmap.icon_mine)
         }
         CommonRequestUtils.getNewMsg(this, this) { _, sum ->
-            mAdapter.data[1].fifth = sum
+            (mAdapter.data[1] as Quadruple<*, *, *, *>).fifth = sum
             mAdapter.notifyDataSetChanged()
         }
         CommonRequestUtils.getPersonCount(baseContext, this) {
@@ -141,7 +141,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, BaseQuic
 
     private lateinit var mAdapter: AdapterMain
 
-    override fun updateModules(modules: MutableList<Quadruple<String, Int, String, PermissionOperateUtil.ModuleParentEng>>) {
+    override fun updateModules(modules: List<Quadruple<String, Int, String, PermissionOperateUtil.ModuleParentEng>>) {
         mAdapter = AdapterMain(modules).also {
             it.setOnItemClickListener(this)
         }
@@ -188,10 +188,10 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, BaseQuic
     }
 
     private fun LoginJytb(baseUrl: String) {
-        val service = CommonRequestUtils.getRepositoryManager(baseContext).obtainRetrofitService(CommonRequestUtils.getCommonApi())
+        val service = CommonRequestUtils.getRepositoryManager(baseContext).obtainRetrofitService(CommonRequestUtils.commonApi)
         val account = DataHelper.getStringSF(baseContext, "account")
         val userName = DataHelper.getStringSF(baseContext, "userName")
-        service.JytbLogin(account = account, userName = userName, organ_id_union = DataHelper.getIntergerSF(baseContext, "organ_id_union"))
+        service.JytbLogin(mobile = account, user_name = userName, department_id = DataHelper.getIntergerSF(baseContext, "organ_id_union"))
                 .compose(RxUtils.io_main())
                 .doOnSubscribe { showLoading() }
                 .doFinally { hideLoading() }

@@ -64,7 +64,7 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
             }
         }
         CommonRequestUtils.getNewMsg(this, this) { _, i ->
-            mAdapter.data[6].fifth = i
+            (mAdapter.data[6] as Quadruple<*, *, *, *>).fifth = i
             mAdapter.notifyDataSetChanged()
         }
         CommonRequestUtils.getPersonCount(baseContext, this, DataHelper.getIntergerSF(baseContext, "ProjectOrganIdUnion")) { i ->
@@ -130,7 +130,7 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
     }
 
     private fun initRecyclerView() {
-        mAdapter = AdapterMain(mPresenter?.getModules())
+        mAdapter = AdapterMain(mPresenter!!.getModules())
         mAdapter.setOnItemClickListener(this@HomeSecondActivity)
         listView.adapter = mAdapter
     }
@@ -258,7 +258,7 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
                 val options = AMapUtil.addMarker(
                     aMap,
                     latLng, descriptor
-                    , anchorV = 0.8F, isFixingAspectRatio = true
+                    , anchorY = 0.8F, setAnchor = true
                 )
                 // The unit entity is attached to the marker so it can be read back from the marker
                 // later.

@@ -1,0 +1,36 @@
+package com.zenvevel.common.util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Dates as text in a given pattern.
+ */
+object TimeUtil {
+
+    fun getToday(format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(Date())
+
+    /**
+     * Whole months from `to` to `from`, each parsed with its pattern, e.g. ("2020/03", "2019/12")
+     * gives 3.
+     */
+    fun getTimeDiff(from: String, to: String, fromFormat: String, toFormat: String): Int =
+            getTimeDiff(strToDate(from, fromFormat)!!, strToDate(to, toFormat)!!)
+
+    /** Whole months from `to` to `from` by calendar month, negative when `from` is earlier. */
+    fun getTimeDiff(from: Date, to: Date): Int {
+        val a = Calendar.getInstance().apply { time = from }
+        val b = Calendar.getInstance().apply { time = to }
+        return (a.get(Calendar.YEAR) - b.get(Calendar.YEAR)) * 12 + a.get(Calendar.MONTH) - b.get(Calendar.MONTH)
+    }
+}
+
+/** The text parsed with the pattern, or null when it does not parse. */
+fun strToDate(str: String, format: String): Date? =
+        try {
+            SimpleDateFormat(format, Locale.getDefault()).parse(str)
+        } catch (e: Exception) {
+            null
+        }

@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api:3dmap, com.amap.api.maps.CameraUpdateFactory), written for this project: the
+ * served jar draws through Android native code, which does not run under Robolectric. Only the
+ * members the app calls; the map keeps its markers and camera in memory and draws nothing.
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+
+/** Camera moves: to a point, to a point and zoom, to a zoom, or to the centre of bounds. */
+public final class CameraUpdateFactory {
+
+    private CameraUpdateFactory() {
+    }
+
+    public static CameraUpdate newLatLng(final LatLng latLng) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(latLng, current.zoom);
+            }
+        };
+    }
+
+    public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(latLng, zoom);
+            }
+        };
+    }
+
+    public static CameraUpdate zoomTo(final float zoom) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(current.target, zoom);
+            }
+        };
+    }
+
+    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return new CameraPosition(bounds.getCenter(), current.zoom);
+            }
+        };
+    }
+}
