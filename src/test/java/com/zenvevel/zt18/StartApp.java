@@ -9,23 +9,39 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.zenvevel.common.config.Constans;
 
 import com.zenvevel.zt18.mvp.ui.activity.LauncherActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /**
- * The README's start command: runs the app under Robolectric from LauncherActivity on a fresh
- * install, accepts the agreement, and prints each screen that opens with the texts it shows.
+ * The README's start command: starts the stand-in backend, runs the app under Robolectric from
+ * LauncherActivity on a fresh install, accepts the agreement, logs in with a stored account as a
+ * new user types it, and prints each screen that opens with the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+        System.out.println("stand-in backend at " + server.baseUrl());
+    }
 
     @Test
     public void start() throws Exception {
@@ -43,9 +59,23 @@ public class StartApp {
         Thread.sleep(1700);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(screen).getNextStartedActivity();
-        if (next != null) {
-            print(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get());
-        }
+        Activity login = open(next);
+        System.out.println("  type 13800000001 / abc12345, tap 登录");
+        ((EditText) login.findViewById(R.id.tvAccount)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.tvPsw)).setText("abc12345");
+        login.findViewById(R.id.btnLogin).performClick();
+        Backend.waitFor(login::isFinishing);
+        System.out.println("  login done, home route " + Constans.INSTANCE.getHomePage()
+                + (ShadowToast.getTextOfLatestToast() == null ? "" : ", toast: " + ShadowToast.getTextOfLatestToast()));
+        next = shadowOf(login).getNextStartedActivity();
+        if (next != null) open(next);
+        server.stop();
+    }
+
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        print(activity);
+        return activity;
     }
 
     private static void print(Activity activity) {

@@ -1,0 +1,384 @@
+/*
+ * Stand-in for the company backend (CR18G), written for this project: a small record store that
+ * answers the app's ops from stubs/server/data.json, with no answer written per op.
+ *
+ *   POST /CR18G?op=<Verb><Table>  JSON body  ->  {"code":0,"msg":"","data":...}
+ *   Query<Table>[List]     the table's records filtered by the body's fields that name record fields
+ *                          (blank strings and numbers <= 0 mean "any"), paged by page/page_size,
+ *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
+ *                          data file's "_plain" list answer the bare list instead
+ *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
+ *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>
+ *                          stores the body's fields on the record its ids name
+ *   Del/Delete<Table>      removes the records its ids name
+ *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
+ *   UploadFile             multipart; stores each file and answers FileE records; GET /files/<name>
+ * code 1 is a refusal with a message to show, code 2 a missing session.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class StandInServer {
+    private static final String[] VERBS = {"Query", "Upload", "Add", "Update", "Delete", "Del", "Reply",
+            "Review", "Deny", "Fine", "Undo", "Consign", "Copy"};
+
+    private final Gson gson = new Gson();
+    private final Map<String, JsonArray> tables = new HashMap<>();
+    private final JsonArray plain;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final File files;
+    private HttpServer http;
+
+    public StandInServer(File dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
+        for (Map.Entry<String, JsonElement> table : data.entrySet()) {
+            tables.put(table.getKey(), table.getValue().getAsJsonArray());
+        }
+        files = Files.createTempDirectory("standin-files").toFile();
+    }
+
+    /** Starts on the port (0 picks a free one) and answers the port it listens on. */
+    public int start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/CR18G", this::handleOp);
+        http.createContext("/files/", this::handleFile);
+        http.start();
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = new StandInServer(new File(args.length > 0 ? args[0] : "stubs/server/data.json"));
+        server.start(args.length > 1 ? Integer.parseInt(args[1]) : 8018);
+        System.out.println("stand-in backend at " + server.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handleOp(HttpExchange exchange) throws IOException {
+        JsonObject answer;
+        try {
+            String op = param(exchange.getRequestURI().getRawQuery(), "op");
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            String client = exchange.getRemoteAddress().getAddress().getHostAddress();
+            synchronized (this) {
+                if (type != null && type.startsWith("multipart/")) {
+                    answer = ok(list(upload(body, type.substring(type.indexOf("boundary=") + 9))));
+                } else {
+                    String text = new String(body, StandardCharsets.UTF_8).trim();
+                    JsonObject request = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+                    answer = answer(op, request, client);
+                }
+            }
+        } catch (RuntimeException e) {
+            answer = refuse(1, "请求失败：" + e.getMessage());
+        }
+        send(exchange, 200, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private void handleFile(HttpExchange exchange) throws IOException {
+        File file = new File(files, new File(exchange.getRequestURI().getPath()).getName());
+        if (!file.isFile()) {
+            send(exchange, 404, new byte[0], "text/plain");
+            return;
+        }
+        send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static String param(String query, String name) {
+        if (query == null) return "";
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return "";
+    }
+
+    // ---------------------------------------------------------------- ops
+
+    private JsonObject answer(String op, JsonObject request, String client) {
+        switch (op) {
+            case "Login":
+                return login(request, client);
+            case "Logout":
+                sessions.remove(client);
+                return ok(new JsonObject());
+            case "UpdatePassword":
+                return updatePassword(request, client);
+            default:
+                break;
+        }
+        String verb = null;
+        for (String v : VERBS) {
+            if (op.startsWith(v) && op.length() > v.length()) {
+                verb = v;
+                break;
+            }
+        }
+        if (verb == null) return refuse(1, "未知操作 " + op);
+        String table = op.substring(verb.length());
+        if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
+            table = table.substring(0, table.length() - 4);
+        }
+        JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
+        switch (verb) {
+            case "Query":
+                return query(table, records, request, sessions.get(client));
+            case "Upload":
+            case "Add":
+                JsonObject added = newRecord(records, request);
+                records.add(added);
+                return ok(added);
+            case "Del":
+            case "Delete":
+                for (Iterator<JsonElement> it = records.iterator(); it.hasNext(); ) {
+                    if (named(it.next().getAsJsonObject(), request)) it.remove();
+                }
+                return ok(new JsonObject());
+            default:
+                for (JsonElement record : records) {
+                    if (named(record.getAsJsonObject(), request)) merge(record.getAsJsonObject(), request);
+                }
+                return ok(new JsonObject());
+        }
+    }
+
+    private JsonObject query(String table, JsonArray records, JsonObject request, JsonObject session) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject();
+            if (matches(record, request, session)) found.add(record);
+        }
+        if (plain.contains(new JsonPrimitive(table))) return ok(list(found));
+        int page = intOf(request, "page");
+        int size = intOf(request, "page_size");
+        int pages = 1;
+        if (page > 0 && size > 0) {
+            pages = Math.max(1, (found.size() + size - 1) / size);
+        }
+        List<JsonObject> shown = page > 0 && size > 0
+                ? found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))
+                : found;
+        JsonObject ext = new JsonObject();
+        ext.add("result", list(shown));
+        ext.addProperty("total_pages", pages);
+        ext.addProperty("total_count", found.size());
+        return ok(ext);
+    }
+
+    /**
+     * A record matches when each field of the request that the record also has, and that is set,
+     * is equal; a request with no fields at all is scoped to the logged-in account.
+     */
+    private static boolean matches(JsonObject record, JsonObject request, JsonObject session) {
+        if (request.size() == 0 && session != null && record.has("account_id")) {
+            return record.get("account_id").equals(session.get("account_id"));
+        }
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            String key = field.getKey();
+            if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
+            if (!same(record.get(key), field.getValue())) return false;
+        }
+        return true;
+    }
+
+    private static boolean isSet(JsonElement value) {
+        if (value == null || !value.isJsonPrimitive()) return false;
+        JsonPrimitive p = value.getAsJsonPrimitive();
+        if (p.isNumber()) return p.getAsDouble() > 0;
+        if (p.isString()) return !p.getAsString().isEmpty();
+        return true;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        if (a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.getAsJsonPrimitive().isNumber()) {
+            return a.getAsDouble() == b.getAsDouble();
+        }
+        return a.isJsonPrimitive() && b.isJsonPrimitive() ? a.getAsString().equals(b.getAsString()) : a.equals(b);
+    }
+
+    /** The request names a record by each of its set *_id fields the record has. */
+    private static boolean named(JsonObject record, JsonObject request) {
+        boolean any = false;
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            if (!field.getKey().endsWith("_id") || !record.has(field.getKey()) || !isSet(field.getValue())) continue;
+            if (!same(record.get(field.getKey()), field.getValue())) return false;
+            any = true;
+        }
+        return any;
+    }
+
+    private static void merge(JsonObject record, JsonObject request) {
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            if (!field.getValue().isJsonNull()) record.add(field.getKey(), field.getValue());
+        }
+    }
+
+    /** The body as a record: each unset *_id field the table numbers gets the next number, each blank *_time field now. */
+    private static JsonObject newRecord(JsonArray records, JsonObject request) {
+        JsonObject record = request.deepCopy();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            String key = field.getKey();
+            if (key.endsWith("_id") && !isSet(field.getValue()) && (records.size() == 0 || records.get(0).getAsJsonObject().has(key))) {
+                int max = 0;
+                for (JsonElement r : records) max = Math.max(max, intOf(r.getAsJsonObject(), key));
+                record.addProperty(key, max + 1);
+            } else if (key.endsWith("_time") && !isSet(field.getValue())) {
+                record.addProperty(key, now);
+            }
+        }
+        return record;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private JsonObject login(JsonObject request, String client) {
+        JsonObject account = account(request.get("account"));
+        if (account == null) return refuse(1, "账号不存在");
+        if (!same(account.get("account_password"), request.get("account_password"))) return refuse(1, "密码错误");
+        sessions.put(client, account);
+        JsonObject ext = new JsonObject();
+        ext.add("result", list(List.of(account)));
+        ext.addProperty("total_pages", 1);
+        ext.addProperty("total_count", 1);
+        return ok(ext);
+    }
+
+    /** Sets the logged-in account's password; it is no longer the default one. */
+    private JsonObject updatePassword(JsonObject request, String client) {
+        JsonObject account = sessions.get(client);
+        if (account == null) return refuse(2, "请重新登录");
+        account.add("account_password", request.get("password"));
+        account.addProperty("account_password_is_default", 1);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject account(JsonElement name) {
+        if (name == null) return null;
+        for (JsonElement element : tables.getOrDefault("Account", new JsonArray())) {
+            if (same(element.getAsJsonObject().get("account"), name)) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- files
+
+    private List<JsonObject> upload(byte[] body, String boundary) throws IOException {
+        List<JsonObject> stored = new ArrayList<>();
+        byte[] marker = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, marker, 0);
+        while (start >= 0) {
+            int headerStart = start + marker.length + 2;
+            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headerStart);
+            int next = indexOf(body, marker, headerStart);
+            if (headerEnd < 0 || next < 0) break;
+            String headers = new String(body, headerStart, headerEnd - headerStart, StandardCharsets.UTF_8);
+            int nameAt = headers.indexOf("filename=\"");
+            if (nameAt >= 0) {
+                String original = headers.substring(nameAt + 10, headers.indexOf('"', nameAt + 10));
+                byte[] content = java.util.Arrays.copyOfRange(body, headerEnd + 4, next - 2);
+                String name = System.nanoTime() + "_" + new File(original).getName();
+                Files.write(new File(files, name).toPath(), content);
+                JsonObject file = new JsonObject();
+                file.addProperty("url", baseUrl() + "files/" + name);
+                file.addProperty("org_name", original);
+                file.addProperty("file_size", content.length);
+                stored.add(file);
+            }
+            start = next;
+        }
+        return stored;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // ---------------------------------------------------------------- envelope
+
+    private static int intOf(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : 0;
+    }
+
+    private static JsonArray list(List<JsonObject> records) {
+        JsonArray array = new JsonArray();
+        for (JsonObject record : records) array.add(record);
+        return array;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("msg", "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    private static JsonObject refuse(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}
