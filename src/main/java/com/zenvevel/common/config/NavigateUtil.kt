@@ -46,7 +46,9 @@ object NavigateUtil {
             return null
         }
         register()
-        return ARouter.getInstance().build(path)
+        // The app has no interceptors; the green channel skips ARouter's interceptor service, which
+        // its route scan would load from the APK's dex files.
+        return ARouter.getInstance().build(path).greenChannel()
     }
 
     fun navigation(context: Context, path: String) {
