@@ -19,6 +19,8 @@ import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.SysWebViewActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 import com.zenvevel.zt18.mvp.ui.activity.LauncherActivity;
 
 import org.junit.AfterClass;
@@ -68,6 +70,7 @@ public class LoginTest {
         assertEquals("张伟", DataHelper.getStringSF(app, "userName"));
         assertEquals(1, DataHelper.getIntergerSF(app, "permission_node_id"));
         assertEquals("/app/HomeActivity", Constans.INSTANCE.getHomePage());
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -75,6 +78,7 @@ public class LoginTest {
         LoginActivity login = typeAndLogin("13800000003", "abc12345");
         waitFor(login::isFinishing);
         assertEquals("/app/HomeActivity2", Constans.INSTANCE.getHomePage());
+        assertEquals(HomeSecondActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("沪昆一标", DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "project_name"));
     }
 
@@ -123,7 +127,7 @@ public class LoginTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitFor(launcher::isFinishing);
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertTrue(next == null || !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/app/HomeActivity", Constans.INSTANCE.getHomePage());
     }
 
