@@ -12,7 +12,8 @@
  *                          stores the body's fields on the record its ids name
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
- *   UploadFile             multipart; stores each file and answers FileE records; GET /files/<name>
+ *   UploadFile             multipart; stores each file and answers its FileE records, paged;
+ *                          GET /files/<name> serves them and the files beside the data file in files/
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -53,6 +54,7 @@ public class StandInServer {
     private final JsonArray plain;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
+    private final File seededFiles;
     private HttpServer http;
 
     public StandInServer(File dataFile) throws IOException {
@@ -62,6 +64,7 @@ public class StandInServer {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
         files = Files.createTempDirectory("standin-files").toFile();
+        seededFiles = new File(dataFile.getAbsoluteFile().getParentFile(), "files");
     }
 
     /** Starts on the port (0 picks a free one) and answers the port it listens on. */
@@ -98,7 +101,7 @@ public class StandInServer {
             String client = exchange.getRemoteAddress().getAddress().getHostAddress();
             synchronized (this) {
                 if (type != null && type.startsWith("multipart/")) {
-                    answer = ok(list(upload(body, type.substring(type.indexOf("boundary=") + 9))));
+                    answer = ok(paged(upload(body, type.substring(type.indexOf("boundary=") + 9))));
                 } else {
                     String text = new String(body, StandardCharsets.UTF_8).trim();
                     JsonObject request = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
@@ -113,6 +116,7 @@ public class StandInServer {
 
     private void handleFile(HttpExchange exchange) throws IOException {
         File file = new File(files, new File(exchange.getRequestURI().getPath()).getName());
+        if (!file.isFile()) file = new File(seededFiles, file.getName());
         if (!file.isFile()) {
             send(exchange, 404, new byte[0], "text/plain");
             return;
@@ -290,11 +294,7 @@ public class StandInServer {
         if (account == null) return refuse(1, "账号不存在");
         if (!same(account.get("account_password"), request.get("account_password"))) return refuse(1, "密码错误");
         sessions.put(client, account);
-        JsonObject ext = new JsonObject();
-        ext.add("result", list(List.of(account)));
-        ext.addProperty("total_pages", 1);
-        ext.addProperty("total_count", 1);
-        return ok(ext);
+        return ok(paged(List.of(account)));
     }
 
     /** Sets the logged-in account's password; it is no longer the default one. */
@@ -365,6 +365,15 @@ public class StandInServer {
         JsonArray array = new JsonArray();
         for (JsonObject record : records) array.add(record);
         return array;
+    }
+
+    /** The records as one whole page. */
+    private static JsonObject paged(List<JsonObject> records) {
+        JsonObject ext = new JsonObject();
+        ext.add("result", list(records));
+        ext.addProperty("total_pages", 1);
+        ext.addProperty("total_count", records.size());
+        return ext;
     }
 
     private static JsonObject ok(JsonElement data) {

@@ -3,10 +3,20 @@ package com.zenvevel.zt18;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zenvevel.common.util.PermissionOperateUtilKt;
+import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -32,5 +42,17 @@ final class Backend {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Logs in on the login screen as a new user types it; answers the screen the app opens next. */
+    static Intent logIn(String account) throws InterruptedException {
+        PermissionOperateUtilKt.setProject_Permission_Operate_list(new ArrayList<>());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.tvAccount)).setText(account);
+        ((EditText) login.findViewById(R.id.tvPsw)).setText("abc12345");
+        ((CheckBox) login.findViewById(R.id.box)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -46,7 +46,9 @@ object NavigateUtil {
             return null
         }
         register()
-        return ARouter.getInstance().build(path)
+        // ARouter's interceptor service is found by the dex scan Robolectric can't make, so the
+        // postcard skips interceptors.
+        return ARouter.getInstance().build(path).greenChannel()
     }
 
     fun navigation(context: Context, path: String) {

@@ -1,6 +1,7 @@
 package com.zenvevel.common.util
 
 import android.content.Context
+import android.net.Uri
 import com.zenvevel.common.base.BaseListView
 import com.zenvevel.common.base.CommonApi
 import com.zenvevel.common.base.NetAnyFunc
@@ -54,11 +55,12 @@ object RxUtils {
 
     /**
      * A signature picture as the server names it, twice (name, address): a local file is uploaded
-     * first (UploadFile), a name the server already holds goes on as it is; a blank one gives null.
+     * first (UploadFile), a picked content:// picture is copied to the cache folder and uploaded the
+     * same way, a name the server already holds goes on as it is; a blank one gives null.
      */
     fun getFileName(context: Context, pic: String?): Observable<Pair<String, String>>? {
         if (pic.isNullOrBlank()) return null
-        val file = File(pic)
+        val file = if (pic.startsWith("content:")) copyToCache(context, Uri.parse(pic)) else File(pic)
         if (!file.isFile) return Observable.just(Pair(pic, pic))
         val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
         return CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
@@ -67,4 +69,9 @@ object RxUtils {
             .map(NetAnyFunc())
             .map { Pair(it.url, it.url) }
     }
+
+    private fun copyToCache(context: Context, uri: Uri): File =
+        File(context.cacheDir, "pick_" + System.currentTimeMillis() + ".jpg").also { file ->
+            context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        }
 }

@@ -1,0 +1,70 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.util.FileUtil;
+import com.zenvevel.common.widget.RingProgressView;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.StandInServer;
+
+/** The project home (/app/HomeActivity2) an account with a project opens after logging in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSecondTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void showsUnitsProgressAndKmlAndRefusesATileWithoutPermission() throws Exception {
+        Intent next = logIn("13800000003");
+        assertEquals(HomeSecondActivity.class.getName(), next.getComponent().getClassName());
+        String kml = server.baseUrl() + "files/hukun1.kml";
+        // The stand-in's port changes per run, so the project's kml address is stored as login would.
+        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "project_kml", kml);
+        HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
+
+        assertEquals("沪昆一标智慧管理云平台", home.getTitle().toString());
+        RingProgressView progress = home.findViewById(R.id.proProgress);
+        waitFor(() -> "25.0%".equals(progress.getText()));
+        assertEquals(0.25f, progress.getValue() / progress.getMax(), 0.0001f);
+
+        MapView map = home.findViewById(R.id.mapView);
+        waitFor(() -> map.getMap().getMapScreenMarkers().size() >= 2);
+        File file = FileUtil.INSTANCE.getFileFromUrl(home, kml);
+        waitFor(() -> file.length() > 0 && map.getMap().getPolylines().size() == 1);
+
+        RecyclerView tiles = home.findViewById(R.id.listView);
+        ShadowToast.reset();
+        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 5);
+        waitFor(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,147 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SignActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+
+import standin.StandInServer;
+
+/** Settings, opened from the avatar on the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private static StandInServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static SettingActivity openSettings(String account) throws InterruptedException {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, logIn(account)).setup().get();
+        activity.findViewById(R.id.imageHead).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void showsProfileAndThisMonthsAttendanceAndClearsTheCache() throws Exception {
+        SettingActivity setting = openSettings("13800000001");
+        assertEquals("中铁十八局集团-张伟", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
+        TextView attendance = setting.findViewById(R.id.tvAttendance);
+        waitFor(() -> "出勤18.0天".equals(attendance.getText().toString()));
+
+        File cached = new File(app.getCacheDir(), "old.tmp");
+        Files.write(cached.toPath(), new byte[4096]);
+        setting.findViewById(R.id.btnClearCache).performClick();
+        assertFalse(cached.exists());
+        assertEquals("0B", ((TextView) setting.findViewById(R.id.tvCache)).getText().toString());
+    }
+
+    @Test
+    public void pickedPictureIsUploadedAsTheNewAvatar() throws Exception {
+        SettingActivity setting = openSettings("13800000001");
+        setting.findViewById(R.id.imageHead).performClick();
+        Intent pick = shadowOf(setting).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/42");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("a face".getBytes()));
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> {
+            LoginE user = DataHelper.getDeviceData(app, "user");
+            return user.getUrl() != null && user.getUrl().startsWith(server.baseUrl() + "files/");
+        });
+    }
+
+    @Test
+    public void drawnSignatureIsSavedAndShownInSettings() throws Exception {
+        SettingActivity setting = openSettings("13800000001");
+        setting.findViewById(R.id.btnSign).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(setting).getNextStartedActivityForResult();
+        assertEquals(9012, started.requestCode);
+        Intent signIntent = started.intent;
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, signIntent).setup().get();
+        View pad = sign.findViewById(R.id.signView);
+
+        sign.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请签名", ShadowToast.getTextOfLatestToast());
+        draw(pad);
+        sign.findViewById(R.id.btnCancel).performClick();
+        ShadowToast.reset();
+        sign.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请签名", ShadowToast.getTextOfLatestToast());
+
+        draw(pad);
+        sign.findViewById(R.id.btnSubmit).performClick();
+        waitFor(sign::isFinishing);
+        assertTrue(DataHelper.getStringSF(app, "sign_url").startsWith(server.baseUrl() + "files/"));
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+
+        shadowOf(setting).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+        assertEquals(View.GONE, setting.findViewById(R.id.tvSign).getVisibility());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.imgSign).getVisibility());
+    }
+
+    @Test
+    public void logOutClearsTheSavedKeysAndOpensLogin() throws Exception {
+        SettingActivity setting = openSettings("13800000001");
+        DataHelper.setStringSF(app, "sign_url", "x");
+        setting.findViewById(R.id.btnOutLogin).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btnEnsure).performClick();
+        waitFor(setting::isFinishing);
+        assertNull(DataHelper.getStringSF(app, "sign_url"));
+        assertNull(DataHelper.getStringSF(app, "UserId"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void draw(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 40, 0));
+    }
+}
