@@ -41,17 +41,17 @@ interface AttendApi {
     fun queryWorkerLeave(@Body request: RLeave): Observable<NetResponse<NetListExt<LeaveE>>>
 
     @POST("CR18G?op=UploadStaffPunchLeave")
-    fun uploadWorkerLeave(@Body request: RLeaveAdd): Observable<NetResponse<Any>>
+    fun uploadWorkerLeave(@Body request: RLeaveAdd): Observable<NetResponse<Any?>>
 
     @POST("CR18G?op=QueryStaffPunchCancelLeaveList")
     fun queryStaffPunchCancelLeaveList(@Body request: RCancelLeave): Observable<NetResponse<NetListExt<LeaveE.CancelLeaveE>>>
 
     @POST("CR18G?op=UploadStaffPunchCancelLeave")
-    fun uploadStaffPunchCancelLeave(@Body request: RCancelLeaveAdd): Observable<NetResponse<Any>>
+    fun uploadStaffPunchCancelLeave(@Body request: RCancelLeaveAdd): Observable<NetResponse<Any?>>
 
     /**
      * Takes the same RLeaveAdd body as uploadWorkerLeave; only the op differs.
      */
     @POST("CR18G?op=UpdateStaffPunchLeave")
-    fun updateWorkerLeave(@Body request: RLeaveAdd): Observable<NetResponse<Any>>
+    fun updateWorkerLeave(@Body request: RLeaveAdd): Observable<NetResponse<Any?>>
 }

@@ -5,7 +5,14 @@
  */
 package com.amap.api.maps;
 
+import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
+
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
+import com.amap.api.maps.model.CircleOptions;
+import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -73,5 +80,82 @@ public class AMap {
     /** What a tap on the marker does: the listener's answer, false without one; not an AMap member. */
     public boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    // ------------------------------------------------------------ my location and circles
+
+    public interface OnMyLocationChangeListener {
+        void onMyLocationChange(Location location);
+    }
+
+    public interface CancelableCallback {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    /**
+     * Where the device is, for the my-location layer: the system property zt18.location as
+     * "latitude,longitude", read at each fix; unset or blank, no fix comes (as with no signal).
+     */
+    public static final String LOCATION_PROPERTY = "zt18.location";
+
+    private final List<Circle> circles = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable locate = this::reportLocation;
+    private boolean myLocationEnabled;
+    private OnMyLocationChangeListener myLocationListener;
+    private MyLocationStyle myLocationStyle = new MyLocationStyle();
+
+    public synchronized Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(options);
+        circles.add(circle);
+        return circle;
+    }
+
+    /** The circles on the map now (a copy); not an AMap member. */
+    public synchronized List<Circle> getCircles() {
+        return new ArrayList<>(circles);
+    }
+
+    public void animateCamera(CameraUpdate update, long durationMs, CancelableCallback callback) {
+        animateCamera(update);
+        if (callback != null) callback.onFinish();
+    }
+
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    /** While enabled, a fix every style interval (the first one interval after this call). */
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+        handler.removeCallbacks(locate);
+        if (enabled) handler.postDelayed(locate, myLocationStyle.getInterval());
+    }
+
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        myLocationListener = listener;
+    }
+
+    public MyLocationStyle getMyLocationStyle() {
+        return myLocationStyle;
+    }
+
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
+    }
+
+    private void reportLocation() {
+        if (!myLocationEnabled) return;
+        String[] parts = System.getProperty(LOCATION_PROPERTY, "").split(",");
+        if (parts.length == 2 && myLocationListener != null) {
+            Location location = new Location("amap");
+            location.setLatitude(Double.parseDouble(parts[0].trim()));
+            location.setLongitude(Double.parseDouble(parts[1].trim()));
+            location.setTime(System.currentTimeMillis());
+            myLocationListener.onMyLocationChange(location);
+        }
+        handler.postDelayed(locate, myLocationStyle.getInterval());
     }
 }

@@ -50,4 +50,17 @@ public final class CameraUpdateFactory {
             }
         };
     }
+
+    public static CameraUpdate newCameraPosition(final CameraPosition position) {
+        return new CameraUpdate() {
+            @Override
+            CameraPosition apply(CameraPosition current) {
+                return position;
+            }
+        };
+    }
+
+    public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, int width, int height, int padding) {
+        return newLatLngBounds(bounds, padding);
+    }
 }

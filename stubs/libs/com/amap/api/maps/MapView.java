@@ -41,6 +41,7 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
+        map.setMyLocationEnabled(false);
     }
 
     public void onSaveInstanceState(Bundle outState) {

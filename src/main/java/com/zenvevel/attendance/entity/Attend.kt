@@ -66,7 +66,7 @@ data class Attend(
      * Keeps the last 8 characters: a value of length 19 yields substring(11, 19). Null, blank or
      * shorter values are returned unchanged.
      */
-    fun getInTime():String?{
+    val inTime: String? get() {
         if (!attendance_in_time.isNullOrBlank() && (attendance_in_time?.length?:0) >= 8)
             return attendance_in_time?.substring(attendance_in_time!!.length - 8, attendance_in_time!!.length)
         else
@@ -75,7 +75,7 @@ data class Attend(
     /**
      * Same rule as getInTime, applied to attendance_out_time.
      */
-    fun getOutTime():String?{
+    val outTime: String? get() {
         if (!attendance_out_time.isNullOrBlank() && (attendance_out_time?.length?:0) >= 8)
             return attendance_out_time?.substring(attendance_out_time!!.length - 8, attendance_out_time!!.length)
         else

@@ -67,4 +67,16 @@ object RxUtils {
             .map(NetAnyFunc())
             .map { Pair(it.url, it.url) }
     }
+
+    /**
+     * Picture names as the server stores them, comma-joined: the names in old first, then each
+     * picture (a local file is uploaded first, UploadFile; a name the server already holds goes
+     * on as it is). No pictures and no old names give "".
+     */
+    fun getFileName(context: Context, pics: List<String>?, old: String?): Observable<String> {
+        val names = pics.orEmpty().filter { it.isNotBlank() }.map { getFileName(context, it)!!.map { pair -> pair.first } }
+        val start = old.orEmpty().split(",").filter { it.isNotBlank() }
+        if (names.isEmpty()) return Observable.just(start.joinToString(","))
+        return Observable.concat(names).toList().toObservable().map { (start + it).joinToString(",") }
+    }
 }

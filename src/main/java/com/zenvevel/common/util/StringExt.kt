@@ -20,3 +20,29 @@ fun String?.addSuffix(suffix: String, def: String = ""): String = defaultValue(d
  */
 fun String.md5(): String =
     MessageDigest.getInstance("MD5").digest(toByteArray()).joinToString("") { "%02x".format(it) }
+
+/**
+ * The text between prefix and suffix, or def when it is null or blank, e.g. "工程师" → "【工程师】".
+ */
+fun String?.addPrefixAndSuffix(prefix: String, suffix: String, def: String = ""): String =
+    if (isNullOrBlank()) def else prefix + this + suffix
+
+/**
+ * The date in the given pattern, e.g. "yyyy-MM-dd".
+ */
+fun java.util.Date.toStr(format: String): String =
+    java.text.SimpleDateFormat(format, java.util.Locale.CHINA).format(this)
+
+/**
+ * 周一 … 周日 for a text starting with yyyy-MM-dd; "" when it doesn't.
+ */
+fun String?.getDateWeek(): String {
+    if (this == null || length < 10) return ""
+    val date = try {
+        java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).apply { isLenient = false }.parse(substring(0, 10))
+    } catch (e: java.text.ParseException) {
+        null
+    } ?: return ""
+    val day = java.util.Calendar.getInstance().apply { time = date }.get(java.util.Calendar.DAY_OF_WEEK)
+    return arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[day - 1]
+}

@@ -10,7 +10,7 @@ import java.util.Locale
  */
 object TimeUtil {
 
-    fun getToday(format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(Date())
+    fun getToday(format: String = "yyyy-MM-dd"): String = SimpleDateFormat(format, Locale.getDefault()).format(Date())
 
     /**
      * Whole months from `to` to `from`, each parsed with its pattern, e.g. ("2020/03", "2019/12")

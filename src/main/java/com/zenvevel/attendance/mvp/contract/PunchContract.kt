@@ -20,6 +20,6 @@ interface PunchContract {
         /**
          * Takes PunchE items, while the model yields AttendE records; the two types differ.
          */
-        fun updateData(data: List<PunchE>)
+        fun updateData(data: List<PunchE>?)
     }
 }

@@ -44,7 +44,7 @@ constructor(model: AttendanceContract.Model, rootView: AttendanceContract.View) 
                 // server list must therefore be ordered by day and start on the first.
                 ArrayList<Triple<Int, Int, Int>>().apply {
                     it.forEachIndexed { index, punchE ->
-                        add(Triple(index + 1, punchE.morningStatus, punchE.afternoonStatus))
+                        add(Triple(index + 1, punchE.getMorningStatus(), punchE.getAfternoonStatus()))
                     }
                 }
             }

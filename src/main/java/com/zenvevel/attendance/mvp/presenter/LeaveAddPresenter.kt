@@ -60,7 +60,7 @@ constructor(model: LeaveAddContract.Model, rootView: LeaveAddContract.View) :
 
     // This loads an existing leave by id, for example to prefill an edit.
     fun queryData(id: Int) {
-        mModel.queryWorkerLeave(RLeave(id = id))
+        mModel.queryWorkerLeave(RLeave(leave_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<LeaveE>(mErrorHandler) {

@@ -33,7 +33,7 @@ constructor(model: LeaveDetailContract.Model, rootView: LeaveDetailContract.View
     lateinit var mApplication: Application
 
     fun queryData(id: Int) {
-        mModel.queryWorkerLeave(RLeave(id = id))
+        mModel.queryWorkerLeave(RLeave(leave_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<LeaveE>(mErrorHandler) {

@@ -40,7 +40,7 @@ constructor(model: LeaveOffContract.Model, rootView: LeaveOffContract.View) :
     // NetAnyFunc unwraps the response, so onNext receives the LeaveE itself. The loading transform
     // is applied before that mapping.
     fun queryData(id: Int) {
-        mModel.queryWorkerLeave(RLeave(worker_leave_id = id))
+        mModel.queryWorkerLeave(RLeave(leave_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<LeaveE>(mErrorHandler) {

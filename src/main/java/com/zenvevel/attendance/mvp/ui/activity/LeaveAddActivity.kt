@@ -93,7 +93,7 @@ class LeaveAddActivity : IBaseActivity<LeaveAddPresenter>(), LeaveAddContract.Vi
         startDate = leaveE.leave_start_time.defaultValue()
         endDate = leaveE.leave_end_time.defaultValue()
         findViewById<TextView>(R.id.tvType).text = leaveE.getLeaveTypeStr(this)
-        findViewById<TextView>(R.id.tvTimeStart).text = leaveE.leave_end_time_string.defaultValue()
+        findViewById<TextView>(R.id.tvTimeStart).text = leaveE.leave_start_time_string.defaultValue()
         findViewById<TextView>(R.id.tvTimeEnd).text = leaveE.leave_end_time_string.defaultValue()
         findViewById<EditText>(R.id.etReason).setText(leaveE.leave_reason.defaultValue())
         if (!leaveE.pic_list.isNullOrEmpty()) {
@@ -143,10 +143,10 @@ class LeaveAddActivity : IBaseActivity<LeaveAddPresenter>(), LeaveAddContract.Vi
         // Stops at the first missing field, so nothing is uploaded unless all checks pass.
         if (checkEmpty()) return
         mPresenter?.uploadWorkerLeave(findViewById<PhotoPicker>(R.id.pictureList).data2,
-                RLeaveAdd(endDate, leave_end_type, 0, null,
+                RLeaveAdd(endDate, leave_end_type, leaveId, "",
                         findViewById<EditText>(R.id.etReason).text.toString(), 0,
                         startDate, leave_start_type,
-                        DataHelper.getIntergerSF(baseContext, "accountId"), null,
+                        DataHelper.getIntergerSF(baseContext, "accountId"), "",
                         leaveType, findViewById<ApprovalProcessView2>(R.id.processView).getResult()))
     }
 
@@ -226,7 +226,7 @@ class LeaveAddActivity : IBaseActivity<LeaveAddPresenter>(), LeaveAddContract.Vi
                     }
                 }
             }
-        }, null, null, maxDate, minDate, 0, 0, true)
+        }, "-", null, maxDate, minDate, 0, 0, true)
     }
 
     override fun onItemSelected(selStr: String, position: Int) {

@@ -133,7 +133,7 @@ class LeaveOffActivity : IBaseActivity<LeaveOffPresenter>(), LeaveOffContract.Vi
                     }
                 }
             }
-        }, maxDate = maxDate, minDate = minDate, showHalfDay = true)
+        }, maxDate = maxDate, minDate = minDate, needTime = true)
     }
 
     fun btnClick(view: View){
@@ -205,18 +205,18 @@ class LeaveOffActivity : IBaseActivity<LeaveOffPresenter>(), LeaveOffContract.Vi
         if (processView.isEmpty())
             return
 
-        // The request's revise_record_process_id_union is filled from the "processId" extra. The
+        // The request's cancel_leave_approve_revise_id_un is filled from the "processId" extra. The
         // "revise_record_process_id_union" extra only goes to processView.
         mPresenter?.uploadData(
             RCancelLeaveAdd(
-                revise_record_process_id_union = revise_info_id,
-                leave_end_time = endDate,
-                leave_end_type = leave_end_type,
-                leave_id = leaveId,
-                cancel_leave_info = etReason.text.toString(),
-                leave_start_time = startDate,
-                leave_start_type = leave_start_type,
-                cancel_leave_process = processView.result,
+                cancel_leave_approve_revise_id_un = revise_info_id,
+                cancel_leave_end = endDate,
+                cancel_leave_end_type = leave_end_type,
+                cancel_leave_leave_id_un = leaveId,
+                cancel_leave_reason = etReason.text.toString(),
+                cancel_leave_start = startDate,
+                cancel_leave_start_type = leave_start_type,
+                new_approve_request = processView.getResult(),
             )
         )
     }

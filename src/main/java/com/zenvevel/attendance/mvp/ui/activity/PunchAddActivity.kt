@@ -83,7 +83,7 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
         myLocationStyle.myLocationType(6)
         myLocationStyle.showMyLocation(true)
         // Starts in the non-warning style, matching the initial isWarning value of false.
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(LocateMarker(baseContext, warn = false, me = false)))
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(LocateMarker(baseContext, warning = false, showCircle = false)))
         myLocationStyle.radiusFillColor(resources.getColor(R.color.attend_map_fill_color))
         myLocationStyle.strokeWidth(resources.getDimension(R.dimen.dm_line))
         myLocationStyle.strokeColor(resources.getColor(R.color.color_theme))
@@ -220,7 +220,7 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
         if (isWarning != show) {
             isWarning = show
             val myLocationStyle = aMap.myLocationStyle
-            myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(LocateMarker(baseContext, warn = show, me = false)))
+            myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(LocateMarker(baseContext, warning = show, showCircle = false)))
             myLocationStyle.radiusFillColor(resources.getColor(if (show) R.color.attend_map_fill_color2 else R.color.attend_map_fill_color))
             myLocationStyle.strokeWidth(resources.getDimension(R.dimen.dm_line))
             myLocationStyle.strokeColor(resources.getColor(if (show) R.color.color_tv_mark_yellow else R.color.color_theme))
@@ -291,7 +291,7 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
                 .backgroundColorRes(com.zenvevel.common.R.color.color_dialog_background)
                 .cancelableOnTouchOutside(true)
                 .cancelableOnClickKeyBack(true)
-                .contentAnimator(DialogUtil.getUnifyAnimatorBottom())
+                .contentAnimator(DialogUtil.unifyAnimatorBottom)
                 .onVisibleChangeListener(WarnDialogVisibleChangeListener())
                 .onClickToDismiss(Layer.OnClickListener { layer, view ->
                     if (view.id == R.id.btnEnsure) {
@@ -323,9 +323,9 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
                 in_or_out = in_or_out,
                 lat = location!!.latitude.toString(),
                 lng = location!!.longitude.toString(),
-                abnormal_reason = reason,//异常状态原因
+                remark = reason,//异常状态原因
                 location = tvAdrMine.text.toString(),
-                punch_date = Calendar.getInstance().time.toStr("yyyy-MM-dd"),
+                to_day = Calendar.getInstance().time.toStr("yyyy-MM-dd"),
                 round = round)
         mPresenter?.uploadPunch(add, photoPicker.getData2())
     }

@@ -162,7 +162,7 @@ class LeaveFragment : IBaseFragment<LeavePresenter>(), LeaveContract.View,
             endTime,
             startTime,
             type,
-            page))
+            page = page))
     }
 
     override fun update(data: NetListExt<LeaveE>) {

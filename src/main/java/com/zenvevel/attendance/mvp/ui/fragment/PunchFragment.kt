@@ -90,7 +90,7 @@ class PunchFragment : IBaseFragment<PunchPresenter>(), PunchContract.View,
         }
     }
 
-    override fun updateData(data: MutableList<PunchE>?) {
+    override fun updateData(data: List<PunchE>?) {
         adapter.setNewData(data)
         // The empty view shows for both a null list and an empty one.
         if (data == null || data.size == 0) emptyView.visibility = View.VISIBLE

@@ -1,0 +1,24 @@
+package com.zenvevel.attendance.mvp.model
+
+import com.zenvevel.attendance.AttendApi
+import com.zenvevel.attendance.entity.PunchSetE
+import com.zenvevel.attendance.request.RPunchSet
+import com.zenvevel.attendance.mvp.contract.PunchDetailContract
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+@ActivityScope
+class PunchDetailModel
+@Inject
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PunchDetailContract.Model {
+
+    override fun queryWorkerAppAttendConfig(r: RPunchSet): Observable<NetResponse<NetListExt<PunchSetE>>> =
+            mRepositoryManager.obtainRetrofitService(AttendApi::class.java).queryWorkerAppAttendConfig(r)
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AMap search SDK (com.amap.api:search, com.amap.api.services.geocoder.RegeocodeAddress), written for this project: the
+ * SDK asks AMap's servers, which are not reachable here. Only the members the app calls; reverse
+ * geocoding answers the address that the system property zt18.address gives.
+ */
+package com.amap.api.services.geocoder;
+
+public class RegeocodeAddress {
+    private final String formatAddress;
+
+    RegeocodeAddress(String formatAddress) {
+        this.formatAddress = formatAddress;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+}
