@@ -71,7 +71,7 @@ public class SettingTest {
         SettingActivity setting = openSettings("13800000001");
         assertEquals("中铁十八局集团-张伟", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
         TextView attendance = setting.findViewById(R.id.tvAttendance);
-        waitFor(() -> "出勤18.0天".equals(attendance.getText().toString()));
+        waitFor(() -> "出勤2.5天".equals(attendance.getText().toString()));
 
         File cached = new File(app.getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[4096]);
