@@ -77,6 +77,11 @@ public class StandInServer {
         http.stop(0);
     }
 
+    /** The stored records of a table, for tests to look at what the app sent. */
+    public JsonArray records(String table) {
+        return tables.computeIfAbsent(table, t -> new JsonArray());
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

@@ -9,9 +9,9 @@ class Request {
     data class RApprovalInfo(
         val page: Int = 0,
         val page_size: Int = 20,
-        val revise_account_read_account_ids: String = "",
-        val revise_account_review_account_ids: String = "",
-        val revise_account_reviewed_account_ids: String = "",
+        val revise_account_read_account_ids: String? = "",
+        val revise_account_review_account_ids: String? = "",
+        val revise_account_reviewed_account_ids: String? = "",
         val revise_info_accessory_module: String = "",
         val revise_info_state: Int = 0,
         val revise_info_sub_account_id_union: Int = 0

@@ -4,9 +4,14 @@ import io.reactivex.functions.Function
 
 class NetResponseFunc<T> : Function<NetResponse<T>, T> {
     /**
-     * A successful answer without data throws ServerException, since Rx carries no null.
+     * Unwraps the envelope: SUCCESS gives data, any other code throws ServerException with the
+     * server's msg. A successful answer without data throws too, since Rx carries no null.
      */
     override fun apply(t: NetResponse<T>): T {
-        return matchServerState(t) ?: throw ServerException(ServerStatus.NO_SERVER, "没有数据")
+        val status = matchServerState(t)
+        if (status != ServerStatus.SUCCESS) {
+            throw if (t.msg.isNullOrBlank()) ServerException(status) else ServerException(status, t.msg)
+        }
+        return t.data ?: throw ServerException(ServerStatus.NO_SERVER, "没有数据")
     }
 }

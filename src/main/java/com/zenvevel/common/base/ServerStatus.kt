@@ -9,13 +9,7 @@ enum class ServerStatus(val code: Int) {
 }
 
 /**
- * Unwraps the envelope: SUCCESS gives data, any other code throws ServerException with the
- * server's msg.
+ * The status a response's code stands for; an unknown code is a refusal (NO_SERVER).
  */
-fun <T> matchServerState(response: NetResponse<T>): T? {
-    val status = ServerStatus.values().firstOrNull { it.code == response.code } ?: ServerStatus.NO_SERVER
-    if (status != ServerStatus.SUCCESS) {
-        throw if (response.msg.isNullOrBlank()) ServerException(status) else ServerException(status, response.msg)
-    }
-    return response.data
-}
+fun matchServerState(response: NetResponse<*>): ServerStatus =
+    ServerStatus.values().firstOrNull { it.code == response.code } ?: ServerStatus.NO_SERVER

@@ -9,6 +9,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.integration.AppManager
 import com.zenvevel.common.util.ToastUtil
+import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity
+import com.zenvevel.oam.mvp.ui.activity.AccountChooseActivity
+import com.zenvevel.oam.mvp.ui.activity.ApprovalActivity
+import com.zenvevel.oam.mvp.ui.activity.EntrustCopyActivity
+import com.zenvevel.oam.mvp.ui.activity.FlowChartActivity
+import com.zenvevel.oam.mvp.ui.activity.MyApplyActivity
+import com.zenvevel.oam.mvp.ui.activity.PublicityActivity
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity
 import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity
 
@@ -20,7 +27,15 @@ object NavigateUtil {
 
     private val routes: Map<String, Class<out Activity>> = mapOf(
         "/app/HomeActivity" to HomeActivity::class.java,
-        "/app/HomeActivity2" to HomeSecondActivity::class.java
+        "/app/HomeActivity2" to HomeSecondActivity::class.java,
+        "/oam/OamActivity" to com.zenvevel.oam.mvp.ui.activity.MainActivity::class.java,
+        "/oam/OamNoticeActivity" to PublicityActivity::class.java,
+        "/oam/OamApplyActivity" to MyApplyActivity::class.java,
+        "/oam/OamApprovalActivity" to ApprovalActivity::class.java,
+        "/oam/OamAccountChooseActivity" to AccountChooseActivity::class.java,
+        "/oam/OamEntrustActivity" to EntrustCopyActivity::class.java,
+        "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
+        "/personnel/PersonChoose" to PersonChooseActivity::class.java
     )
 
     private var registered = false
@@ -46,7 +61,8 @@ object NavigateUtil {
             return null
         }
         register()
-        return ARouter.getInstance().build(path)
+        // The green channel skips ARouter's interceptor service, which only its dex scan would set up.
+        return ARouter.getInstance().build(path).greenChannel()
     }
 
     fun navigation(context: Context, path: String) {

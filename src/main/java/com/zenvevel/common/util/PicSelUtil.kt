@@ -1,27 +1,68 @@
 package com.zenvevel.common.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
 
 /**
- * Picks pictures with the system picker; the answer comes to the activity's onActivityResult with
- * REQUEST_CODE.
+ * Picks pictures with the system picker, or takes a photo or video with the device's camera; the
+ * answer comes to the activity's onActivityResult with the request code used (REQUEST_CODE for the
+ * picker by default, CAMERA_CODE for the camera), and parseIntent reads it.
  */
 object PicSelUtil {
 
     const val REQUEST_CODE = 2013
+    const val CAMERA_CODE = 3013
 
-    fun selPicture(activity: Activity, maxCount: Int) {
+    /** Where the last photo asked of the camera is written. */
+    private var cameraFile: File? = null
+
+    fun selPicture(activity: Activity, maxCount: Int, isCamera: Boolean = true, requestCode: Int = REQUEST_CODE) {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
                 .setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1)
-        activity.startActivityForResult(intent, REQUEST_CODE)
+        activity.startActivityForResult(intent, requestCode)
     }
 
-    /** The picked pictures (file paths for file uris), or null when this is not a picker answer. */
-    fun parseIntent(requestCode: Int, resultCode: Int, data: Intent?): List<String>? {
-        if (requestCode != REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) return null
+    fun takePhoto(activity: Activity) {
+        val file = File(activity.externalCacheDir ?: activity.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+        cameraFile = file
+        activity.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file)), CAMERA_CODE)
+    }
+
+    fun takeVideo(activity: Activity, seconds: Int) {
+        cameraFile = null
+        activity.startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE)
+                .putExtra(MediaStore.EXTRA_DURATION_LIMIT, seconds), CAMERA_CODE)
+    }
+
+    fun previewPic(context: Context, position: Int, paths: ArrayList<String>) {
+        val path = paths.getOrNull(position) ?: return
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(path), "image/*")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun previewVideo(activity: Activity, path: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(path), "video/*"))
+    }
+
+    private fun uriOf(path: String): Uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
+
+    /**
+     * The picked pictures (file paths for file uris) or the photo or video taken, or null when this
+     * is not an answer to pickerCode or CAMERA_CODE.
+     */
+    fun parseIntent(requestCode: Int, resultCode: Int, data: Intent?, pickerCode: Int = REQUEST_CODE): List<String>? {
+        if (resultCode != Activity.RESULT_OK) return null
+        if (requestCode == CAMERA_CODE) {
+            return cameraFile?.takeIf { it.isFile }?.let { listOf(it.absolutePath) }
+                    ?: data?.data?.let { listOf(if (it.scheme == "file") it.path!! else it.toString()) }
+        }
+        if (requestCode != pickerCode || data == null) return null
         val uris = mutableListOf<Uri>()
         data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
         if (uris.isEmpty()) data.data?.let { uris.add(it) }

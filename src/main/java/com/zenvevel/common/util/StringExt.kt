@@ -20,3 +20,6 @@ fun String?.addSuffix(suffix: String, def: String = ""): String = defaultValue(d
  */
 fun String.md5(): String =
     MessageDigest.getInstance("MD5").digest(toByteArray()).joinToString("") { "%02x".format(it) }
+
+@JvmName("addSuffixOf")
+fun addSuffix(value: String?, suffix: String, def: String = ""): String = value.addSuffix(suffix, def)

@@ -67,6 +67,11 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (refreshNow) refresh()
     }
 
+    /** Reloads from the first page, as when the screen comes back to the front. */
+    fun forceRefresh() {
+        refresh()
+    }
+
     private fun refresh() {
         isRefreshing = true
         noMore = false

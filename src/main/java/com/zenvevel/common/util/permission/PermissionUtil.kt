@@ -42,6 +42,10 @@ object PermissionUtil {
         activity.supportFragmentManager.beginTransaction().add(fragment, RequestFragment.TAG).commitNowAllowingStateLoss()
     }
 
+    fun requestPermission(activity: FragmentActivity, callBack: PermissionCallBack, vararg permissions: String) {
+        requestPermission(activity, arrayOf(*permissions), callBack)
+    }
+
     /**
      * Opens this app's page in the system settings, for requestCode.
      */

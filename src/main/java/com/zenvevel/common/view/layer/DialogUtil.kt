@@ -70,6 +70,8 @@ class DialogUtil {
             get() {
                 return UnifyBottomAnimatorCreator()
             }
+        @JvmName("unifyAnimatorBottomCreator")
+        fun getUnifyAnimatorBottom(): Layer.AnimatorCreator = unifyAnimatorBottom
 
         /**
          * 审批弹窗显示

@@ -201,7 +201,7 @@ class ApprovalProcessView2 : LinearLayout, View.OnClickListener {
     }
 
     private val itemDelListener: FlowDelLayout.OnItemDelListener = object : FlowDelLayout.OnItemDelListener{
-        override fun onDel(item: String, position: Int) {
+        override fun onItemDelClick(position: Int, size: Int) {
             // The position indexes selAccount directly. updateFlowLayout builds the chip list in
             // the same order, so chip and account positions match.
             selAccount.removeAt(position)
@@ -234,7 +234,7 @@ class ApprovalProcessView2 : LinearLayout, View.OnClickListener {
     }
 
     //绑定activity的代理回调
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //判断是否结果成功
         if(resultCode != Activity.RESULT_OK ) return
 

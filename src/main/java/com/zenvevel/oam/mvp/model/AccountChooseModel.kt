@@ -17,15 +17,15 @@ import javax.inject.Inject
 class AccountChooseModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), AccountChooseContract.Model {
 
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after the constructor runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

@@ -27,15 +27,15 @@ import javax.inject.Inject
 class ApprovalModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), ApprovalContract.Model {
 
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after construction; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

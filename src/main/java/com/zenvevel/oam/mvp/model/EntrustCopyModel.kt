@@ -22,14 +22,14 @@ import javax.inject.Inject
 class EntrustCopyModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), EntrustCopyContract.Model {
 
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after construction; reading it earlier throws.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

@@ -23,14 +23,14 @@ import javax.inject.Inject
 @ActivityScope
 class FlowChartModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), FlowChartContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after construction; reading it earlier throws.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

@@ -24,14 +24,14 @@ import javax.inject.Inject
 class MyApplyModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), MyApplyContract.Model {
 
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after construction; reading it earlier throws.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,15 +17,15 @@ import javax.inject.Inject
 class RaiseDissentModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), RaiseDissentContract.Model {
 
+    @Inject
+    lateinit var mGson: Gson
+
     /**
      * Filled by field injection after construction; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     @Inject
     lateinit var mApplication: Application
-
-    @Inject
-    lateinit var mGson: Gson
 
     override fun onDestroy() {
         super.onDestroy()

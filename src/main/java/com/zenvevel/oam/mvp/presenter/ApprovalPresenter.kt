@@ -33,7 +33,7 @@ constructor(model: ApprovalContract.Model, rootView: ApprovalContract.View) :
     lateinit var mAppManager: AppManager
 
     fun getProcess(id:Int){
-        mModel.queryApproveProcess2(RProcess2(id = id))
+        mModel.queryApproveProcess2(RProcess2(process_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Process2E>(mErrorHandler){
@@ -58,7 +58,7 @@ constructor(model: ApprovalContract.Model, rootView: ApprovalContract.View) :
                 mRootView.showLoading()
             }
             .doFinally {  mRootView.hideLoading() }
-            .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+            .compose(RxLifecycleUtils.bindToLifecycle<com.zenvevel.common.base.NetResponse<Any>>(mRootView))
             .map{if(it.state==0) it.ext else
                 when (it.state) {
                     // state 20: the next processing step has to be filled in

@@ -27,7 +27,7 @@ constructor(model: FlowChartContract.Model, rootView: FlowChartContract.View) :
     lateinit var mAppManager: AppManager
 
     fun getProcess(id:Int){
-        mModel.queryApproveProcessList2(RProcess2(id = id))
+        mModel.queryApproveProcessList2(RProcess2(process_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .map { it.process_list }

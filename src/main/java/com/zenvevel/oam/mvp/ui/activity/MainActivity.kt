@@ -77,7 +77,7 @@ class MainActivity : IBaseActivity<IPresenter>(), BaseQuickAdapter.OnItemClickLi
                         "我的已办" -> postcard.putExtra("type",3)
                         "我的待阅" -> postcard.putExtra("type",4)
                     }
-                    postcard.navigation(this)
+                    postcard?.navigation(this)
                 }
             }
         }

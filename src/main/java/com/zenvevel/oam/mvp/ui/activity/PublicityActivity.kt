@@ -44,7 +44,7 @@ class PublicityActivity : IBaseActivity<PublicityPresenter>(), PublicityContract
      * Pages are zero-based, so a refresh always asks again for the first page.
      */
     override fun onRefresh() {
-        setPage(0)
+        page = 0
         loadListData()
     }
 
@@ -53,8 +53,8 @@ class PublicityActivity : IBaseActivity<PublicityPresenter>(), PublicityContract
      * the attempt at page 3 shows "no more" instead.
      */
     override fun onLoadMore() {
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount()) loadListData()
+        page++
+        if (page < pageCount) loadListData()
         else listView.setNoMore()
     }
 
@@ -77,7 +77,7 @@ class PublicityActivity : IBaseActivity<PublicityPresenter>(), PublicityContract
         mPresenter?.getData(
             Request.RNotice(
                 DataHelper.getIntergerSF(baseContext, "permission_node_id"),
-                getPage()
+                page
             )
         )
     }
@@ -85,7 +85,7 @@ class PublicityActivity : IBaseActivity<PublicityPresenter>(), PublicityContract
     override fun updateData(data: NetListExt<Entity.NoticeE>) {
         // The bound for load-more comes from every response, so it follows the server's latest
         // total.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
 
         listView.notifyData(data.result)
     }

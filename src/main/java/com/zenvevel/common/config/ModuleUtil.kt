@@ -1,0 +1,21 @@
+package com.zenvevel.common.config
+
+/**
+ * Where an approval item of each module opens: MsgConfig's names are the modules'
+ * revise_info_accessory_module keys upper-cased, each with its detail route and the "extra" that
+ * route reads (blank for none).
+ */
+object ModuleUtil {
+
+    enum class MsgConfig(val path: String, val extra: String = "") {
+        STAFFPUNCHLEAVE("/attend/LeaveDetail"),
+        STAFFPUNCHCANCELLEAVE("/attend/LeaveDetail", "cancel"),
+        STAFFMOBILIZE("/personnel/TransferDetail"),
+        UNIONPARTYHARDWORKER("/labor/LaborDifficultDetailActivity"),
+        UNIONPARTYSUBSIDYSTUDY("/labor/LaborAidDetailActivity"),
+        UNIONPARTYSUBSIDYCOMPENSATE("/labor/LaborCompensateDetailActivity"),
+        UNIONPARTYSUBSIDYSICK("/labor/LaborIllnessDetailActivity"),
+        UNIONPARTYPERSONNELDEVELOP("/party/ApplyDetailActivity"),
+        OAMANAGEOA("/oa/DetailActivity")
+    }
+}
