@@ -61,7 +61,8 @@ object NavigateUtil {
             return null
         }
         register()
-        // The green channel skips ARouter's interceptor service, which only its dex scan would set up.
+        // ARouter's interceptor service is found by the dex scan Robolectric can't make, so the
+        // postcard skips interceptors.
         return ARouter.getInstance().build(path).greenChannel()
     }
 
