@@ -82,7 +82,11 @@ public class HomeTest {
         assertEquals("工作消息", messages.getFirst());
         waitFor(() -> messages.getFifth() == 3);
 
-        tap(home, 0);
+        tap(home, 0); // OA管理 is built
+        Intent[] oa = new Intent[1];
+        waitFor(() -> (oa[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(com.zenvevel.oam.mvp.ui.activity.MainActivity.class.getName(), oa[0].getComponent().getClassName());
+        tap(home, 2); // 材料管理 is not
         waitFor(() -> "正在开发中...".equals(ShadowToast.getTextOfLatestToast()));
 
         home.onBackPressed();

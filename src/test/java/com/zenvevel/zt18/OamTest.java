@@ -168,7 +168,7 @@ public class OamTest {
         assertEquals(PersonChooseActivity.class.getName(), started.intent.getComponent().getClassName());
         PersonChooseActivity picker = Robolectric.buildActivity(PersonChooseActivity.class, started.intent).setup().get();
         waitFor(() -> adapterOf(picker).getItemCount() == 3);
-        tap(picker, 0);
+        tap(picker, 1); // 李娜
         if (several) picker.btnClick(picker.findViewById(R.id.btnSure));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
