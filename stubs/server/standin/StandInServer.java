@@ -8,7 +8,7 @@
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
  *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
- *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>
+ *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext: the table's own records)
  *                          stores the body's fields on the record its ids name
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
@@ -180,6 +180,9 @@ public class StandInServer {
         String table = op.substring(verb.length());
         if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
             table = table.substring(0, table.length() - 4);
+        }
+        if (!tables.containsKey(table) && table.endsWith("Ext") && tables.containsKey(table.substring(0, table.length() - 3))) {
+            table = table.substring(0, table.length() - 3);
         }
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {

@@ -228,7 +228,9 @@ public class OamTest {
         PublicityActivity notices = Robolectric.buildActivity(PublicityActivity.class).setup().get();
         waitFor(() -> adapterOf(notices).getItemCount() == 2);
         tap(notices, 0);
-        assertEquals("正在开发中...", ShadowToast.getTextOfLatestToast());
+        Intent detail = shadowOf(notices).getNextStartedActivity();
+        assertEquals("com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity", detail.getComponent().getClassName());
+        assertEquals(5, detail.getIntExtra("id", 0));
     }
 
     @Test

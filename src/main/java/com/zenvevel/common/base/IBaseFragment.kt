@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jess.arms.base.BaseFragment
+import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import com.jess.arms.utils.ArmsUtils
 
@@ -21,6 +22,9 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
     abstract fun initView(): Int
 
     abstract fun onLazyLoad()
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+    }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(initView(), container, false)

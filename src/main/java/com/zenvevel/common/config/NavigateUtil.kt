@@ -35,7 +35,12 @@ object NavigateUtil {
         "/oam/OamAccountChooseActivity" to AccountChooseActivity::class.java,
         "/oam/OamEntrustActivity" to EntrustCopyActivity::class.java,
         "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
-        "/personnel/PersonChoose" to PersonChooseActivity::class.java
+        "/personnel/PersonChoose" to PersonChooseActivity::class.java,
+        // union (laborunion)
+        "/labor/LaborDifficultDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity::class.java,
+        "/labor/LaborAidDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.AidDetailActivity::class.java,
+        "/labor/LaborIllnessDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.IllnessDetailActivity::class.java,
+        "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java
     )
 
     private var registered = false

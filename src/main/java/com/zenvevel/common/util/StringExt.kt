@@ -49,3 +49,37 @@ fun String?.getDateWeek(): String {
 
 @JvmName("addSuffixOf")
 fun addSuffix(value: String?, suffix: String, def: String = ""): String = value.addSuffix(suffix, def)
+
+/**
+ * The first end characters, or defaultValue when the text is null or blank, e.g. the date of
+ * "2024-05-06 08:00:00" with end 10.
+ */
+fun String?.subString(defaultValue: String = "", end: Int): String =
+    if (isNullOrBlank()) defaultValue else substring(0, minOf(end, length))
+
+/**
+ * The text after prefix, or prefix + def when it is null or blank.
+ */
+fun String?.addPrefix(prefix: String, def: String = ""): String = prefix + defaultValue(def)
+
+/**
+ * A phone number with its middle four digits masked when hide is true, e.g. 138****0001.
+ */
+fun String?.hidePhonePiece(hide: Boolean): String = hidePiece(this, hide, 3, 4)
+
+@JvmName("hidePhonePieceOf")
+fun hidePhonePiece(value: String?, hide: Boolean): String = value.hidePhonePiece(hide)
+
+/**
+ * An ID card number with all but its first six and last four characters masked when hide is true.
+ */
+fun String?.hideCardPiece(hide: Boolean): String = hidePiece(this, hide, 6, 4)
+
+@JvmName("hideCardPieceOf")
+fun hideCardPiece(value: String?, hide: Boolean): String = value.hideCardPiece(hide)
+
+private fun hidePiece(value: String?, hide: Boolean, head: Int, tail: Int): String = when {
+    value.isNullOrBlank() -> ""
+    !hide || value.length <= head + tail -> value
+    else -> value.substring(0, head) + "*".repeat(value.length - head - tail) + value.substring(value.length - tail)
+}

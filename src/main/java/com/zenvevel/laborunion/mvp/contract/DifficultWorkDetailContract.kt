@@ -15,11 +15,8 @@ import io.reactivex.Observable
  */
 interface DifficultWorkDetailContract {
     interface View : BaseView {
-        /**
-         * Takes null, so the view must handle an absent detail.
-         */
-        fun updateDetail(detail: Entity.HardE?)
-        fun updatePublic(data: Entity.PublicE?)
+        fun updateDetail(detail: Entity.HardE)
+        fun updatePublic(data: Entity.PublicE)
     }
 
     interface Model : IModel {

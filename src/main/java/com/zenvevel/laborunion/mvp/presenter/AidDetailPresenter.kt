@@ -27,10 +27,10 @@ constructor(model: AidDetailContract.Model, rootView: AidDetailContract.View) : 
     @Inject
     lateinit var mApplication: Application
 
-    // Loads one subsidy record; the same query as CompensateDetailPresenter but with subsidytype 2
+    // Loads one subsidy record; the same query as CompensateDetailPresenter but with subsidy_type 2
     // instead of 4, so the type decides which records come back.
     fun getDetail(id: Int) {
-        mModel.queryUnionPartySubsidy(Request.RSingTake(subsidyid = id, subsidytype = 2))
+        mModel.queryUnionPartySubsidy(Request.RSingTake(subsidy_id = id, subsidy_type = 2))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.SignTakeE>(mErrorHandler) {
@@ -41,8 +41,8 @@ constructor(model: AidDetailContract.Model, rootView: AidDetailContract.View) : 
     }
 
     fun getPublic(id: Int) {
-        // Publicity is looked up by the same id, passed as residentFileID with publicityType 2.
-        mModel.queryUnionPartyPublicity(Request.RPublic(residentFileID = id, publicityType = 2))
+        // Publicity is looked up by the same id, passed as publicity_assess_id_un with type 2.
+        mModel.queryUnionPartyPublicity(Request.RPublic(publicity_assess_id_un = id, publicity_assess_type = 2))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.PublicE>(mErrorHandler) {

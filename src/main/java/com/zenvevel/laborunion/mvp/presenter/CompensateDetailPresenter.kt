@@ -29,7 +29,7 @@ constructor(model: CompensateDetailContract.Model, rootView: CompensateDetailCon
 
     fun getDetail(id: Int) {
         // Type 4 picks this screen's records; AidDetailPresenter sends 2 to the same query.
-        mModel.queryUnionPartySubsidy(Request.RSingTake(subsidyid = id, subsidytype = 4))
+        mModel.queryUnionPartySubsidy(Request.RSingTake(subsidy_id = id, subsidy_type = 4))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.SignTakeE>(mErrorHandler) {

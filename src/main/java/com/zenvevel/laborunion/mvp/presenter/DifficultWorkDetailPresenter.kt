@@ -35,8 +35,8 @@ constructor(model: DifficultWorkDetailContract.Model, rootView: DifficultWorkDet
     }
 
     fun getPublic(id: Int) {
-        // The id is sent as lastID, and only publicity entries of type 1 are requested.
-        mModel.queryUnionPartyPublicity(Request.RPublic(lastID = id, publicity_type = 1))
+        // The id is sent as publicity_assess_id_un, and only publicity entries of type 1 are requested.
+        mModel.queryUnionPartyPublicity(Request.RPublic(publicity_assess_id_un = id, publicity_assess_type = 1))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.PublicE>(mErrorHandler) {

@@ -27,9 +27,8 @@ constructor(model: IllnessDetailContract.Model, rootView: IllnessDetailContract.
     // NetAnyFunc unwraps the response, so the view gets a single SignTakeE. Failures go to the
     // shared handler with no filtering.
     fun getDetail(id: Int) {
-        // The id argument is sent as the type field, and subsidy_type is fixed at 3. This
-        // presenter only ever queries that one subsidy kind.
-        mModel.queryUnionPartySubsidy(Request.RSingTake(type = id, subsidy_type = 3))
+        // subsidy_type is fixed at 3. This presenter only ever queries that one subsidy kind.
+        mModel.queryUnionPartySubsidy(Request.RSingTake(subsidy_id = id, subsidy_type = 3))
             .compose(RxUtils.load(mRootView, this)).map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.SignTakeE>(mErrorHandler) {
                 override fun onNext(t: Entity.SignTakeE) {

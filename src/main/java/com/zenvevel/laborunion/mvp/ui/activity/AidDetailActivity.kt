@@ -3,6 +3,7 @@ package com.zenvevel.laborunion.mvp.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvevel.common.base.AdapterFileList
 import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.FileUtil
@@ -70,7 +71,7 @@ class AidDetailActivity : IBaseActivity<AidDetailPresenter>(), AidDetailContract
     override fun initData(savedInstanceState: Bundle?) {
 
         approvalRecordView.initView(this)
-        llApproval.initView(this, "update_list_aid", isShowEdit = false)
+        llApproval.initView(this, "update_list_aid", needCx = false)
 
         adapterFileList.setOnItemClickListener { adapter, view, position ->
             val e = adapterFileList.data[position]
@@ -172,7 +173,7 @@ class AidDetailActivity : IBaseActivity<AidDetailPresenter>(), AidDetailContract
                 PermissionOperateUtil.ModuleParentEng.UnionPartySubsidyStudy,
                 arrayOf(PermissionOperateUtil.Action.UPLOAD,
                         PermissionOperateUtil.Action.DELETE, PermissionOperateUtil.Action.UPDATE),
-                showTip = false
+                needTip = false
         ) { hasPermission ->
             tvCard.text = detail.subsidy_identify.hideCardPiece(hasPermission)
             tvNumber.text = detail.subsidy_tel.hidePhonePiece(hasPermission)

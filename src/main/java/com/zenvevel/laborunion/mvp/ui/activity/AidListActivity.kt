@@ -149,7 +149,7 @@ class AidListActivity : IBaseActivity<AidListPresenter>(), AidListContract.View,
                 PermissionOperateUtil.Action.UPLOAD,
                 PermissionOperateUtil.Action.DELETE,
                 PermissionOperateUtil.Action.UPDATE
-            ), showTip = false
+            ), needTip = false
         ) {
             // The adapter's hide flag comes from the upload, delete and update permission check on
             // this module.
@@ -170,13 +170,13 @@ class AidListActivity : IBaseActivity<AidListPresenter>(), AidListContract.View,
     override fun loadListData() {
         mPresenter?.getData(
             Request.RSingTake(
-                applyId = if (type == 3) DataHelper.getIntergerSF(baseContext, "accountId")
+                revise_account_review_account_ids = if (type == 3) DataHelper.getIntergerSF(baseContext, "accountId")
                     .toString() else "",
-                organId = organId,
-                isApproving = state.first, status = state.third, lastStatus = state.fourth,
-                subsidyGrade = state.second,
-                applyType = 2,
-                start = tvStartDate.text.toString().defaultValue(""), stop = tvEndDate.text.toString().defaultValue("")
+                organ_id = organId,
+                revise_info_state = state.first, subsidy_state_start = state.third, subsidy_state_end = state.fourth,
+                subsidy_hard_level = state.second,
+                subsidy_type = 2,
+                start_time = tvStartDate.text.toString().defaultValue(""), end_time = tvEndDate.text.toString().defaultValue("")
             )
         )
     }
@@ -215,7 +215,7 @@ class AidListActivity : IBaseActivity<AidListPresenter>(), AidListContract.View,
         Intent(this, AidDetailActivity::class.java).apply {
             putExtra("id", data.subsidy_id)
             // The detail screen receives the same list type as this one.
-            putExtra("type", type)
+            putExtra("type", this@AidListActivity.type)
             launchActivity(this)
         }
     }
@@ -226,7 +226,7 @@ class AidListActivity : IBaseActivity<AidListPresenter>(), AidListContract.View,
                 // Request code 2002 must match the organisation branch in onActivityResult.
                 NavigateUtil
                     .newIntent("/personnel/OrgChoose")
-                    .navigation(this, 2002)
+                    ?.navigation(this, 2002)
             }
             R.id.llRangeDate -> {
                 // Request code 1102 must match the date branch in onActivityResult.

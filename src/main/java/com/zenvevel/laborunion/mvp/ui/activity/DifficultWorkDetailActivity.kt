@@ -64,7 +64,7 @@ class DifficultWorkDetailActivity : IBaseActivity<DifficultWorkDetailPresenter>(
         // is loaded.
         type = intent.getIntExtra("type", 3)
         approvalRecordView.initView(this)
-        llApproval.initView(this, "update_list_difficult_work", false, false, true, id_ = hardId)
+        llApproval.initView(this, "update_list_difficult_work", false, false, true, difficultId = hardId)
 
         adapterFileList.setOnItemClickListener { _, _, i ->
             var e = adapterFileList.data[i] as FileE
@@ -109,7 +109,7 @@ class DifficultWorkDetailActivity : IBaseActivity<DifficultWorkDetailPresenter>(
         fileList2.setNestedScrollingEnabled(false)
 
         // The detail is loaded for every type. Publicity data is only loaded for type 4.
-        mPresenter?.getDetail(Request.RHard(id_ = hardId))
+        mPresenter?.getDetail(Request.RHard(hard_worker_id = hardId))
 
         when (type) {
             2 -> {
@@ -243,7 +243,7 @@ class DifficultWorkDetailActivity : IBaseActivity<DifficultWorkDetailPresenter>(
     @Subscriber(tag = "update_list_difficult_work")
     fun update(message: Any) {
         llApproval.operateCallback()
-        mPresenter?.getDetail(Request.RHard(id_ = hardId))
+        mPresenter?.getDetail(Request.RHard(hard_worker_id = hardId))
     }
 
     @Subscriber(tag = "change_file_status")

@@ -140,11 +140,11 @@ class DifficultWorkListActivity : IBaseActivity<DifficultWorkListPresenter>(), D
 
     override fun loadListData() {
         mPresenter?.getData(Request.RHard(
-                is_look = if (type == 3) DataHelper.getIntergerSF(baseContext, "accountId").toString() else ""
-                , hard_type = state.first, settlement_type = state.second, hard_worker_state = state.third, feedback_type = state.fourth
+                revise_account_review_account_ids = if (type == 3) DataHelper.getIntergerSF(baseContext, "accountId").toString() else ""
+                , revise_info_state = state.first, hard_worker_hard_type = state.second, hard_worker_hard_state_start = state.third, hard_worker_hard_state_end = state.fourth
                 , organ_id = organId
-                , start_date = tvStartDate.text.toString().defaultValue("")
-                , end_date = tvEndDate.text.toString().defaultValue("")
+                , start_time = tvStartDate.text.toString().defaultValue("")
+                , end_time = tvEndDate.text.toString().defaultValue("")
         ))
     }
 
@@ -192,13 +192,13 @@ class DifficultWorkListActivity : IBaseActivity<DifficultWorkListPresenter>(), D
         when (view.id) {
             R.id.btnCompany -> {
                 // Request codes 2002 and 1102 must match the branches in onActivityResult.
-                NavigateUtil.newIntent("/personnel/OrgChoose").navigation(this, 2002)
+                NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this, 2002)
             }
             R.id.llRangeDate -> startActivityForResult(Intent(this, DateChooseActivity::class.java), 1102)
             R.id.btnStatus -> {
                 // The labels and the Quadruple list are parallel, so the selected index picks both
-                // the text and the filter. Each Quadruple maps in order to hard_type,
-                // settlement_type, hard_worker_state and feedback_type.
+                // the text and the filter. Each Quadruple maps in order to revise_info_state,
+                // hard_worker_hard_type, hard_worker_hard_state_start and hard_worker_hard_state_end.
                 val (titleText, list, state) = when (type) {
                     2 -> Triple("请选择状态", listOf("全部", "正在审批", "已撤销", "审批通过", "公示通过", "未通过", "有异议", "已退回")
                             , listOf(Quadruple(0, 0, 0, 0), Quadruple(2, 0, 0, 0), Quadruple(6, 0, 0, 0), Quadruple(3, 0, 0, 0), Quadruple(0, 0, 5, 6), Quadruple(4, 0, 0, 0), Quadruple(0, 0, 3, 3), Quadruple(0, 0, 4, 4))
@@ -213,7 +213,7 @@ class DifficultWorkListActivity : IBaseActivity<DifficultWorkListPresenter>(), D
                             , listOf("全部", "特困职工", "重困职工", "一般困难职工")
                             , listOf(Quadruple(0, 0, 5, 6), Quadruple(0, 1, 5, 6), Quadruple(0, 2, 5, 6), Quadruple(0, 3, 5, 6)))
                 }
-                DialogUtil.showSingleLoopDialog(this, titleText, list, onSelect = { result, index ->
+                DialogUtil.showSingleLoopDialog(this, titleText, list, onNext = { result, index ->
                     tvStatus.text = result
                     this.state = state[index]
                     listView.forceRefresh()

@@ -106,15 +106,15 @@ class CompensateListFragment : IBaseFragment<CompensateListPresenter>(), Compens
     }
 
     override fun onRefresh() {
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // The page is advanced before the check, so with a 0-based page and 3 total pages, pages 1
         // and 2 load and the third attempt calls setNoMore.
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount()) {
+        page += 1
+        if (page < pageCount) {
             loadListData()
         } else {
             listView.setNoMore()
@@ -125,23 +125,23 @@ class CompensateListFragment : IBaseFragment<CompensateListPresenter>(), Compens
         mPresenter?.apply {
             getData(Request.RSingTake(
                     if (type == 3) DataHelper.getIntergerSF(context, "accountId").toString() else "",
-                    companyId = organId,
-                    stateSecond = state.first, stateThird = state.second,
-                    type = 4, signStartTime = defaultValue(tvStartDate.text.toString(), ""), signEndTime = defaultValue(tvEndDate.text.toString(), "")
+                    organ_id = organId,
+                    revise_info_state = state.first, subsidy_compensation_type = state.second,
+                    subsidy_type = 4, start_time = defaultValue(tvStartDate.text.toString(), ""), end_time = defaultValue(tvEndDate.text.toString(), "")
             ))
         }
     }
 
     override fun updateData(data: NetListExt<Entity.SignTakeE>) {
         // The page count from each response bounds later onLoadMore calls.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(data.result)
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.llRangeDate -> startActivityForResult(Intent(context, DateChooseActivity::class.java), 1102)
-            R.id.btnCompany -> NavigateUtil.newIntent("/personnel/OrgChoose").navigation(activity, 2002)
+            R.id.btnCompany -> NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(activity, 2002)
             R.id.btnStatus -> {
                 val inputList: List<String>
                 val stateList: List<Pair<Int, Int>>
@@ -197,10 +197,10 @@ class CompensateListFragment : IBaseFragment<CompensateListPresenter>(), Compens
                 tvStatus.hint = "补偿类型"
             }
         }
-        PermissionOperateUtil.queryPermission(context!!, PermissionOperateUtil.ModuleParentEng.UnionPartySubsidyCompensate, arrayOf(PermissionOperateUtil.Action.UPLOAD, PermissionOperateUtil.Action.DELETE, PermissionOperateUtil.Action.UPDATE), unHandle = false) {
+        PermissionOperateUtil.queryPermission(context!!, PermissionOperateUtil.ModuleParentEng.UnionPartySubsidyCompensate, arrayOf(PermissionOperateUtil.Action.UPLOAD, PermissionOperateUtil.Action.DELETE, PermissionOperateUtil.Action.UPDATE), needTip = false) {
             // The adapter hides its actions according to the upload, delete and update permission
             // result.
-            mAdapter.setHide(it)
+            mAdapter.hide = it
         }
         tvEndDate.text = Calendar.getInstance().time.toStr("yyyy-MM-dd")
         // The default range runs from one month before today to today.
@@ -208,7 +208,7 @@ class CompensateListFragment : IBaseFragment<CompensateListPresenter>(), Compens
             it.add(Calendar.MONTH, -1)
             it.time.toStr("yyyy-MM-dd")
         }
-        mAdapter.setType(type)
+        mAdapter.type = type
         // Initialised last, after state, organId and the dates are set, so loads read filled
         // fields.
         listView.init(LinearLayoutManager(context), mAdapter, this@CompensateListFragment, this@CompensateListFragment, true, this@CompensateListFragment)

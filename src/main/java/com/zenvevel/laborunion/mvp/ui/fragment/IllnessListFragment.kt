@@ -88,7 +88,7 @@ class IllnessListFragment : IBaseFragment<IllnessListPresenter>(),
         organId = DataHelper.getIntergerSF(context, "permission_node_id")
 
         PermissionOperateUtil.queryPermission(context!!, ModuleParentEng.UnionPartySubsidySick, arrayOf(Action.UPLOAD, Action.DELETE, Action.UPDATE), false, false) {
-            mAdapter.isHide = it
+            mAdapter.hide = it
         }
 
         // The end date is set before the month is subtracted, so the default range runs from one
@@ -100,7 +100,7 @@ class IllnessListFragment : IBaseFragment<IllnessListPresenter>(),
             view!!.findViewById<TextView>(R.id.tvStartDate).text = time.toStr("yyyy-MM-dd")
         }
 
-        mAdapter.setType(type)
+        mAdapter.type = type
         view!!.findViewById<RefreshRecyclerView>(R.id.listView).init(LinearLayoutManager(context), mAdapter, this, this, true, this)
     }
 
@@ -158,7 +158,7 @@ class IllnessListFragment : IBaseFragment<IllnessListPresenter>(),
             .run {
                 putExtra("id", data.subsidy_id)
                 // The detail screen receives the same mode as this list.
-                putExtra("type", type)
+                putExtra("type", this@IllnessListFragment.type)
                 launchActivity(this)
             }
     }
@@ -168,7 +168,7 @@ class IllnessListFragment : IBaseFragment<IllnessListPresenter>(),
             R.id.btnCompany -> {
                 // Request codes 2002 here and 1102 below must match the branches in
                 // onActivityResult.
-                NavigateUtil.newIntent("/personnel/OrgChoose").navigation(this.activity, 2002)
+                NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this.activity, 2002)
             }
             R.id.llRangeDate -> {
                 Intent(context, DateChooseActivity::class.java).run {
