@@ -51,6 +51,9 @@ public class SettingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+        // Settings asks for this month's attendance: the stored month record is dated this month.
+        server.records("StaffPunchAttendanceMonth").get(0).getAsJsonObject()
+                .addProperty("query_month", new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(new java.util.Date()));
     }
 
     @AfterClass
