@@ -46,3 +46,6 @@ fun String?.getDateWeek(): String {
     val day = java.util.Calendar.getInstance().apply { time = date }.get(java.util.Calendar.DAY_OF_WEEK)
     return arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")[day - 1]
 }
+
+@JvmName("addSuffixOf")
+fun addSuffix(value: String?, suffix: String, def: String = ""): String = value.addSuffix(suffix, def)
