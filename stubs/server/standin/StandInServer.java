@@ -14,6 +14,7 @@
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -52,6 +53,8 @@ public class StandInServer {
     private final Gson gson = new Gson();
     private final Map<String, JsonArray> tables = new HashMap<>();
     private final JsonArray plain;
+    /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
+    private final JsonObject renamed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -60,6 +63,7 @@ public class StandInServer {
     public StandInServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
+        renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -158,6 +162,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- ops
 
     private JsonObject answer(String op, JsonObject request, String client) {
+        if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
                 return login(request, client);

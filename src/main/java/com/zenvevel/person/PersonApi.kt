@@ -16,7 +16,7 @@ import com.zenvevel.person.entity.ServiceCompanyE
 import com.zenvevel.person.request.RAddEditCard
 import com.zenvevel.person.request.RCard
 import com.zenvevel.person.request.RDelCard
-import com.zenvevel.person.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.zenvevel.person.request.RPartial
 import com.zenvevel.person.request.RPartialChild
 import com.zenvevel.person.request.RPerson

@@ -44,7 +44,7 @@ object Utils {
     fun getAssessmentDefault(context: Context, view: IView? = null, onNext: (Performance.EPerformance?) -> Unit) {
         var observable = CommonRequestUtils.getRepositoryManager(context)
                 .obtainRetrofitService(PersonApi::class.java)
-                .queryPerformanceBasicList(Performance.RPerformance(assessmentType = 2, listType = 1))
+                .queryPerformanceBasicList(Performance.RPerformance(basic_type = 2, ctrl_type = 1))
                 .compose(RxUtils.io_main())
         // With no view, nothing shows a loading state and the request is not tied to any
         // lifecycle. With a view, it may end with the view before the callback runs.

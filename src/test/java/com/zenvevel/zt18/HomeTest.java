@@ -82,7 +82,7 @@ public class HomeTest {
         assertEquals("工作消息", messages.getFirst());
         waitFor(() -> messages.getFifth() == 3);
 
-        tap(home, 0);
+        tap(home, 2);
         waitFor(() -> "正在开发中...".equals(ShadowToast.getTextOfLatestToast()));
 
         home.onBackPressed();

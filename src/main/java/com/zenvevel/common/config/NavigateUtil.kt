@@ -35,7 +35,9 @@ object NavigateUtil {
         "/oam/OamAccountChooseActivity" to AccountChooseActivity::class.java,
         "/oam/OamEntrustActivity" to EntrustCopyActivity::class.java,
         "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
-        "/personnel/PersonChoose" to PersonChooseActivity::class.java
+        "/personnel/PersonChoose" to PersonChooseActivity::class.java,
+        // staff (person)
+        "/personnel/OrgChoose" to com.zenvevel.person.mvp.ui.activity.OrgChooseActivity::class.java
     )
 
     private var registered = false

@@ -28,6 +28,12 @@ fun String?.addPrefixAndSuffix(prefix: String, suffix: String, def: String = "")
     if (isNullOrBlank()) def else prefix + this + suffix
 
 /**
+ * The text after prefix, or def when it is null or blank, e.g. "木工" → "-木工".
+ */
+fun String?.addPrefix(prefix: String, def: String = ""): String =
+    if (isNullOrBlank()) def else prefix + this
+
+/**
  * The date in the given pattern, e.g. "yyyy-MM-dd".
  */
 fun java.util.Date.toStr(format: String): String =

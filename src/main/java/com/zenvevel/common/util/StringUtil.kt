@@ -1,5 +1,9 @@
 package com.zenvevel.common.util
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+
 object StringUtil {
 
     /**
@@ -25,5 +29,24 @@ object StringUtil {
             if (c != 0) return c
         }
         return 0
+    }
+
+    /**
+     * A password the account forms accept: 6 to 20 characters, no spaces.
+     */
+    fun isPassword(psw: String): Boolean = psw.length in 6..20 && psw.none { it.isWhitespace() }
+
+    /**
+     * The text with each occurrence of keyword in colour.
+     */
+    fun matcherKeyword(keyword: String, text: String, color: Int): CharSequence {
+        val s = SpannableString(text)
+        if (keyword.isEmpty()) return s
+        var at = text.indexOf(keyword)
+        while (at >= 0) {
+            s.setSpan(ForegroundColorSpan(color), at, at + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            at = text.indexOf(keyword, at + keyword.length)
+        }
+        return s
     }
 }

@@ -19,6 +19,10 @@ object TimeUtil {
     fun getTimeDiff(from: String, to: String, fromFormat: String, toFormat: String): Int =
             getTimeDiff(strToDate(from, fromFormat)!!, strToDate(to, toFormat)!!)
 
+    /** The time re-written from one pattern to another, e.g. ("2020-03-01 08:00:00", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"); "" when it does not parse. */
+    fun timeFormatToOther(time: String, fromFormat: String, toFormat: String): String =
+            strToDate(time, fromFormat)?.let { SimpleDateFormat(toFormat, Locale.getDefault()).format(it) } ?: ""
+
     /** Whole months from `to` to `from` by calendar month, negative when `from` is earlier. */
     fun getTimeDiff(from: Date, to: Date): Int {
         val a = Calendar.getInstance().apply { time = from }

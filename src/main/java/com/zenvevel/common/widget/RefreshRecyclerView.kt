@@ -30,7 +30,8 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     val recyclerView = RecyclerView(context)
-    private var adapter: BaseQuickAdapter<Any?, *>? = null
+    var adapter: BaseQuickAdapter<Any?, *>? = null
+        private set
     private var onRefreshCallBack: OnRefreshCallBack? = null
     private var onLoadMoreCallBack: OnLoadMoreCallBack? = null
 
@@ -91,6 +92,12 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (isLoadingMore) adapter?.addData(list) else adapter?.setNewData(list.toMutableList())
         isRefreshing = false
         isLoadingMore = false
+    }
+
+    /** As notifyData, and with noMore the list asks for no further page. */
+    fun notifyData(data: List<Any?>?, noMore: Boolean) {
+        notifyData(data)
+        if (noMore) setNoMore()
     }
 
     fun loadFail() {

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list: each item is inflated from one layout and bound by convert;
  * a click on an item, or on a child registered with BaseViewHolder.addOnClickListener, goes to the
- * listener set for it.
+ * listener set for it. expand and collapse show and hide the sub items of IExpandable items.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -65,7 +67,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    @Nullable
     public OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }
@@ -93,7 +94,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         final K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
         view.setOnClickListener(v -> {
@@ -103,6 +104,59 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
         });
         return holder;
+    }
+
+    /** The item layout for a view type; one layout for all here, one per type in BaseMultiItemQuickAdapter. */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
+    }
+
+    /** Shows the sub items of the expandable item at position right after it; answers how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate) {
+        IExpandable<T> item = expandableAt(position);
+        if (item == null || item.isExpanded()) return 0;
+        item.setExpanded(true);
+        List<T> subItems = item.getSubItems();
+        int count = subItems == null ? 0 : subItems.size();
+        if (count > 0) mData.addAll(position + 1, subItems);
+        notifyDataSetChanged();
+        return count;
+    }
+
+    /** Removes the shown sub items (and theirs) of the expandable item at position; answers how many. */
+    public int collapse(int position, boolean animate) {
+        IExpandable<T> item = expandableAt(position);
+        if (item == null || !item.isExpanded()) return 0;
+        int count = removeSubItems(item);
+        notifyDataSetChanged();
+        return count;
+    }
+
+    @SuppressWarnings("unchecked")
+    private int removeSubItems(IExpandable<T> item) {
+        item.setExpanded(false);
+        int count = 0;
+        if (item.getSubItems() == null) return 0;
+        for (T sub : item.getSubItems()) {
+            if (sub instanceof IExpandable && ((IExpandable<T>) sub).isExpanded()) count += removeSubItems((IExpandable<T>) sub);
+            for (int i = 0; i < mData.size(); i++) {
+                if (mData.get(i) == sub) {
+                    mData.remove(i);
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    private IExpandable<T> expandableAt(int position) {
+        if (position < 0 || position >= mData.size()) return null;
+        T item = mData.get(position);
+        return item instanceof IExpandable ? (IExpandable<T>) item : null;
     }
 
     @Override

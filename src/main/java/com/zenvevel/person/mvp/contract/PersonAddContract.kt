@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 interface PersonAddContract {
     interface View : BaseView {
-        fun updatePerson(person: PersonE)
+        fun updatePerson(person: PersonE?)
         fun updateCompanyStr(companies: List<String>)
         fun submitSuccessful()
     }

@@ -17,8 +17,8 @@ import javax.inject.Inject
  */
 @ActivityScope
 class TransferApplyModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), TransferApplyContract.Model {
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

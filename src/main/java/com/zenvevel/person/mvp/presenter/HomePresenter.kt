@@ -8,7 +8,7 @@ import com.zenvevel.common.util.RxUtils
 import com.zenvevel.common.view.entity.OrgEntity
 import com.zenvevel.common.view.entity.PersonE
 import com.zenvevel.person.mvp.contract.HomeContract
-import com.zenvevel.person.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.zenvevel.person.request.RPerson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -36,7 +36,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) : BasePresen
         var permission_node_id = DataHelper.getIntergerSF(mApplication, "permission_node_id")
         // A stored -1 is sent as 0. Any other stored value is sent unchanged.
         permission_node_id = if (permission_node_id == -1) 0 else permission_node_id
-        mModel.queryOrganAccountCountTree(ROrgan(permission_node_id))
+        mModel.queryOrganAccountCountTree(ROrgan(organ_node = permission_node_id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map { setLevel(it, 0, defaultOpen) }
@@ -85,7 +85,7 @@ constructor(model: HomeContract.Model, rootView: HomeContract.View) : BasePresen
     fun queryPerson(page: Int, keyword: String?) {
         // A null or blank keyword sends no request, and updatePersons is not called.
         if (keyword.isNullOrBlank()) return
-        mModel.queryAccount(RPerson(page = page, keyword = keyword, type = 0))
+        mModel.queryAccount(RPerson(page = page, account_search = keyword))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<com.zenvevel.common.base.NetListExt<PersonE>>(mErrorHandler) {
                     override fun onNext(@NonNull t: com.zenvevel.common.base.NetListExt<PersonE>) {

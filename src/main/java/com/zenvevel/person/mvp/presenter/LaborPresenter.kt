@@ -54,11 +54,11 @@ class LaborPresenter
     }
 
     fun queryWorkerNavvySelect(type: Int = 2) {
-        mModel.queryWorkerNavvySelect(RLaborUnit(type = type))
+        mModel.queryWorkerNavvySelect(RLaborUnit(query_type = type))
                 .compose(RxUtils.load(mRootView as BaseListView, this))
                 .map(NetListExtFunc<LaborUnitE>())
-                .subscribe(object : ErrorHandleSubscriber<MutableList<LaborUnitE>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<LaborUnitE>) {
+                .subscribe(object : ErrorHandleSubscriber<List<LaborUnitE>>(mErrorHandler) {
+                    override fun onNext(t: List<LaborUnitE>) {
                         // An empty result keeps the previous list and view state and only shows a
                         // toast.
                         if (t.isNotEmpty()) {
@@ -77,11 +77,11 @@ class LaborPresenter
 
 
     fun queryWorkerNavvyFirstPage(team: String){
-        mModel.queryWorkerNavvyFirstPage(RAttendanceNumber(team=team))
+        mModel.queryWorkerNavvyFirstPage(RAttendanceNumber(worker_navvy_team=team))
                 .compose(RxUtils.load(mRootView as BaseListView, this))
                 .map(NetListExtFunc<AttendanceNumberE>())
-                .subscribe(object : ErrorHandleSubscriber<MutableList<AttendanceNumberE>>(mErrorHandler) {
-                    override fun onNext(t: MutableList<AttendanceNumberE>) {
+                .subscribe(object : ErrorHandleSubscriber<List<AttendanceNumberE>>(mErrorHandler) {
+                    override fun onNext(t: List<AttendanceNumberE>) {
                         if (t.isNotEmpty()){
                             // Only the first item is shown. An empty result leaves the view
                             // unchanged.

@@ -36,7 +36,7 @@ class PersonDetailPresenter @Inject constructor(model: PersonDetailContract.Mode
      * and updatePerson is not called.
      */
     fun queryPerson(account_id:Int){
-        mModel.queryAccount(RPerson(account_id = account_id))
+        mModel.queryAccount(RPerson(page = -1, account_id = account_id))
                 .compose(RxUtils.load(mRootView,this))
                 .map(NetListExtFunc())
                 // the query by account id yields a single person

@@ -21,9 +21,9 @@ class TransferApplyPresenter @Inject constructor(model: TransferApplyContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The response body is ignored. submitSuccessful fires only when the upload emits, and any

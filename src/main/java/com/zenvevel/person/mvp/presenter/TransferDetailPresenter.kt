@@ -22,9 +22,9 @@ class TransferDetailPresenter @Inject constructor(model: TransferDetailContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * NetAnyFunc unwraps the response into a single Transfer.ETransfer before the view sees it. If

@@ -15,7 +15,7 @@ import com.zenvevel.person.di.module.OrgChooseModule
 import com.zenvevel.person.mvp.contract.OrgChooseContract
 import com.zenvevel.person.mvp.presenter.OrgChoosePresenter
 import com.zenvevel.person.mvp.ui.adapter.AdapterOrg
-import com.zenvevel.person.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DataHelper
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ class OrgChooseActivity : IBaseActivity<OrgChoosePresenter>(), OrgChooseContract
     /**
      * Start node taken from shared preferences, used when no "organNode" extra is given.
      */
-    private val organIdDefault = DataHelper.getIntergerSF(baseContext, "permission_node_id")
+    private val organIdDefault by lazy { DataHelper.getIntergerSF(baseContext, "permission_node_id") }
     private var type = 0
     private var organNode = 0
     private var organType = 0
@@ -61,7 +61,7 @@ class OrgChooseActivity : IBaseActivity<OrgChoosePresenter>(), OrgChooseContract
         setTitle(if (type == 0) R.string.person_title_organ else R.string.person_title_access)
         tvTip.setText(if (type == 0) R.string.person_tip_choose_part else R.string.person_tip_choose_access)
 
-        adapter.setCallback(this)
+        adapter.callback = this
         listView.layoutManager = LinearLayoutManager(baseContext)
         listView.adapter = this.adapter
 
@@ -74,7 +74,7 @@ class OrgChooseActivity : IBaseActivity<OrgChoosePresenter>(), OrgChooseContract
             }
         }
 
-        mPresenter?.getOrg(ROrgan(organNode, organType), needParent)
+        mPresenter?.getOrg(ROrgan(organ_node = organNode, organ_type = organType), needParent)
     }
 
     override fun updateOrg(data: List<OrgEntity>) {

@@ -62,7 +62,7 @@ class PartialListActivity : IBaseActivity<PartialListPresenter>(), PartialListCo
 
         node = intent.getSerializableExtra("node") as PartialNode
         setTitle(node.project_build_name)
-        listView.init(LinearLayoutManager(baseContext), AdapterPartialChild(), this, this, true, callBackItemChildClick = this)
+        listView.init(LinearLayoutManager(baseContext), AdapterPartialChild(), this, this, true, onItemChildClickCallBack = this)
     }
 
     fun btnClick(view: View) {
@@ -88,14 +88,14 @@ class PartialListActivity : IBaseActivity<PartialListPresenter>(), PartialListCo
 
     override fun onRefresh() {
         // Pages count from 0.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // The page advances before the check. With pageCount 3, pages 0 to 2 load and the step to
         // 3 only shows no more.
-        setPage(page + 1)
+        page = page + 1
         if (page >= pageCount) {
             listView.setNoMore()
         } else {

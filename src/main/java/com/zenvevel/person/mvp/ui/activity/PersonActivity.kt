@@ -88,11 +88,11 @@ class PersonActivity : IBaseActivity<PersonPresenter>()
     override fun loadListData() {
         // With no org, 0 is sent as the id.
         val organ_id = org?.organ_id ?: 0
-        // Multi-select filters by organ_id, while the other modes filter by account_organ_id.
+        // Multi-select filters by organ_id, while the other modes filter by organ_node.
         val request = if (type == 2) {
             RPerson(organ_id = organ_id, page = page)
         } else {
-            RPerson(account_organ_id = organ_id, page = page)
+            RPerson(organ_node = organ_id, page = page)
         }
         mPresenter?.queryPerson(request)
     }
@@ -134,7 +134,7 @@ class PersonActivity : IBaseActivity<PersonPresenter>()
             btnIcon.setImageResource(R.mipmap.icon_personal_choose_selected)
             btnTv.setText(R.string.person_sure_choose)
         }
-        listView.init(LinearLayoutManager(baseContext), AdapterPerson(type), this, this, true, callBack = this)
+        listView.init(LinearLayoutManager(baseContext), AdapterPerson(type), this, this, true, onItemChildClickCallBack = this)
     }
 
     // The item is removed from the adapter locally at the position given when delete was clicked.

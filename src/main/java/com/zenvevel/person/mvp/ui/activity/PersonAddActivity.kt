@@ -277,7 +277,7 @@ class PersonAddActivity : IBaseActivity<PersonAddPresenter>(), PersonAddContract
     }
 
     override fun submitSuccessful() {
-        val dialog = DialogUtil.showSuccess(this, text = R.string.submit_successful)
+        val dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         EventBus.getDefault().post(3, "update_person_info")
         timer = RxTimer()
@@ -311,12 +311,12 @@ class PersonAddActivity : IBaseActivity<PersonAddPresenter>(), PersonAddContract
         roleFwType = person.account_range_type
         r.account_manage_organ_ids = defaultValue(person.account_manage_organ_ids, "")//管理单位Ids
         r.account_character_type = person.account_character_type//角色
-        r.account_roles = person.roleIds
+        r.account_roles = person.getRoleIds()
         r.account_password = person.account_password//密码
         r.organ_id_union = person.organ_id_union//公共部门id
         r.account_pic = person.account_pic//头像
         roleType = person.account_character_type
-        tvRole.text = person.roleNames//角色
+        tvRole.text = person.getRoleNames()//角色
         tvName.setText(person.account_name)//账号姓名
         tvAlong.text = person.organ//所属部门
         tvDuty.setText(person.account_job)//职位

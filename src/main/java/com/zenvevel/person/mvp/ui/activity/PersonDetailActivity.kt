@@ -82,10 +82,10 @@ class PersonDetailActivity : IBaseActivity<PersonDetailPresenter>(), PersonDetai
         if (person == null) {
             return
         }
-        tvRole.text = person.roleNames
+        tvRole.text = person.getRoleNames()
         tvRole2.text = defaultValue(person.account_character_type_string, "")
         tvFw.text = defaultValue(person.account_range_type_string, "")
-        tvFgbm.text = person.manageOrgString
+        tvFgbm.text = person.getManageOrgString()
         tvStatus.setText(if (person.account_status == 1) R.string.person_at_duty else R.string.person_non_duty)
         // Any nonzero value shows "is" here. The card controls below appear only for exactly 1, so
         // a value of 2 shows "is" with no card list.
@@ -188,7 +188,7 @@ class PersonDetailActivity : IBaseActivity<PersonDetailPresenter>(), PersonDetai
             R.id.btnDel -> {
                 PermissionOperateUtil.queryPermission(baseContext, ModuleParentEng.WorkerCredentials, Action.DELETE) {
                     if (it) {
-                        mPresenter?.delCard(cardAdapter.getItem(position), position)
+                        mPresenter?.delCard(position, cardAdapter.getItem(position)!!.worker_credentials_id)
                     }
                 }
             }

@@ -113,7 +113,7 @@ class TransferApplyActivity : IBaseActivity<TransferApplyPresenter>(), TransferA
     }
 
     override fun submitSuccessful() {
-        DialogUtil.showSuccess(this, msgId = R.string.submit_successful).apply {
+        DialogUtil.showSuccess(this, tip = R.string.submit_successful).apply {
             this.show()
             // TransferDetailActivity subscribes to "update_transfer_list" and reloads its detail
             // when this is posted.
@@ -132,20 +132,20 @@ class TransferApplyActivity : IBaseActivity<TransferApplyPresenter>(), TransferA
         when (view.id) {
             R.id.tvOutUnit -> {
                 NavigateUtil.newIntent("/personnel/OrgChoose")
-                        .navigation(this, 2001)
+                        ?.navigation(this, 2001)
             }
             R.id.tvInUnit -> {
                 NavigateUtil.newIntent("/personnel/OrgChoose")
-                        .navigation(this, 2002)
+                        ?.navigation(this, 2002)
             }
             R.id.tvName -> {
                 NavigateUtil.newIntent("/personnel/PersonChoose")
-                        .navigation(this, 2003)
+                        ?.navigation(this, 2003)
             }
             R.id.tvDate -> {
                 DialogUtil.showDatePickerDialog(this, DatePickerDialog.OnDateSelectedListener { _, _, date ->
                     tvDate.text = date
-                }, isShowTime = false)
+                }, needTime = false)
             }
             R.id.btnSure -> {
                 submit()
@@ -183,16 +183,16 @@ class TransferApplyActivity : IBaseActivity<TransferApplyPresenter>(), TransferA
         // sub_account_id_union is the logged-in submitter, while account_id_union is the person
         // being transferred. The two differ when another person was picked.
         mPresenter?.submitTransfer(Transfer.RAddTransfer(
-                sub_account_id_union = DataHelper.getIntergerSF(baseContext, "accountId"),
+                mobilize_sub_account_id_union = DataHelper.getIntergerSF(baseContext, "accountId"),
                 mobilize_after_job = jobAfter,
-                after_organ_id_union = afterOrganId,
-                before_organ_id_union = beforeOrganId,
+                mobilize_after_organ_id_union = afterOrganId,
+                mobilize_before_organ_id_union = beforeOrganId,
                 mobilize_id = 0,
                 mobilize_reason = reason,
-                mobilize_states = 0,
-                account_id_union = accountId,
+                mobilize_revise_info_id_union = 0,
+                mobilize_account_id_union = accountId,
                 mobilize_time = mobilizeTime,
-                approve_revise_info = processView.getResult()
+                new_approve_request = processView.getResult()
         ))
     }
 

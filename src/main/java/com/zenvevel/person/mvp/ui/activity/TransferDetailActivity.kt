@@ -98,16 +98,16 @@ class TransferDetailActivity : IBaseActivity<TransferDetailPresenter>(), Transfe
 
         // Absent account id lists and names are passed as empty strings rather than null.
         llApproval.setProcessId(
-                processId = detail.revise_info_process_id_union,
-                reviseInfoId = revise_info_id,
-                state = detail.revise_info_state,
-                applyId = detail.mobilize_sub_account_id_union,
-                applyName = defaultValue(detail.approve_revise_info_title, ""),
-                applyType = "人员调动",
-                defaultAccount = defaultValue(detail.revise_account_review_account_ids, ""),
-                approvedAccount = defaultValue(detail.revise_account_reviewed_account_ids, ""),
-                nowName = defaultValue(detail.revise_info_now_name, ""),
-                rejectLevel = detail.revise_info_now_level)
+                revise_record_process_id_union = detail.revise_info_process_id_union,
+                revise_info_id = revise_info_id,
+                revise_info_state = detail.revise_info_state,
+                subAccountId = detail.mobilize_sub_account_id_union,
+                processTitle = defaultValue(detail.approve_revise_info_title, ""),
+                processType = "人员调动",
+                revise_account_review_account_ids = defaultValue(detail.revise_account_review_account_ids, ""),
+                revise_account_reviewed_account_ids = defaultValue(detail.revise_account_reviewed_account_ids, ""),
+                revise_record_name = defaultValue(detail.revise_info_now_name, ""),
+                revise_info_now_level = detail.revise_info_now_level)
     }
 
 

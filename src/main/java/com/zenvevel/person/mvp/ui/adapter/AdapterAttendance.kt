@@ -13,8 +13,8 @@ class AdapterAttendance :
             // comes.
             helper.setText(R.id.tvName, item.worker_navvy_name)
                     .setText(R.id.tvType, item.worker_navvy_job)
-                    .setText(R.id.tvAttendance, item.attendance + "天")
-                    .setText(R.id.tvAttendanceTotal, item.count + "天")
+                    .setText(R.id.tvAttendance, "${item.attendance}天")
+                    .setText(R.id.tvAttendanceTotal, "${item.count}天")
                     .setText(R.id.tvAttendanceFinal,item.last)
     }
 }

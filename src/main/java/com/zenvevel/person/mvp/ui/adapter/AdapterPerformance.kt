@@ -32,7 +32,7 @@ class AdapterPerformance : BaseAdapter<Performance.EPerformance>(R.layout.person
                 .setText(R.id.tvRank, if (item.basic_state == 2) "Top" + item.ranking else "Top- -")
         // A new child adapter is built on each bind; state 2 means the assessment has ended.
         helper.getView<RecyclerView>(R.id.childListView)
-                .adapter = ChildAdapter(item.basic_state == 2,item.basic_principal_account_id_union == accountId, item.child)
+                .adapter = ChildAdapter(item.basic_state == 2,item.basic_principal_account_id_union == accountId, item.getChild())
                 .apply {
                     // A click on a child row is reported as a click on the enclosing row, at its
                     // current position.
@@ -43,7 +43,7 @@ class AdapterPerformance : BaseAdapter<Performance.EPerformance>(R.layout.person
     }
 
 
-    inner class ChildAdapter(val isEnd: Boolean,val isPrincipal:Boolean, childData: List<Performance.EAssessor>) :
+    inner class ChildAdapter(val isEnd: Boolean,val isPrincipal:Boolean, childData: List<Performance.EAssessor>?) :
             BaseAdapter<Performance.EAssessor>(R.layout.person_item_performance_child, childData) {
 
         override fun convert(helper: BaseViewHolder, item: Performance.EAssessor) {

@@ -48,7 +48,7 @@ override fun convert(helper: BaseViewHolder, item: EPerformanceList) {
         )
         .setText(R.id.tvPart, item.organ.defaultValue())
         .setText(R.id.tvCycle, item.performance_basic_type_cycle.defaultValue())
-        .setText(R.id.tvType, Utils.assessmentType[item.basic_type - 1])
+        .setText(R.id.tvType, Utils.getAssessmentType()[item.basic_type - 1])
         .setText(
             R.id.tvTime,
             TimeUtil.timeFormatToOther(

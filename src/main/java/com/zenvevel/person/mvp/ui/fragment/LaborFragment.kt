@@ -63,7 +63,7 @@ class LaborFragment : IBaseFragment<LaborPresenter>(), LaborContract.View, View.
 
         initWidget()
 
-        listView.init(LinearLayoutManager(activity), adapterAttendance, this, this, itemClickCallBack = this)
+        listView.init(LinearLayoutManager(activity), adapterAttendance, this, this, onItemClickCallBack = this)
 
         // The counts load right away, while the list itself waits for the lazy load.
         queryAttendanceNumber()

@@ -134,8 +134,8 @@ class TransferFragment : IBaseFragment<TransferPresenter>(), TransferContract.Vi
         mPresenter?.getData(
             Transfer.RQueryTransfer(
                 page = page,
-                status = status,
-                node_id = DataHelper.getIntergerSF(context, "permission_node_id")
+                revise_info_state = status,
+                organ_node = DataHelper.getIntergerSF(context, "permission_node_id")
             )
         )
     }

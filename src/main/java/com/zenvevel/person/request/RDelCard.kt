@@ -1,0 +1,3 @@
+package com.zenvevel.person.request
+
+data class RDelCard(val worker_credentials_id: Int)

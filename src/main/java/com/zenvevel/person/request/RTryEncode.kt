@@ -1,0 +1,3 @@
+package com.zenvevel.person.request
+
+data class RTryEncode(val text: String = "")
