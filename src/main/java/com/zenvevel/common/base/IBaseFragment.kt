@@ -1,5 +1,6 @@
 package com.zenvevel.common.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,4 +43,8 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
     }
 
     override fun useEventBus(): Boolean = false
+
+    fun launchActivity(cls: Class<*>) {
+        launchActivity(Intent(context, cls))
+    }
 }

@@ -18,4 +18,12 @@ object ModuleUtil {
         UNIONPARTYPERSONNELDEVELOP("/party/ApplyDetailActivity"),
         OAMANAGEOA("/oa/DetailActivity")
     }
+
+    /**
+     * The modules work messages are grouped by: MsgHomeE's module_eng upper-cased, OTHER for a
+     * blank one.
+     */
+    enum class ModuleConfig {
+        MATERIAL, DEVICE, PARTY, OAMANAGE, SAFE, ENVIRONMENTAL, QUALITY, STAFF, UNION, PROGRESSCONTROL, OTHER
+    }
 }

@@ -35,7 +35,10 @@ object NavigateUtil {
         "/oam/OamAccountChooseActivity" to AccountChooseActivity::class.java,
         "/oam/OamEntrustActivity" to EntrustCopyActivity::class.java,
         "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
-        "/personnel/PersonChoose" to PersonChooseActivity::class.java
+        "/personnel/PersonChoose" to PersonChooseActivity::class.java,
+        "/oa/OaActivity" to com.zenvevel.oa.mvp.ui.activity.HomeActivity::class.java,
+        "/oa/DetailActivity" to com.zenvevel.oa.mvp.ui.activity.DetailActivity::class.java,
+        "/msg/HomeActivity" to com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity::class.java
     )
 
     private var registered = false

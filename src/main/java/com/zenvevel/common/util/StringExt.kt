@@ -49,3 +49,10 @@ fun String?.getDateWeek(): String {
 
 @JvmName("addSuffixOf")
 fun addSuffix(value: String?, suffix: String, def: String = ""): String = value.addSuffix(suffix, def)
+
+/**
+ * The first end characters (all of a shorter text), or defaultValue when it is null or blank,
+ * e.g. "2020-05-06 08:00:00".subString("", 10) → "2020-05-06".
+ */
+fun String?.subString(defaultValue: String = "", end: Int): String =
+    if (isNullOrBlank()) defaultValue else take(end)

@@ -18,7 +18,11 @@ import com.zenvevel.common.util.GlideUtil
 open class MultiView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : RecyclerView(context, attrs, defStyleAttr) {
 
     /** The items shown, as paths or urls. */
+    @get:JvmName("items")
     val data2 = mutableListOf<Any?>()
+
+    /** The items as texts, as a submit screen uploads them. */
+    fun getData2(): List<String> = data2.map { "$it" }
     private var maxCount = 9
     private var creator: DefaultViewCreator = DefaultViewCreator()
     private var childRatio = 0.7f

@@ -12,16 +12,13 @@ import io.reactivex.Observable
 interface DetailContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View : BaseView {
-        /**
-         * Takes a nullable entry, so the view has to handle a missing detail.
-         */
-        fun updateDetail(detail: Entity.OaE?)
+        fun updateDetail(detail: Entity.OaE)
     }
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model : IModel {
         /**
          * Uses the same list query and request type as the list screen.
          */
-        fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>?>>
+        fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>>>
     }
 }

@@ -12,16 +12,13 @@ import io.reactivex.Observable
 interface ListContract {
     //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
     interface View : BaseListView {
-        /**
-         * Nullable, matching the nullable list inside the model's response type.
-         */
-        fun updateData(data: NetListExt<Entity.OaE>?)
+        fun updateData(data: NetListExt<Entity.OaE>)
         fun delSuccessful()
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model : IModel {
-        fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>?>>
+        fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>>>
         /**
          * Deletion takes the same ROa request type as the list query.
          */

@@ -26,7 +26,7 @@ class ListModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
     @Inject
     lateinit var mApplication: Application
 
-    override fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>?>> {
+    override fun queryOAManageOAList(r: Request.ROa): Observable<NetResponse<NetListExt<Entity.OaE>>> {
         return mRepositoryManager.obtainRetrofitService(OaApi::class.java).queryOAManageOAList(r)
     }
 

@@ -30,7 +30,7 @@ class DetailPresenter
     // Reuses the list query filtered by id; NetAnyFunc then turns the response into a single
     // Entity.OaE for the view.
     fun getDetail(id: Int) {
-        mModel.queryOAManageOAList(Request.ROa(id = id))
+        mModel.queryOAManageOAList(Request.ROa(oa_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.OaE>(mErrorHandler) {

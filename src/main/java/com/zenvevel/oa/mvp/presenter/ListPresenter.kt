@@ -40,7 +40,7 @@ class ListPresenter
     // Only the id is set on the request, and the list is not reloaded here, so the view must
     // refresh itself after delSuccessful.
     fun del(id: Int) {
-        mModel.delOAManageOA(Request.ROa(id = id))
+        mModel.delOAManageOA(Request.ROa(oa_id = id))
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) = mRootView.delSuccessful()

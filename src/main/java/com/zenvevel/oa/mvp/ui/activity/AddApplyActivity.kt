@@ -107,7 +107,7 @@ class AddApplyActivity : IBaseActivity<AddApplyPresenter>(), AddApplyContract.Vi
                     }
                 }
             }
-        }, null, null, initDates, maxDates, 0, 0, true)
+        }, "-", null, initDates, maxDates, 0, 0, true)
     }
 
     /**
@@ -131,10 +131,10 @@ class AddApplyActivity : IBaseActivity<AddApplyPresenter>(), AddApplyContract.Vi
         // With no presenter, nothing is sent. Empty start or end text is sent as "".
         mPresenter?.run {
             add(Request.ROaAdd(
-                tvTime.getFloat(), defaultValue(tvTimeEnd.text.toString(), ""), null
+                tvTime.getFloat(), defaultValue(tvTimeEnd.text.toString(), ""), ""
                     , tvApplyReason.text.toString(), defaultValue(tvTimeStart.text.toString(), "")
                     , tvTitle.text.toString(), applyType
-                    , DataHelper.getIntergerSF(baseContext, "ProjectOrganIdUnion"), processView.result), pictureList.getData2())
+                    , DataHelper.getIntergerSF(baseContext, "ProjectOrganIdUnion"), processView.getResult()), pictureList.getData2())
         }
     }
 }

@@ -42,7 +42,7 @@ class DetailActivity : IBaseActivity<DetailPresenter>(), DetailContract.View {
         // A missing extra leaves id at 0, and that 0 is still used for the fetch.
         id = intent.getIntExtra("id", 0)
         approvalRecordView.initView(this)
-        llApproval.initView(this, "OALIST", false, end = 5)
+        llApproval.initView(this, "OALIST", false, eventBusValue = 5)
         mPresenter?.getDetail(id)
     }
 

@@ -144,13 +144,13 @@ class ListFragment : IBaseFragment<ListPresenter>(), ListContract.View, View.OnC
             }
         }
         val curTime = Calendar.getInstance()
-        tvEndDate.text = toStr(curTime.time, "yyyy-MM-dd")
+        tvEndDate.text = curTime.time.toStr("yyyy-MM-dd")
         // The default range is one month back to today. Calendar clamps the day, so March 31
         // becomes February 28 or 29.
         curTime.add(Calendar.MONTH, -1)
-        tvStartDate.text = toStr(curTime.time, "yyyy-MM-dd")
+        tvStartDate.text = curTime.time.toStr("yyyy-MM-dd")
 
-        mAdapter.type = type
+        mAdapter.setType(type)
         listView.init(LinearLayoutManager(context), mAdapter, this, this, true, null, this)
     }
 
@@ -217,11 +217,11 @@ class ListFragment : IBaseFragment<ListPresenter>(), ListContract.View, View.OnC
         val req = when (type) {
             // Type 1 filters by the current account and the status; the else branch sends the
             // status with no account.
-            1 -> Request.ROa(projectOrganId = projectId, oaType = applyType, timeEnd = defaultValue(tvEndDate.text.toString(), ""), timeStart = defaultValue(tvStartDate.text.toString(), ""), accountId = accountId, state = status, page = page)
+            1 -> Request.ROa(organ_node = projectId, oa_type = applyType, end_time = defaultValue(tvEndDate.text.toString(), ""), start_time = defaultValue(tvStartDate.text.toString(), ""), oa_sub_account_id_un = accountId, revise_info_state = status, page = page)
             // Type 2 queries by account, passing the id both as a string and as
-            // engineeringAccountId, and sends no state filter.
-            2 -> Request.ROa(accountId.toString(), engineeringAccountId = accountId, projectOrganId = projectId, oaType = applyType, timeEnd = defaultValue(tvEndDate.text.toString(), ""), timeStart = defaultValue(tvStartDate.text.toString(), ""), page = page)
-            else -> Request.ROa(projectOrganId = projectId, oaType = applyType, timeEnd = defaultValue(tvEndDate.text.toString(), ""), timeStart = defaultValue(tvStartDate.text.toString(), ""), state = status, page = page)
+            // process_detail_account_id_union, and sends no state filter.
+            2 -> Request.ROa(accountId.toString(), process_detail_account_id_union = accountId, organ_node = projectId, oa_type = applyType, end_time = defaultValue(tvEndDate.text.toString(), ""), start_time = defaultValue(tvStartDate.text.toString(), ""), page = page)
+            else -> Request.ROa(organ_node = projectId, oa_type = applyType, end_time = defaultValue(tvEndDate.text.toString(), ""), start_time = defaultValue(tvStartDate.text.toString(), ""), revise_info_state = status, page = page)
         }
         mPresenter?.getData(req)
     }
@@ -324,7 +324,7 @@ class ListFragment : IBaseFragment<ListPresenter>(), ListContract.View, View.OnC
                         }
                     }
                 }
-            }, intArrayOf(R.id.btnEnsure, R.id.btnCancel))
+            }, *intArrayOf(R.id.btnEnsure, R.id.btnCancel))
             .show()
     }
 

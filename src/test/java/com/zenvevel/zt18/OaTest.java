@@ -1,0 +1,213 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.view.entity.ProcessAccount2E;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.approvalprocessrecord.ApprovalProcessView2;
+import com.zenvevel.common.widget.loopview.LoopView;
+import com.zenvevel.oa.mvp.ui.activity.AddApplyActivity;
+import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
+import com.zenvevel.oa.mvp.ui.activity.HomeActivity;
+import com.zenvevel.oa.mvp.ui.fragment.ListFragment;
+import com.zenvevel.oam.mvp.ui.activity.MainActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import standin.StandInServer;
+
+/** Project OA (项目OA), one test per job, as 王强 (account 3, project level) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OaTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static RecyclerView list(Activity activity) {
+        return ((RefreshRecyclerView) activity.findViewById(R.id.listView)).getRecyclerView();
+    }
+
+    /** Picks row index of the open wheel dialog and confirms it. */
+    private static void pick(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
+        dialog.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** Launch → login → 项目 home → OA管理 → 项目OA, as a new user goes. */
+    private static HomeActivity openFromTheApp() throws Exception {
+        Intent next = logIn("13800000003");
+        Application app = RuntimeEnvironment.getApplication();
+        DataHelper.setStringSF(app, "sign_url", server.baseUrl() + "files/sign.png"); // a saved signature
+        DataHelper.setStringSF(app, "sing_name", "sign.png");
+        HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
+        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // OA管理
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class, started(home)).setup().get();
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
+        tiles.getOnItemClickListener().onItemClick(tiles, null, tiles.getItemCount() - 1); // 项目OA
+        Intent oa = started(hub);
+        assertEquals(HomeActivity.class.getName(), oa.getComponent().getClassName());
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, oa).setup().get();
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 1); // 正在审批 at first
+        return screen;
+    }
+
+    private static ListFragment fragment(HomeActivity screen) {
+        return (ListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentList);
+    }
+
+    private static JsonObject oa(int id) {
+        for (JsonElement r : server.records("OAManageOA")) {
+            if (r.getAsJsonObject().get("oa_id").getAsInt() == id) return r.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject reviseInfo(int id) {
+        for (JsonElement r : server.records("ApproveReviseInfo")) {
+            if (r.getAsJsonObject().get("revise_info_id").getAsInt() == id) return r.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void listFiltersByState() throws Exception {
+        HomeActivity screen = openFromTheApp();
+        assertEquals("项目OA", screen.getTitle().toString());
+        assertEquals("赴长沙参加设计交底", ((TextView) list(screen).getLayoutManager().findViewByPosition(0).findViewById(R.id.tvName)).getText().toString());
+        screen.findViewById(R.id.btnStatus).performClick();
+        pick(2); // 已通过
+        assertEquals("已通过", ((TextView) screen.findViewById(R.id.tvStatus)).getText().toString());
+        waitFor(() -> {
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list(screen).getAdapter();
+            return adapter.getItemCount() == 1 && "工地材料抽检用车".equals(((com.zenvevel.oa.Entity.OaE) adapter.getData().get(0)).getOa_title());
+        });
+    }
+
+    private static AddApplyActivity openAdd() throws Exception {
+        HomeActivity screen = openFromTheApp();
+        screen.findViewById(R.id.btnAdd).performClick();
+        Intent add = started(screen);
+        assertEquals(AddApplyActivity.class.getName(), add.getComponent().getClassName());
+        return Robolectric.buildActivity(AddApplyActivity.class, add).setup().get();
+    }
+
+    @Test
+    public void addAnApplicationThroughItsChain() throws Exception {
+        AddApplyActivity add = openAdd();
+        add.btnClick(add.findViewById(R.id.tvApplyTyp));
+        pick(1); // 外出申请
+        ((EditText) add.findViewById(R.id.tvTitle)).setText("隧道口现场核查");
+        ((EditText) add.findViewById(R.id.tvTime)).setText("1.5");
+        ((EditText) add.findViewById(R.id.tvApplyReason)).setText("核对洞口边坡");
+        ApprovalProcessView2 chain = add.findViewById(R.id.processView);
+        chain.setProcessId(2);
+        waitFor(() -> chain.findViewById(R.id.layoutNextStep).getVisibility() == android.view.View.VISIBLE);
+        chain.onActivityResult(11102, Activity.RESULT_OK, new Intent().putExtra("data",
+                new ArrayList<>(Arrays.asList(new ProcessAccount2E(2, "李娜", "项目经理", "沪昆一标", true)))));
+        add.btnClick(add.findViewById(R.id.tvRight));
+        waitFor(add::isFinishing);
+        JsonArray records = server.records("OAManageOA");
+        JsonObject sent = records.get(records.size() - 1).getAsJsonObject();
+        assertEquals("隧道口现场核查", sent.get("oa_title").getAsString());
+        assertEquals(2, sent.get("oa_type").getAsInt());
+        assertEquals(1.5, sent.get("oa_during_time").getAsDouble(), 0.001);
+        assertEquals("2", sent.getAsJsonObject("new_approve_request").get("revise_account_review_account_ids").getAsString());
+        records.remove(sent);
+    }
+
+    @Test
+    public void itemOpensItsDetail() throws Exception {
+        HomeActivity screen = openFromTheApp();
+        fragment(screen).onItemChildClick(0, R.id.layoutContent);
+        Intent open = started(screen);
+        assertEquals(1, open.getIntExtra("id", 0));
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
+        assertEquals("申请详情", detail.getTitle().toString());
+        TextView title = detail.findViewById(R.id.tvTitle);
+        waitFor(() -> "赴长沙参加设计交底".equals(title.getText().toString()));
+        assertEquals("出差申请", ((TextView) detail.findViewById(R.id.tvApplyTyp)).getText().toString());
+        assertEquals("王强", ((TextView) detail.findViewById(R.id.tvApplyPerson)).getText().toString());
+    }
+
+    @Test
+    public void revokeThenDelete() throws Exception {
+        HomeActivity screen = openFromTheApp();
+        ListFragment list = fragment(screen);
+        list.onItemChildClick(0, R.id.btnCancel);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tvReason)).setText("行程取消");
+        dialog.findViewById(R.id.btnEnsure).performClick();
+        waitFor(() -> reviseInfo(101).has("revise_info_undo_reason"));
+        assertEquals("行程取消", reviseInfo(101).get("revise_info_undo_reason").getAsString());
+
+        JsonObject kept = oa(1).deepCopy();
+        list.onItemChildClick(0, R.id.btnDel);
+        waitFor(() -> oa(1) == null && list(screen).getAdapter().getItemCount() == 0);
+        server.records("OAManageOA").add(kept);
+    }
+
+    @Test
+    public void formsSayWhatIsMissing() throws Exception {
+        AddApplyActivity add = openAdd();
+        add.btnClick(add.findViewById(R.id.tvRight));
+        assertEquals("请选择申请类型", ShadowToast.getTextOfLatestToast());
+        add.btnClick(add.findViewById(R.id.tvApplyTyp));
+        pick(0);
+        add.btnClick(add.findViewById(R.id.tvRight));
+        assertEquals("请输入申请名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.tvTitle)).setText("出差");
+        add.btnClick(add.findViewById(R.id.tvRight));
+        assertEquals("请输入申请事由", ShadowToast.getTextOfLatestToast());
+
+        HomeActivity screen = openFromTheApp();
+        fragment(screen).onItemChildClick(0, R.id.btnCancel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(oa(1) != null);
+    }
+}
