@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.jess.arms.utils.DataHelper;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
 import com.zenvevel.common.view.entity.ProcessAccount2E;
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
@@ -112,8 +113,12 @@ public class OamTest {
         MyApplyActivity list = Robolectric.buildActivity(MyApplyActivity.class, toDo).setup().get();
         waitFor(() -> adapterOf(list).getItemCount() == 1);
         assertEquals("我的待办", list.getTitle().toString());
-        tap(list, 0); // a leave: its detail screen comes with the attendance module
-        assertEquals("正在开发中...", ShadowToast.getTextOfLatestToast());
+        tap(list, 0); // a leave opens the attendance module's detail screen
+        Intent[] detail = new Intent[1];
+        waitFor(() -> (detail[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertEquals(LeaveDetailActivity.class.getName(), detail[0].getComponent().getClassName());
+        assertEquals(11, detail[0].getIntExtra("id", 0));
+        assertTrue(detail[0].getBooleanExtra("is_msg", false));
     }
 
     @Test

@@ -63,7 +63,7 @@ data class LeaveE(
         val revise_info_state: Int,
         val revise_info_now_name: String?,
         val revise_info_now_level: Int,
-        val approve_revise_info_title: String?,
+        val approve_revise_info_title: String,
         val revise_account_review_account_ids: String?,
         val revise_account_reviewed_account_ids: String?
     )

@@ -1,5 +1,6 @@
 package com.zenvevel.common.base
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +32,10 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
             loaded = true
             onLazyLoad()
         }
+    }
+
+    fun launchActivity(cls: Class<*>) {
+        launchActivity(Intent(activity, cls))
     }
 
     override fun showMessage(message: String) {

@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.integration.AppManager
+import com.zenvevel.attendance.mvp.ui.activity.LeaveActivity
+import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity
+import com.zenvevel.attendance.mvp.ui.activity.LeaveOffActivity
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity
 import com.zenvevel.oam.mvp.ui.activity.AccountChooseActivity
@@ -35,7 +38,11 @@ object NavigateUtil {
         "/oam/OamAccountChooseActivity" to AccountChooseActivity::class.java,
         "/oam/OamEntrustActivity" to EntrustCopyActivity::class.java,
         "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
-        "/personnel/PersonChoose" to PersonChooseActivity::class.java
+        "/personnel/PersonChoose" to PersonChooseActivity::class.java,
+        "/attend/HomeActivity" to com.zenvevel.attendance.mvp.ui.activity.HomeActivity::class.java,
+        "/attend/Leave" to LeaveActivity::class.java,
+        "/attend/LeaveOff" to LeaveOffActivity::class.java,
+        "/attend/LeaveDetail" to LeaveDetailActivity::class.java
     )
 
     private var registered = false

@@ -6,6 +6,7 @@ import android.content.Context
 import com.zenvevel.common.base.CommonApi
 import com.zenvevel.common.base.NetAnyFunc
 import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
 import com.zenvevel.common.base.NetListExtFunc
 import com.zenvevel.common.base.NetResponseFunc
 import com.zenvevel.common.view.Entity
@@ -22,6 +23,7 @@ import com.zenvevel.common.view.entity.RProcess
 import com.zenvevel.common.view.entity.RProcess2
 import com.zenvevel.common.view.entity.RProcessInfo
 import com.zenvevel.common.view.entity.RUndoApproval
+import com.zenvevel.common.view.entity.UploadFileE
 import com.zenvevel.common.view.netdata.EProject
 import com.zenvevel.common.view.netdata.RProject
 import com.zenvevel.common.view.request.ROrgan
@@ -32,7 +34,12 @@ import com.jess.arms.utils.ArmsUtils
 import com.jess.arms.utils.DataHelper
 import com.jess.arms.utils.RxLifecycleUtils
 
+import io.reactivex.Observable
+import java.io.File
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
@@ -243,6 +250,20 @@ class CommonRequestUtils {
                             onSuccessful()
                         }
                     })
+        }
+        //endregion
+
+        //region uploadFile
+        /**
+         * Uploads the file at path (UploadFile) as name; a path that is no local file is a name
+         * the server already holds and is answered as it is.
+         */
+        fun uploadFile(context: Context, name: String, path: String): Observable<NetResponse<NetListExt<UploadFileE>>> {
+            if (!File(path).isFile) return Observable.just(NetResponse(0, null, NetListExt(listOf(UploadFileE(name, path)), 1, 1)))
+            val part = MultipartBody.Part.createFormData("file", name, RequestBody.create(MediaType.parse("image/*"), File(path)))
+            return getRepositoryManager(context).obtainRetrofitService(commonApi)
+                    .uploadFiles(mutableListOf(part))
+                    .map { r -> NetResponse(r.code, r.msg, r.data?.let { l -> NetListExt(l.result.map { UploadFileE(it.url, it.url) }, l.total_pages, l.total_count) }) }
         }
         //endregion
 

@@ -21,9 +21,9 @@ constructor(model: LeaveOffContract.Model, rootView: LeaveOffContract.View) :
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Runs only after a successful submit; a failure goes to mErrorHandler, and the view is not
     // told.

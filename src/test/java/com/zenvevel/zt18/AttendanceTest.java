@@ -1,0 +1,379 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveActivity;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveAddActivity;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveOffActivity;
+import com.zenvevel.attendance.mvp.ui.activity.PunchAddActivity;
+import com.zenvevel.attendance.mvp.ui.activity.PunchDetailActivity;
+import com.zenvevel.attendance.mvp.ui.fragment.AttendanceFragment;
+import com.zenvevel.attendance.mvp.ui.fragment.LeaveFragment;
+import com.zenvevel.attendance.mvp.ui.fragment.PunchFragment;
+import com.zenvevel.common.view.entity.ProcessAccount2E;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.approvalprocessrecord.ApprovalProcessView2;
+import com.zenvevel.common.widget.multiview.PhotoPicker;
+import com.zenvevel.oam.mvp.ui.activity.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import standin.StandInServer;
+
+/** Attendance: punch, month records, leave and leave cancellation, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceTest {
+    private static final String SITE = "31.2305,121.4738"; // about 15 m from the site, radius 300 m
+    private static final String AWAY = "31.2400,121.4737"; // about 1 km away
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+        // The month picker starts on this month: the stored month is this one.
+        server.records("StaffPunchAttendanceMonth").get(0).getAsJsonObject()
+                .addProperty("query_month", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()));
+        System.setProperty("zt18.address", "上海市黄浦区人民大道201号");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty("zt18.location");
+        System.clearProperty("zt18.address");
+    }
+
+    @Before
+    public void reset() {
+        ShadowToast.reset();
+        System.clearProperty("zt18.location");
+    }
+
+    /** Logs in, opens OA管理 from the home screen and taps the hub's tile; answers the screen it opens. */
+    private static <T extends Activity> T openFromHub(int tile, Class<T> screen) throws Exception {
+        Intent next = logIn("13800000001");
+        com.zenvevel.zt18.mvp.ui.activity.HomeActivity home =
+                Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, next).setup().get();
+        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 0);
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class, started(home)).setup().get();
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
+        tiles.getOnItemClickListener().onItemClick(tiles, new View(hub), tile);
+        Intent intent = started(hub);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        // A signature is set once in the settings; the approval chain needs it.
+        Application app = RuntimeEnvironment.getApplication();
+        DataHelper.setStringSF(app, "sign_url", server.baseUrl() + "files/sign.png");
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static com.zenvevel.attendance.mvp.ui.activity.HomeActivity attendanceHome() throws Exception {
+        return openFromHub(5, com.zenvevel.attendance.mvp.ui.activity.HomeActivity.class);
+    }
+
+    private static BaseQuickAdapter<?, ?> punchAdapter(PunchFragment punches) {
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) punches.getView().findViewById(R.id.listView)).getAdapter();
+    }
+
+    private static BaseQuickAdapter<?, ?> leaveAdapter(LeaveFragment leaves) {
+        return (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) leaves.getView().findViewById(R.id.listView)).getRecyclerView().getAdapter();
+    }
+
+    private static LeaveDetailActivity leaveDetail(int position) throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
+        waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
+        leaves.onItemClick(position);
+        return open(leave, LeaveDetailActivity.class);
+    }
+
+    private static void pickHandler(ApprovalProcessView2 chain) throws InterruptedException {
+        waitFor(() -> chain.findViewById(R.id.layoutNextStep).getVisibility() == View.VISIBLE);
+        chain.onActivityResult(11102, Activity.RESULT_OK, new Intent().putExtra("data",
+                new ArrayList<>(Arrays.asList(new ProcessAccount2E(2, "李娜", "项目经理", "沪昆一标", true)))));
+    }
+
+    private static void pickDate(Activity activity, int field) {
+        activity.findViewById(field).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+    }
+
+    private static PunchAddActivity punchScreen(String location) throws Exception {
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        PunchFragment punches = fragment(home, PunchFragment.class);
+        System.setProperty("zt18.location", location);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        punches.toPunch();
+        PunchAddActivity punch = open(home, PunchAddActivity.class);
+        TextView address = punch.findViewById(R.id.tvAdrMine);
+        waitTicking(() -> "上海市黄浦区人民大道201号".equals(address.getText().toString())
+                && !((TextView) punch.findViewById(R.id.tvDistance)).getText().toString().isEmpty());
+        return punch;
+    }
+
+    /** As waitFor, with the main looper's clock running: the map reports its location once a second. */
+    private static void waitTicking(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void addPhoto(PunchAddActivity punch) throws Exception {
+        File photo = File.createTempFile("punch", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ((PhotoPicker) punch.findViewById(R.id.photoPicker)).onActivityResult(1013, Activity.RESULT_OK,
+                new Intent().putExtra("filepath", photo.getPath()));
+    }
+
+    private static JsonObject last(String table) {
+        return server.records(table).get(server.records(table).size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void monthPunchRecordsListEachDayAndAnEmptyMonth() throws Exception {
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        PunchFragment punches = fragment(home, PunchFragment.class);
+        waitFor(() -> punchAdapter(punches).getData().size() == 3);
+        assertEquals(View.GONE, punches.getView().findViewById(R.id.emptyView).getVisibility());
+        punches.onChoose(2019, 1);
+        waitFor(() -> punchAdapter(punches).getData().isEmpty());
+        assertEquals(View.VISIBLE, punches.getView().findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void monthSummaryCountsHalfDays() throws Exception {
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AttendanceFragment summary = fragment(home, AttendanceFragment.class);
+        waitFor(() -> summary.getView() != null && !"".equals(((TextView) summary.getView().findViewById(R.id.tvNormal)).getText().toString()));
+        View view = summary.getView();
+        waitFor(() -> ((RecyclerView) view.findViewById(R.id.listView)).getAdapter().getItemCount() == 3);
+        int halves = 0;
+        for (int id : new int[]{R.id.tvNormal, R.id.tvLate, R.id.tvMissing, R.id.tvEarly}) {
+            halves += Integer.parseInt(((TextView) view.findViewById(id)).getText().toString());
+        }
+        assertTrue(halves > 0 && halves <= 6);
+        assertEquals(View.GONE, view.findViewById(R.id.emptyView).getVisibility());
+    }
+
+    @Test
+    public void punchInsideTheRadiusWithAPhoto() throws Exception {
+        PunchAddActivity punch = punchScreen(SITE);
+        assertEquals(View.GONE, punch.findViewById(R.id.iconWarning).getVisibility());
+        addPhoto(punch);
+        punch.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> server.records("StaffPunchAttendance").size() == 1);
+        JsonObject sent = last("StaffPunchAttendance");
+        assertEquals("上海市黄浦区人民大道201号", sent.get("location").getAsString());
+        assertEquals("", sent.get("remark").getAsString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), sent.get("to_day").getAsString());
+        assertTrue(sent.get("pic").getAsString().contains("/files/"));
+        waitTicking(punch::isFinishing);
+    }
+
+    @Test
+    public void punchRecordOpensOnTheMap() throws Exception {
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        PunchFragment punches = fragment(home, PunchFragment.class);
+        waitFor(() -> punchAdapter(punches).getData().size() == 3);
+        View slot = new View(home);
+        slot.setId(R.id.layout_dk_sw_sb);
+        punches.onItemChildClick(punchAdapter(punches), slot, 0);
+        PunchDetailActivity detail = open(home, PunchDetailActivity.class);
+        com.amap.api.maps.MapView map = detail.findViewById(R.id.mapView);
+        waitFor(() -> map.getMap().getCircles().size() == 1);
+        assertEquals(300.0, map.getMap().getCircles().get(0).getRadius(), 0.1);
+        detail.findViewById(R.id.rb2).performClick();
+        assertEquals(detail.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leaveListFiltersByType() throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
+        waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
+        leaves.onItemSelected("病假", 2);
+        waitFor(() -> leaveAdapter(leaves).getData().size() == 1);
+        assertEquals("感冒发烧", ((com.zenvevel.attendance.entity.LeaveE) leaveAdapter(leaves).getData().get(0)).getLeave_reason());
+        leaves.onItemClick(0);
+        Intent detail = started(leave);
+        assertEquals(LeaveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(2, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void applyForLeave() throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
+        leave.findViewById(R.id.btnAdd).performClick();
+        LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class,
+                shadowOf(leave).getNextStartedActivityForResult().intent).setup().get();
+        add.onItemSelected("事假", 0);
+        pickDate(add, R.id.tvTimeStart);
+        pickDate(add, R.id.tvTimeEnd);
+        ((EditText) add.findViewById(R.id.etReason)).setText("搬家");
+        ApprovalProcessView2 chain = add.findViewById(R.id.processView);
+        chain.setProcessId(1);
+        pickHandler(chain);
+        int before = server.records("StaffPunchLeave").size();
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> server.records("StaffPunchLeave").size() == before + 1);
+        JsonObject sent = last("StaffPunchLeave");
+        assertEquals("搬家", sent.get("leave_reason").getAsString());
+        assertEquals(1, sent.get("leave_type").getAsInt());
+        assertEquals("2", sent.getAsJsonObject("new_approve_request").get("revise_account_review_account_ids").getAsString());
+        waitFor(add::isFinishing);
+        waitFor(() -> leaveAdapter(leaves).getData().size() == before + 1);
+    }
+
+    @Test
+    public void leaveDetailShowsItsCancellation() throws Exception {
+        LeaveDetailActivity detail = leaveDetail(2);
+        waitFor(() -> "年假休息".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
+        waitFor(() -> detail.findViewById(R.id.layoutXj).getVisibility() == View.VISIBLE);
+        assertEquals("提前返岗", ((TextView) detail.findViewById(R.id.tvCancelReason)).getText().toString());
+        assertEquals("2026-12-10(上午)", ((TextView) detail.findViewById(R.id.tvTimeStartCancel)).getText().toString());
+    }
+
+    @Test
+    public void cancelAnApprovedLeave() throws Exception {
+        LeaveDetailActivity detail = leaveDetail(0);
+        View cancel = detail.findViewById(R.id.btnApprovalCancel);
+        waitFor(() -> cancel.isShown());
+        cancel.performClick();
+        LeaveOffActivity off = open(detail, LeaveOffActivity.class);
+        pickHandler(off.findViewById(R.id.processView));
+        pickDate(off, R.id.tvTimeStart);
+        pickDate(off, R.id.tvTimeEnd);
+        ((EditText) off.findViewById(R.id.etReason)).setText("提前返岗");
+        off.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> server.records("StaffPunchCancelLeave").size() == 2);
+        JsonObject sent = last("StaffPunchCancelLeave");
+        assertEquals(1, sent.get("cancel_leave_leave_id_un").getAsInt());
+        assertEquals(101, sent.get("cancel_leave_approve_revise_id_un").getAsInt());
+        assertEquals("提前返岗", sent.get("cancel_leave_reason").getAsString());
+        assertFalse(sent.get("cancel_leave_start").getAsString().isEmpty());
+        waitFor(off::isFinishing);
+    }
+
+    @Test
+    public void revokeMyPendingLeave() throws Exception {
+        LeaveDetailActivity detail = leaveDetail(1);
+        View revoke = detail.findViewById(R.id.btnRevoke);
+        waitFor(() -> revoke.isShown());
+        revoke.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tvReason)).setText("计划有变");
+        dialog.findViewById(R.id.btnEnsure).performClick();
+        waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void checksOfTheModule() throws Exception {
+        // Punching: a photo is needed, and outside the radius a reason.
+        PunchAddActivity punch = punchScreen(AWAY);
+        assertEquals(View.VISIBLE, punch.findViewById(R.id.iconWarning).getVisibility());
+        punch.findViewById(R.id.tvRight).performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        warn.findViewById(R.id.btnEnsure).performClick();
+        assertEquals(punch.getString(R.string.attend_punch_warn_reason_necessary), ShadowToast.getTextOfLatestToast());
+        punch.findViewById(R.id.tvRight).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tvReason)).setText("外出开会");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        assertEquals(punch.getString(R.string.attend_please_input_photo), ShadowToast.getTextOfLatestToast());
+        int before = server.records("StaffPunchAttendance").size();
+        addPhoto(punch);
+        punch.findViewById(R.id.tvRight).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tvReason)).setText("外出开会");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        waitFor(() -> server.records("StaffPunchAttendance").size() == before + 1);
+        assertEquals("外出开会", last("StaffPunchAttendance").get("remark").getAsString());
+
+        // Applying for leave: type, both times and a reason, each in turn.
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        leave.findViewById(R.id.btnAdd).performClick();
+        LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class,
+                shadowOf(leave).getNextStartedActivityForResult().intent).setup().get();
+        add.findViewById(R.id.tvRight).performClick();
+        assertEquals(add.getString(R.string.attend_please_select_type), ShadowToast.getTextOfLatestToast());
+        add.onItemSelected("事假", 0);
+        add.findViewById(R.id.tvRight).performClick();
+        assertEquals(add.getString(R.string.attend_please_select_time), ShadowToast.getTextOfLatestToast());
+        pickDate(add, R.id.tvTimeStart);
+        pickDate(add, R.id.tvTimeEnd);
+        add.findViewById(R.id.tvRight).performClick();
+        assertEquals(add.getString(R.string.attend_please_input_reason), ShadowToast.getTextOfLatestToast());
+
+        // Cancelling a leave: both times and a reason.
+        Intent offIntent = new Intent(leave, LeaveOffActivity.class).putExtra("leaveId", 1).putExtra("processId", 101)
+                .putExtra("revise_record_process_id_union", 1);
+        LeaveOffActivity off = Robolectric.buildActivity(LeaveOffActivity.class, offIntent).setup().get();
+        off.findViewById(R.id.tvRight).performClick();
+        assertEquals("请选择销假开始时间", ShadowToast.getTextOfLatestToast());
+        pickDate(off, R.id.tvTimeStart);
+        off.findViewById(R.id.tvRight).performClick();
+        assertEquals("请选择销假结束时间", ShadowToast.getTextOfLatestToast());
+        pickDate(off, R.id.tvTimeEnd);
+        off.findViewById(R.id.tvRight).performClick();
+        assertEquals("请输入销假原因", ShadowToast.getTextOfLatestToast());
+    }
+}
