@@ -38,6 +38,10 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
         }
     }
 
+    fun launchActivity(cls: Class<*>) {
+        launchActivity(Intent(activity, cls))
+    }
+
     override fun showMessage(message: String) {
         ArmsUtils.snackbarText(message)
     }
