@@ -95,12 +95,14 @@ public class MsgTest {
     }
 
     @Test
-    public void aMessageOfAnUnbuiltModuleSaysSo() throws Exception {
+    public void aLeaveMessageOpensTheLeave() throws Exception {
         MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class,
                 new Intent().putExtra("module_eng", "Staff").putExtra("title", "人员管理")).setup().get();
         waitFor(() -> adapterOf(messages).getItemCount() == 1);
         messages.onItemChildClick(0, R.id.layoutContent); // a leave: the attendance module answers it
-        waitFor(() -> "正在开发中...".equals(ShadowToast.getTextOfLatestToast()));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(messages).getNextStartedActivity()) != null);
+        assertEquals(com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(2, msg(1).get("msg_state").getAsInt());
     }
 }

@@ -51,8 +51,4 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
     }
 
     override fun useEventBus(): Boolean = false
-
-    fun launchActivity(cls: Class<*>) {
-        launchActivity(Intent(context, cls))
-    }
 }
