@@ -4,11 +4,12 @@
  *
  *   POST /CR18G?op=<Verb><Table>  JSON body  ->  {"code":0,"msg":"","data":...}
  *   Query<Table>[List]     the table's records filtered by the body's fields that name record fields
- *                          (blank strings and numbers <= 0 mean "any"), paged by page/page_size,
+ *                          (blank strings and numbers <= 0 mean "any"; a number <field>_start or
+ *                          <field>_end the records lack bounds their <field>), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
  *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
- *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext: the table's own records)
+ *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
  *                          stores the body's fields on the record its ids name
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
@@ -181,8 +182,10 @@ public class StandInServer {
         if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
             table = table.substring(0, table.length() - 4);
         }
-        if (!tables.containsKey(table) && table.endsWith("Ext") && tables.containsKey(table.substring(0, table.length() - 3))) {
-            table = table.substring(0, table.length() - 3);
+        for (String suffix : new String[] {"Ext", "States"}) {
+            if (!tables.containsKey(table) && table.endsWith(suffix) && tables.containsKey(table.substring(0, table.length() - suffix.length()))) {
+                table = table.substring(0, table.length() - suffix.length());
+            }
         }
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
@@ -240,10 +243,22 @@ public class StandInServer {
         }
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             String key = field.getKey();
+            if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
+                    && outOfRange(record, key, field.getValue().getAsDouble())) return false;
             if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
             if (!same(record.get(key), field.getValue())) return false;
         }
         return true;
+    }
+
+    /** Whether a number <field>_start (lowest) or <field>_end (highest) leaves out the record's <field>. */
+    private static boolean outOfRange(JsonObject record, String key, double bound) {
+        boolean start = key.endsWith("_start");
+        if (!start && !key.endsWith("_end")) return false;
+        String own = key.substring(0, key.lastIndexOf('_'));
+        if (!record.has(own) || !record.get(own).isJsonPrimitive() || !record.get(own).getAsJsonPrimitive().isNumber()) return false;
+        double value = record.get(own).getAsDouble();
+        return start ? value < bound : value > bound;
     }
 
     private static boolean isSet(JsonElement value) {

@@ -40,7 +40,10 @@ object NavigateUtil {
         "/labor/LaborDifficultDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity::class.java,
         "/labor/LaborAidDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.AidDetailActivity::class.java,
         "/labor/LaborIllnessDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.IllnessDetailActivity::class.java,
-        "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java
+        "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java,
+        // party building (partybuild)
+        "/party/PartyActivity" to com.zenvevel.partybuild.mvp.ui.activity.PartyActivity::class.java,
+        "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java
     )
 
     private var registered = false

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * An item's views by id, with chained setters. As in 2.x, setGone(id, true) shows the view and
- * setGone(id, false) hides it (GONE).
+ * setGone(id, false) hides it (GONE); setVisible(id, false) hides it but keeps its space (INVISIBLE).
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -69,6 +69,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 

@@ -32,7 +32,7 @@ class BuildDetailPresenter @Inject constructor(model: BuildDetailContract.Model,
      * request keeps its defaults.
      */
     fun getDetail(id:Int){
-        mModel.queryUnionPartyFactionManage(Request.RPartyBuild().apply { partybuildinFactionManageId = id })
+        mModel.queryUnionPartyFactionManage(Request.RPartyBuild(faction_manage_id = id))
             .compose(RxUtils.load(mRootView,this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.PartyBuildE>(mErrorHandler) {

@@ -32,7 +32,7 @@ class JjfzDetailPresenter @Inject constructor(model: JjfzDetailContract.Model, r
      * keep their defaults.
      */
     fun getDetail(id: Int) {
-        mModel.queryUnionPartyPersonnelDevelop(Request.RPartyMember().apply { memberPersonnelDevelopId = id })
+        mModel.queryUnionPartyPersonnelDevelop(Request.RPartyMember(personnel_develop_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.PartyMemberE>(mErrorHandler) {

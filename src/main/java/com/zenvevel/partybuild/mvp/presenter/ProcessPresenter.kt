@@ -34,25 +34,25 @@ class ProcessPresenter @Inject constructor(model: ProcessContract.Model, rootVie
         val e = PartyMemberCountE()
 
         // Four chained queries, each total count stored in the next counter of e
-        mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organID = organId, isIncludeChild = -2))
+        mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organ_id = organId, page = -2))
                 .flatMap {
                     // Each flatMap runs only after the previous query emits, so the counters fill
                     // in order. A failed query stops the chain, and e never reaches the view.
-                    e.count1 = it.getExt<NetListExt<PartyMemberE>>().total_count
-                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organID = organId, isIncludeChild = -2, stepID = 4, stepState = 2))
+                    e.count1 = it.ext!!.total_count
+                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organ_id = organId, page = -2, pd_states_end = 4, pd_states_start = 2))
                 }
                 .flatMap {
-                    e.count2 = it.getExt<NetListExt<PartyMemberE>>().total_count
-                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organID = organId, isIncludeChild = -2, stepID = 6, stepState = 5))
+                    e.count2 = it.ext!!.total_count
+                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organ_id = organId, page = -2, pd_states_end = 6, pd_states_start = 5))
                 }
                 .flatMap {
-                    e.count3 = it.getExt<NetListExt<PartyMemberE>>().total_count
-                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organID = organId, isIncludeChild = -2, stepID = 10, stepState = 7))
+                    e.count3 = it.ext!!.total_count
+                    mModel.queryUnionPartyPersonnelDevelopList(RPartyMember(organ_id = organId, page = -2, pd_states_end = 10, pd_states_start = 7))
                 }
                 .compose(RxUtils.load(mRootView, this))
                 .map {
                     // This map comes after compose, so the fourth result's total_count is read
-                    // directly rather than through getExt like the first three.
+                    // directly rather than through ext like the first three.
                     e.count4 = it.total_count
                     e
                 }

@@ -28,7 +28,7 @@ class YbdyDetailPresenter @Inject constructor(model: YbdyDetailContract.Model, r
 
     fun getDetail(id: Int) {
         // Only stepLinkID is set here. The other request fields keep their defaults.
-        mModel.queryUnionPartyPersonnelDevelop(RPartyMember(stepLinkID = id))
+        mModel.queryUnionPartyPersonnelDevelop(RPartyMember(personnel_develop_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<PartyMemberE>(mErrorHandler) {

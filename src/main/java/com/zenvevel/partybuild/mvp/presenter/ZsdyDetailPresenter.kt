@@ -31,7 +31,7 @@ constructor(model: ZsdyDetailContract.Model, rootView: ZsdyDetailContract.View)
     fun getDetail(id: Int) {
         // The detail id is sent as developId. RxUtils.load gets both the view and this presenter,
         // and NetAnyFunc maps the response to the entity before the subscriber sees it.
-        mModel.queryUnionPartyPersonnelDevelop(Request.RPartyMember(developId = id))
+        mModel.queryUnionPartyPersonnelDevelop(Request.RPartyMember(personnel_develop_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.PartyMemberE>(mErrorHandler) {

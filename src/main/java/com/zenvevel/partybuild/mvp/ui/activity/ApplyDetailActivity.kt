@@ -82,7 +82,7 @@ class ApplyDetailActivity : IBaseActivity<ApplyDetailPresenter>(), ApplyDetailCo
         id_2 = intent.getIntExtra("id", 0)
 
         approvalRecordView.initView(this)
-        llApproval.initView(this, "party_member_list", canRevoke = false, processType = 1)
+        llApproval.initView(this, "party_member_list", needCx = false, eventBusValue = 1)
 
         // A file already on the device opens directly, and if no path resolves the tap does
         // nothing. Otherwise the row is remembered and the download screen is opened.

@@ -120,12 +120,12 @@ class BuildActivity : IBaseActivity<BuildPresenter>(), BuildContract.View, Refre
 
     override fun loadListData() {
         mPresenter?.getData(Request.RPartyBuild(
-                search_month = tvEndDate.text.toString().defaultValue(""),
+                end_time = tvEndDate.text.toString().defaultValue(""),
                 faction_manage_type = type,
-                thought_type = pair.first,
-                thought_type_id = pair.second,
-                new_search_date = tvStartDate.text.toString().defaultValue(""),
-                organization_id = organId
+                faction_manage_two_type = pair.first,
+                faction_manage_three_type = pair.second,
+                start_time = tvStartDate.text.toString().defaultValue(""),
+                organ_id = organId
         ))
     }
 
@@ -160,7 +160,7 @@ class BuildActivity : IBaseActivity<BuildPresenter>(), BuildContract.View, Refre
                 val dates = data?.getSerializableExtra("data") as Pair<*, *>
                 val startDate = dates.first.toString()
                 // When start and end are the same, the end field is left blank, so the next
-                // request sends an empty search_month.
+                // request sends an empty end_time.
                 val endDate = if (dates.first == dates.second) "" else dates.second.toString()
                 tvStartDate.text = startDate
                 tvEndDate.text = endDate

@@ -149,7 +149,7 @@ class PartyMemberActivity : IBaseActivity<PartyMemberPresenter>(), PartyMemberCo
 
         // mAdapter must already be set by the type switch above before the list is initialised
         // with it.
-        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, true, this)
+        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, true, this, this)
     }
 
     override fun loadListError() {
@@ -232,7 +232,7 @@ class PartyMemberActivity : IBaseActivity<PartyMemberPresenter>(), PartyMemberCo
             if (result) {
                 mAdapter.data[position].let {
                     when (clickId) {
-                        R.id.tvTt -> {
+                        R.id.btnZz -> {
                             if (it.pd_states == 6)//仅状态 6 可转正
                                 DialogUtil.showDialog(
                                     this,
@@ -261,7 +261,7 @@ class PartyMemberActivity : IBaseActivity<PartyMemberPresenter>(), PartyMemberCo
         when (view.id) {
             R.id.btnCompany -> {
                 NavigateUtil.newIntent("/personnel/OrgChoose")
-                    .navigation(this, 2002)
+                    ?.navigation(this, 2002)
             }
             R.id.llRangeDate -> {
                 startActivityForResult(Intent(this, DateChooseActivity::class.java), 1102)

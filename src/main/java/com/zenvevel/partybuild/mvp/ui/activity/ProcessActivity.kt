@@ -82,7 +82,7 @@ class ProcessActivity : IBaseActivity<ProcessPresenter>(), ProcessContract.View 
             R.id.btnOrgan -> {
                 // Request code 2002 must match the check in onActivityResult, or the chosen
                 // organization is ignored.
-                NavigateUtil.newIntent("/personnel/OrgChoose").navigation(this, 2002)
+                NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this, 2002)
             }
         }
     }
