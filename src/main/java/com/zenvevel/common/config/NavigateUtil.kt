@@ -52,7 +52,10 @@ object NavigateUtil {
         "/attend/HomeActivity" to com.zenvevel.attendance.mvp.ui.activity.HomeActivity::class.java,
         "/attend/Leave" to LeaveActivity::class.java,
         "/attend/LeaveOff" to LeaveOffActivity::class.java,
-        "/attend/LeaveDetail" to LeaveDetailActivity::class.java
+        "/attend/LeaveDetail" to LeaveDetailActivity::class.java,
+        // party building (partybuild)
+        "/party/PartyActivity" to com.zenvevel.partybuild.mvp.ui.activity.PartyActivity::class.java,
+        "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java
     )
 
     private var registered = false
