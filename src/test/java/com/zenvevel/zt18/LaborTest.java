@@ -73,6 +73,15 @@ public class LaborTest {
         DataHelper.setIntergerSF(app, "permission_node_id", 1);
     }
 
+    @Test
+    public void unionRouteOpensTheUnionHome() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.zenvevel.common.config.NavigateUtil.INSTANCE.navigation(from, "/labor/LaborActivity");
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(com.zenvevel.laborunion.mvp.ui.activity.MainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(com.zenvevel.laborunion.mvp.ui.activity.MainActivity.class, next).setup();
+    }
+
     private static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

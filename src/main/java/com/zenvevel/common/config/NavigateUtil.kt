@@ -40,6 +40,7 @@ object NavigateUtil {
         "/oam/OamFlowChartActivity" to FlowChartActivity::class.java,
         "/personnel/PersonChoose" to PersonChooseActivity::class.java,
         // union (laborunion)
+        "/labor/LaborActivity" to com.zenvevel.laborunion.mvp.ui.activity.MainActivity::class.java,
         "/labor/LaborDifficultDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity::class.java,
         "/labor/LaborAidDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.AidDetailActivity::class.java,
         "/labor/LaborIllnessDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.IllnessDetailActivity::class.java,
