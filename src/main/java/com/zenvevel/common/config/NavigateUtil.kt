@@ -46,6 +46,7 @@ object NavigateUtil {
         "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java,
         // staff (person)
         "/personnel/OrgChoose" to com.zenvevel.person.mvp.ui.activity.OrgChooseActivity::class.java,
+        "/personnel/Transfer" to com.zenvevel.person.mvp.ui.activity.TransferActivity::class.java,
         "/oa/OaActivity" to com.zenvevel.oa.mvp.ui.activity.HomeActivity::class.java,
         "/oa/DetailActivity" to com.zenvevel.oa.mvp.ui.activity.DetailActivity::class.java,
         "/msg/HomeActivity" to com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity::class.java,

@@ -100,6 +100,11 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         if (noMore) setNoMore()
     }
 
+    /** Empties the list. */
+    fun clear() {
+        adapter?.setNewData(mutableListOf())
+    }
+
     fun loadFail() {
         isRefreshing = false
         isLoadingMore = false

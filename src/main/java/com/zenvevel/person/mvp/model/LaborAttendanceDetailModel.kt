@@ -21,8 +21,8 @@ import javax.inject.Inject
 @ActivityScope
 class LaborAttendanceDetailModel
 @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LaborAttendanceDetailContract.Model {
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

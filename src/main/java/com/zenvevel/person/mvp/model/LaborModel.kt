@@ -30,8 +30,8 @@ class LaborModel @Inject constructor(repositoryManager: IRepositoryManager) : Ba
      * Reading either lateinit field before field injection runs throws
      * UninitializedPropertyAccessException.
      */
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
 
     /**

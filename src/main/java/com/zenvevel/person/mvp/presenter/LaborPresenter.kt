@@ -31,9 +31,9 @@ class LaborPresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Rebuilt only when a non-empty team result arrives. Index 0 holds the "all" label and each
     // team follows in result order, so entry i+1 matches result item i.

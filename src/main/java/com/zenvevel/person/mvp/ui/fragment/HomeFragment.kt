@@ -80,7 +80,7 @@ class HomeFragment: IBaseFragment<HomePresenter>(), HomeContract.View, AdapterOr
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        adapter.setCallback(this)
+        adapter.callback = this
         listView.layoutManager = LinearLayoutManager(context)
         listView.adapter = adapter
         searchTipView.init(LinearLayoutManager(context), adapterSearch, null, this, false, this)
