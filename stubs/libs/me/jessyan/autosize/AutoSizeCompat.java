@@ -21,6 +21,11 @@ public final class AutoSizeCompat {
         autoConvertDensity(resources, DESIGN_WIDTH_IN_DP, true);
     }
 
+    /** Makes the screen width measure designWidthInDp dp. */
+    public static void autoConvertDensityBaseOnWidth(Resources resources, float designWidthInDp) {
+        autoConvertDensity(resources, designWidthInDp, true);
+    }
+
     /** Makes the screen width (isBaseOnWidth) or height measure sizeInDp dp. */
     @SuppressWarnings("deprecation")
     public static void autoConvertDensity(Resources resources, float sizeInDp, boolean isBaseOnWidth) {

@@ -61,6 +61,8 @@ public class ProjectTest {
         projects.onItemChildClick(0, R.id.btnGps);
         assertEquals("无法检索地图软件，请安装地图软件后再试", ShadowToast.getTextOfLatestToast());
         projects.onItemClick(0);
-        assertEquals("正在开发中...", ShadowToast.getTextOfLatestToast());
+        Intent bim = shadowOf(projects).getNextStartedActivity();
+        assertEquals(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class.getName(), bim.getComponent().getClassName());
+        assertEquals("沪昆一标", bim.getStringExtra("project_name"));
     }
 }

@@ -13,6 +13,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -63,6 +64,54 @@ public class AMap {
     public synchronized void clear() {
         markers.clear();
         polylines.clear();
+    }
+
+    /** Clears the map; the my-location layer is not kept here, so the flag changes nothing. */
+    public void clear(boolean isKeepMyLocationOverlay) {
+        clear();
+    }
+
+    /** Used by Marker.remove. */
+    public synchronized void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    private int mapType = MAP_TYPE_NORMAL;
+    private boolean trafficEnabled;
+    private OnMapClickListener mapClickListener;
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    public void setMapType(int mapType) {
+        this.mapType = mapType;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        this.trafficEnabled = enabled;
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        this.mapClickListener = listener;
+    }
+
+    /** A tap on the map at latLng, as the map view reports one. */
+    public void clickMap(LatLng latLng) {
+        if (mapClickListener != null) {
+            mapClickListener.onMapClick(latLng);
+        }
     }
 
     public void animateCamera(CameraUpdate update) {

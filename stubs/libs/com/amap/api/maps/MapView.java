@@ -44,6 +44,9 @@ public class MapView extends FrameLayout {
         map.setMyLocationEnabled(false);
     }
 
+    public void onLowMemory() {
+    }
+
     public void onSaveInstanceState(Bundle outState) {
     }
 }

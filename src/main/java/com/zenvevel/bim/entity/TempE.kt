@@ -12,4 +12,9 @@ data class TempE(
     val temp_building_longitude: String,//经度 string
     val temp_building_name: String,//名称 string
     val url: String //地址 string
-)
+) {
+    /**
+     * A temp building in the list the panorama screen can switch between.
+     */
+    class BuildingE : java.io.Serializable
+}

@@ -29,6 +29,19 @@ object TimeUtil {
         val b = Calendar.getInstance().apply { time = to }
         return (a.get(Calendar.YEAR) - b.get(Calendar.YEAR)) * 12 + a.get(Calendar.MONTH) - b.get(Calendar.MONTH)
     }
+
+    /** Today as yyyy-MM-dd. */
+    fun getCurrentTime(): String = getToday()
+
+    /** The first day of this month as yyyy-MM-dd. */
+    fun getFirstDate(): String = getToday("yyyy-MM-01")
+
+    /** Whether date a (yyyy-MM-dd) is the same day as b or later; false when either does not parse. */
+    fun bigger2(a: String, b: String): Boolean {
+        val da = strToDate(a, "yyyy-MM-dd") ?: return false
+        val db = strToDate(b, "yyyy-MM-dd") ?: return false
+        return !da.before(db)
+    }
 }
 
 /** The text parsed with the pattern, or null when it does not parse. */

@@ -13,8 +13,10 @@ public final class Marker {
     private LatLng position;
     private BitmapDescriptor icon;
     private Object object;
+    private final AMap map;
 
     public Marker(AMap map, MarkerOptions options) {
+        this.map = map;
         this.position = options.position;
         this.icon = options.icon;
     }
@@ -37,6 +39,14 @@ public final class Marker {
 
     public void setObject(Object object) {
         this.object = object;
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        map.removeMarker(this);
+    }
+
+    public void setToTop() {
     }
 
     public void setAnimation(Animation animation) {

@@ -1,7 +1,7 @@
 package com.zenvevel.bim.mvp.contract
 
 import com.zenvevel.bim.entity.GeologicalForecastE
-import com.zenvevel.bim.entity.ProgressE
+import com.zenvevel.common.view.Entity.ProgressE
 import com.zenvevel.bim.entity.ProgressParentE
 import com.zenvevel.bim.entity.TunnelDailyProgressE
 import com.zenvevel.bim.entity.TunnelDurationE

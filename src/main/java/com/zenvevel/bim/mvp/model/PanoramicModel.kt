@@ -14,8 +14,8 @@ import javax.inject.Inject
 @ActivityScope
 class PanoramicModel
 @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PanoramicContract.Model {
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
     // Only delegates to BaseModel.onDestroy.
     override fun onDestroy() {

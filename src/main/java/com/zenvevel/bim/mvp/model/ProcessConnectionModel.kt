@@ -13,8 +13,8 @@ import javax.inject.Inject
  */
 @ActivityScope
 class ProcessConnectionModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProcessConnectionContract.Model {
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
     /**
      * Only delegates to BaseModel.onDestroy.

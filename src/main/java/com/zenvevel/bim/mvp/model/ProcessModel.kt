@@ -13,8 +13,8 @@ import javax.inject.Inject
  */
 @FragmentScope
 class ProcessModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ProcessContract.Model {
-    @Inject lateinit var mApplication: Application
     @Inject lateinit var mGson: Gson
+    @Inject lateinit var mApplication: Application
 
     /**
      * Only delegates to BaseModel.onDestroy.

@@ -20,10 +20,10 @@ class PanoramicPresenter @Inject constructor(model: PanoramicContract.Model, roo
         BasePresenter<PanoramicContract.Model, PanoramicContract.View>(model, rootView) {
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
 }

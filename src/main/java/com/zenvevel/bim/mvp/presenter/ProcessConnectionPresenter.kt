@@ -20,10 +20,10 @@ class ProcessConnectionPresenter @Inject constructor(model: ProcessConnectionCon
         BasePresenter<ProcessConnectionContract.Model, ProcessConnectionContract.View>(model, rootView) {
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
 }

@@ -20,10 +20,10 @@ class ProcessPresenter @Inject constructor(model: ProcessContract.Model, rootVie
         BasePresenter<ProcessContract.Model, ProcessContract.View>(model, rootView) {
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
 }

@@ -3,7 +3,7 @@ package com.zenvevel.bim.mvp.presenter
 import android.app.Application
 import com.zenvevel.bim.R
 import com.zenvevel.bim.entity.GeologicalForecastE
-import com.zenvevel.bim.entity.ProgressE
+import com.zenvevel.common.view.Entity.ProgressE
 import com.zenvevel.bim.entity.TunnelDailyProgressE
 import com.zenvevel.bim.entity.TunnelDurationE
 import com.zenvevel.bim.entity.TunnelTotalProgressE
@@ -64,11 +64,11 @@ class UnityPresenter @Inject constructor(model: UnityContract.Model, rootView: U
     }
 
     fun queryTunnelDurationBuildPart(subProjectId: Int) {
-        mModel.queryTunnelDurationBuildPart(RQueryTunnelDuration(subProject_id = subProjectId))
+        mModel.queryTunnelDurationBuildPart(RQueryTunnelDuration(sub_unit_id_union = subProjectId))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
-            .subscribe(object : ErrorHandleSubscriber<MutableList<TunnelDurationE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<TunnelDurationE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<TunnelDurationE>>(mErrorHandler) {
+                override fun onNext(t: List<TunnelDurationE>) {
                     // An empty result leaves the previous lists untouched and only shows a toast,
                     // so earlier positions stay valid.
                     if (t.isNotEmpty()) {
@@ -110,8 +110,8 @@ class UnityPresenter @Inject constructor(model: UnityContract.Model, rootView: U
         mModel.queryTunnelDailyAndMonthStat(RQueryTunnelDailyProgress(endDate, startDate, subProjectId))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
-            .subscribe(object : ErrorHandleSubscriber<MutableList<TunnelDailyProgressE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<TunnelDailyProgressE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<TunnelDailyProgressE>>(mErrorHandler) {
+                override fun onNext(t: List<TunnelDailyProgressE>) {
                     if (t.isNotEmpty()) {
                         // Only the first element is shown; an empty list leaves the view
                         // unchanged.
@@ -125,8 +125,8 @@ class UnityPresenter @Inject constructor(model: UnityContract.Model, rootView: U
         mModel.queryDesignativeTunnelDailyAndMonthStat(RQueryTunnelDailyProgress(endDate, startDate, subProjectId))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
-            .subscribe(object : ErrorHandleSubscriber<MutableList<TunnelDailyProgressE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<TunnelDailyProgressE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<TunnelDailyProgressE>>(mErrorHandler) {
+                override fun onNext(t: List<TunnelDailyProgressE>) {
                     if (t.isNotEmpty()) {
                         mRootView.updateTunnelDailyProgress(t[0])
                     }
@@ -135,11 +135,11 @@ class UnityPresenter @Inject constructor(model: UnityContract.Model, rootView: U
     }
 
     fun queryTunnelSubUnitProgressStat(subProjectId: Int) {
-        mModel.queryTunnelSubUnitProgressStat(RQueryTunnelTotalProgress(sub_project_id = subProjectId))
+        mModel.queryTunnelSubUnitProgressStat(RQueryTunnelTotalProgress(sub_unit_id = subProjectId))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
-            .subscribe(object : ErrorHandleSubscriber<MutableList<TunnelTotalProgressE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<TunnelTotalProgressE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<TunnelTotalProgressE>>(mErrorHandler) {
+                override fun onNext(t: List<TunnelTotalProgressE>) {
                     if (t.isNotEmpty()) {
                         mRootView.updateTunnelTotalProgress(t[0])
                     }

@@ -300,7 +300,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AMap.OnM
     }
 
     override fun updateTunnelProject(list: List<TunnelUnitProjectE>) {
-        adapterUnit.type = 1
+        adapterUnit.setType(1)
         adapterUnit.setNewData(list)
         addMarker(list)
     }
@@ -311,7 +311,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AMap.OnM
 
     override fun updateTunnelProgressStat(list: List<TunnelProgressStatE>) {
 
-        BimLayer(this, list).showBimLayer()
+        BimLayer(this, list.toMutableList()).showBimLayer()
     }
 
     override fun updateProjectProgress(projectProgressE: ProjectProgressE) {
@@ -320,7 +320,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AMap.OnM
 
     override fun updateTempBuilding(list: List<TunnelUnitProjectE>) {
         tempBuildingList = list
-        adapterUnit.type = 2
+        adapterUnit.setType(2)
         adapterUnit.setNewData(list)
         addMarker(list)
     }

@@ -21,7 +21,7 @@ import com.zenvevel.bim.R
 import com.zenvevel.bim.di.component.DaggerUnityComponent
 import com.zenvevel.bim.di.module.UnityModule
 import com.zenvevel.bim.entity.GeologicalForecastE
-import com.zenvevel.bim.entity.ProgressE
+import com.zenvevel.common.view.Entity.ProgressE
 import com.zenvevel.bim.entity.SituationE
 import com.zenvevel.bim.entity.TempE
 import com.zenvevel.bim.entity.TunnelDailyProgressE
@@ -39,7 +39,7 @@ import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.layer.DialogUtil
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity
-import com.zenvevel.common.widget.CircleProgress
+import com.zenvevel.common.widget.CircleProgress1 as CircleProgress
 import com.google.gson.Gson
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DataHelper
@@ -223,9 +223,9 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
         adapterGeologicalForecast?.data?.let { data ->
             data.forEach { forecast ->
                 forecast.situation_list.forEach {
-                    it.isSelected = false
+                    it.selected = false
                     if (situationId == it.gpsituation_id) {
-                        it.isSelected = true
+                        it.selected = true
                         preSituationId = it.gpsituation_id
                     }
                 }
@@ -312,7 +312,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
         mPresenter?.queryGeologyPredict(subProjectId)
     }
 
-    override fun updateTunnelDuration(list: MutableList<TunnelDurationE>) {
+    override fun updateTunnelDuration(list: List<TunnelDurationE>) {
         // On the first load the first construction period is applied; once the user has asked for
         // the picker, the response opens it instead.
         if (!showTimeDialog) {
@@ -320,7 +320,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
             // Throws if the presenter is null.
             minDate = mPresenter?.getStartTime(0)!!
             maxDate = mPresenter?.getEndTime(0)!!
-            tvConstructionPeriod?.text = mPresenter?.timeStrList?.get(0) ?: ""
+            tvConstructionPeriod?.text = mPresenter?.getTimeStrList()?.get(0) ?: ""
             tvStartTime?.text = minDate
             tvEndTime?.text = maxDate
             getTunnelDailyProgress()
@@ -350,7 +350,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
             "${tunnelTotalProgressE.unit_proj_pile_prefix}${tunnelTotalProgressE.sub_unit_pile_end}"
     }
 
-    override fun updateGeologicalForecast(list: MutableList<GeologicalForecastE>, ext: String) {
+    override fun updateGeologicalForecast(list: List<GeologicalForecastE>, ext: String) {
         if (list.isEmpty()) {
             emptyLayout.visibility = View.VISIBLE
             forecastList.visibility = View.GONE
@@ -433,7 +433,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
                 llConstructionTime.setOnClickListener { //选择施工期
                     // With no periods loaded yet, the durations are fetched and the picker opens
                     // when they arrive, through showTimeDialog.
-                    if (mPresenter?.timeStrList == null || mPresenter?.timeStrList?.isEmpty() == true) {
+                    if (mPresenter?.getTimeStrList() == null || mPresenter?.getTimeStrList()?.isEmpty() == true) {
                         showTimeDialog = true
                         getTunnelDuration()
                     } else {
@@ -472,7 +472,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
     //选择施工期
     internal fun showConstructionPeriodDialog() {
         DialogUtil.showSinglePickDialog(this, getString(R.string.bim_select_construction_period),
-            mPresenter?.timeStrList!!,
+            mPresenter?.getTimeStrList()!!,
             object : DialogUtil.OnItemSelectedListener {
                 override fun onItemSelected(selStr: String, position: Int) {
                     // Picking the current period again skips the repeat query.
@@ -488,7 +488,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
             })
     }
 
-    override fun updateProgress(progresses: MutableList<ProgressE>, isAll: Boolean) {
+    override fun updateProgress(progresses: List<ProgressE>, isAll: Boolean) {
 
     }
 

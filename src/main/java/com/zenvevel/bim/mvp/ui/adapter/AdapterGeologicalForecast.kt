@@ -30,7 +30,7 @@ class AdapterGeologicalForecast : BaseAdapter<GeologicalForecastE>(R.layout.bim_
                 // A new child adapter and layout manager are built on every bind, so a recycled
                 // row never shows the previous item's situations. The position passed on is the
                 // child row's, not this row's.
-                val forecastChild = AdapterGeologicalForecastChild(item.situation_list,
+                val forecastChild = AdapterGeologicalForecastChild(item.situation_list.toMutableList(),
                     item.unit_proj_pile_prefix, object : AdapterGeologicalForecastChild.OnChildCallback {
                         override fun childCallback(position: Int, child: SituationE) {
                             mOnChildAdapterCallBak?.onChildAdapterItemClick(position, child)

@@ -6,7 +6,7 @@ import com.zenvevel.bim.entity.BuildPartE
 import com.zenvevel.common.base.BaseAdapter
 import com.zenvevel.common.util.addPrefix
 import com.zenvevel.common.util.defaultValue
-import com.zenvevel.common.widget.CircleProgress
+import com.zenvevel.common.widget.CircleProgress1 as CircleProgress
 
 class AdapterLayerProgress : BaseAdapter<BuildPartE>(R.layout.bim_layer_item_progress) {
 
@@ -23,8 +23,8 @@ class AdapterLayerProgress : BaseAdapter<BuildPartE>(R.layout.bim_layer_item_pro
 
         helper.setText(R.id.tvPlan, item.month_plan_length)
             .setText(R.id.tvActual, item.daily_detail_pile_length)
-            .setText(R.id.tvStart, addPrefix(item.daily_detail_pile_start,mUnit))
-            .setText(R.id.tvEnd, addPrefix(item.daily_detail_pile_end,mUnit))
+            .setText(R.id.tvStart, item.daily_detail_pile_start.addPrefix(mUnit))
+            .setText(R.id.tvEnd, item.daily_detail_pile_end.addPrefix(mUnit))
     }
 
     /**

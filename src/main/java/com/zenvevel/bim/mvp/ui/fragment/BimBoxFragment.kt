@@ -12,7 +12,7 @@ import com.zenvevel.bim.entity.TunnelProgressStatE
 import com.zenvevel.bim.mvp.contract.BimBoxContract
 import com.zenvevel.bim.mvp.presenter.BimBoxPresenter
 import com.zenvevel.common.base.IBaseFragment
-import com.zenvevel.common.widget.CircleProgress
+import com.zenvevel.common.widget.CircleProgress1 as CircleProgress
 import com.jess.arms.di.component.AppComponent
 
 class BimBoxFragment : IBaseFragment<BimBoxPresenter>(), BimBoxContract.View {

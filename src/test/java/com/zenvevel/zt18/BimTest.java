@@ -1,0 +1,143 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.unity3d.player.UnityPlayer;
+import com.zenvevel.bim.mvp.ui.activity.PanoramicActivity;
+import com.zenvevel.bim.mvp.ui.activity.ProcessConnectionActivity;
+import com.zenvevel.bim.mvp.ui.activity.UnityActivity;
+import com.zenvevel.bim.mvp.ui.fragment.ProcessFragment;
+import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** BIM and GIS (issue 15): one test per job against the stand-in, and the module's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class BimTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** From the project list (after login) to the GIS map of 沪昆一标. */
+    private static com.zenvevel.bim.mvp.ui.activity.HomeActivity openMap() throws Exception {
+        Intent login = logIn("13800000001");
+        Intent list = new Intent(login).setClass(org.robolectric.RuntimeEnvironment.getApplication(), ProjectActivity.class)
+                .putExtra("project_state", 1);
+        ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class, list).setup().get();
+        RecyclerView rv = ((com.zenvevel.common.widget.RefreshRecyclerView) projects.findViewById(R.id.listView)).getRecyclerView();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        projects.onItemClick(0);
+        Intent next = shadowOf(projects).getNextStartedActivity();
+        assertEquals(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("project_id", 0));
+        return Robolectric.buildActivity(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void projectMapShowsUnitsAndTheUnitPanelWithProgress() throws Exception {
+        com.zenvevel.bim.mvp.ui.activity.HomeActivity map = openMap();
+        assertEquals("沪昆一标", map.getTitle().toString());
+        RecyclerView units = map.findViewById(com.zenvevel.bim.R.id.listProject);
+        waitFor(() -> units.getAdapter().getItemCount() == 2);
+        MapView mapView = map.findViewById(com.zenvevel.bim.R.id.mapView);
+        java.util.List<Marker> markers = mapView.getMap().getMapScreenMarkers();
+        assertEquals(2, markers.size());
+
+        ((BaseQuickAdapter<?, ?>) units.getAdapter()).getOnItemClickListener().onItemClick(null, null, 0);
+        assertEquals("雪峰山隧道", text(map, com.zenvevel.bim.R.id.tvPrjName));
+        assertEquals("6200米", text(map, com.zenvevel.bim.R.id.tvLength));
+        assertEquals("DK100+000——DK106+200", text(map, com.zenvevel.bim.R.id.tvStake));
+        assertEquals(View.VISIBLE, map.findViewById(com.zenvevel.bim.R.id.rlBim).getVisibility());
+
+        // No GIS configuration for this project: the BIM button says so.
+        map.findViewById(com.zenvevel.bim.R.id.btnLocate).performClick();
+        assertEquals("暂无BIM数据", ShadowToast.getTextOfLatestToast());
+
+        // The process connection screen, with the unit's name.
+        map.findViewById(com.zenvevel.bim.R.id.btnProcess).performClick();
+        Intent process = shadowOf(map).getNextStartedActivity();
+        assertEquals("雪峰山隧道", process.getStringExtra("projectName"));
+        ProcessConnectionActivity pc = Robolectric.buildActivity(ProcessConnectionActivity.class, process).setup().get();
+        assertEquals("工序衔接", pc.getTitle().toString());
+        waitFor(() -> pc.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProcessFragment && f.getView() != null));
+        ProcessFragment pf = (ProcessFragment) pc.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProcessFragment).findFirst().get();
+        assertEquals("雪峰山隧道", ((TextView) pf.requireView().findViewById(com.zenvevel.bim.R.id.tvProjectName)).getText().toString());
+    }
+
+    private static UnityActivity openModel() {
+        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UnityActivity.class)
+                .putExtra("command", "3000").putExtra("id", "1").putExtra("project_config_gis", "cfg").putExtra("project_id", 11);
+        return Robolectric.buildActivity(UnityActivity.class, i).setup().get();
+    }
+
+    private static boolean sent(String message) {
+        synchronized (UnityPlayer.sentMessages) {
+            return UnityPlayer.sentMessages.contains("RootManager/ExecuteCommand/" + message);
+        }
+    }
+
+    @Test
+    public void modelTalksToUnityAndShowsProgressAndForecast() throws Exception {
+        UnityActivity unity = openModel();
+        unity._ExecuteCommand("6");
+        assertTrue(sent("3000#@1"));
+        unity._ExecuteCommand("3003#@31");
+        waitFor(() -> unity.getTvPlan() != null && "3000".equals(unity.getTvPlan().getText().toString()));
+        assertEquals("1125", unity.getTvActual().getText().toString());
+        assertEquals("DK100+000", unity.getTvStart().getText().toString());
+        waitFor(() -> "2025-03-01——2025-12-31".equals(unity.getTvConstructionPeriod().getText().toString()));
+        waitFor(() -> unity.getProgressAdapter() != null && unity.getProgressAdapter().getData().size() == 2);
+        assertEquals("2025-03-01", unity.getMinDate());
+
+        unity._ExecuteCommand("8001#@31");
+        RecyclerView forecast = unity.findViewById(com.zenvevel.bim.R.id.forecastList);
+        waitFor(() -> forecast.getAdapter().getItemCount() == 1);
+        waitFor(() -> { synchronized (UnityPlayer.sentMessages) { return UnityPlayer.sentMessages.stream().anyMatch(m -> m.startsWith("RootManager/ExecuteCommand/8001#@")); } });
+        unity._ExecuteCommand("8004");
+        assertEquals(View.VISIBLE, unity.findViewById(com.zenvevel.bim.R.id.llForecast).getVisibility());
+    }
+
+    @Test
+    public void tempBuildingOpensItsPanorama() throws Exception {
+        UnityActivity unity = openModel();
+        unity._ExecuteCommand("1004#@{\"temp_building_name\":\"一工区拌和站\",\"url\":\"http://localhost/pano/1\"}");
+        Intent next = shadowOf(unity).getNextStartedActivity();
+        assertEquals(PanoramicActivity.class.getName(), next.getComponent().getClassName());
+        PanoramicActivity pano = Robolectric.buildActivity(PanoramicActivity.class, next).setup().get();
+        assertEquals("一工区拌和站", text(pano, com.zenvevel.bim.R.id.tvTitle));
+        assertEquals("http://localhost/pano/1", shadowOf((android.webkit.WebView) pano.findViewById(com.zenvevel.bim.R.id.webView)).getLastLoadedUrl());
+    }
+}
