@@ -7,6 +7,7 @@
  *                          (blank strings and numbers <= 0 mean "any"), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
+ *   "_alias" in the data file  maps an op's table to the table it works on (e.g. a state op to its records)
  *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
  *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext: the table's own records)
  *                          stores the body's fields on the record its ids name
@@ -52,6 +53,7 @@ public class StandInServer {
     private final Gson gson = new Gson();
     private final Map<String, JsonArray> tables = new HashMap<>();
     private final JsonArray plain;
+    private final JsonObject alias;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -60,6 +62,7 @@ public class StandInServer {
     public StandInServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
+        alias = data.has("_alias") ? data.remove("_alias").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -184,6 +187,7 @@ public class StandInServer {
         if (!tables.containsKey(table) && table.endsWith("Ext") && tables.containsKey(table.substring(0, table.length() - 3))) {
             table = table.substring(0, table.length() - 3);
         }
+        if (alias.has(table)) table = alias.get(table).getAsString();
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":

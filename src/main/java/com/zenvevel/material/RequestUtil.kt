@@ -28,7 +28,7 @@ class RequestUtil {
                 .obtainRetrofitService(MaterialApi::class.java)
                 .queryMaterialManagementSupplyUnitList(
                     Request.SupplierR(
-                        organ_id = if (needPermission) DataHelper.getIntergerSF(context, "permission_node_id") else 0,
+                        organ_node = if (needPermission) DataHelper.getIntergerSF(context, "permission_node_id") else 0,
                         supply_unit_organ_id_un=supply_unit_organ_id_un
                     )
                 )

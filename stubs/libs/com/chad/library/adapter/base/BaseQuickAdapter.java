@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.entity.IExpandable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -93,7 +95,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false);
         final K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
         view.setOnClickListener(v -> {
@@ -108,6 +110,45 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, mData.get(position));
+    }
+
+    /** The layout inflated for items of viewType; one layout for all unless a subclass says otherwise. */
+    protected int getItemLayoutId(int viewType) {
+        return mLayoutResId;
+    }
+
+    /** Inserts the sub items of the expandable item at position right after it; answers how many. */
+    @SuppressWarnings("unchecked")
+    public int expand(int position, boolean animate) {
+        IExpandable<T> item = (IExpandable<T>) mData.get(position);
+        if (item.isExpanded()) return 0;
+        item.setExpanded(true);
+        List<T> sub = item.getSubItems();
+        if (sub == null || sub.isEmpty()) {
+            notifyItemChanged(position);
+            return 0;
+        }
+        mData.addAll(position + 1, sub);
+        notifyDataSetChanged();
+        return sub.size();
+    }
+
+    /** Removes the shown descendants of the expandable item at position; answers how many. */
+    @SuppressWarnings("unchecked")
+    public int collapse(int position, boolean animate) {
+        IExpandable<T> item = (IExpandable<T>) mData.get(position);
+        if (!item.isExpanded()) return 0;
+        item.setExpanded(false);
+        int count = 0;
+        int level = item.getLevel();
+        while (position + 1 < mData.size()) {
+            T next = mData.get(position + 1);
+            if (next instanceof IExpandable && ((IExpandable<?>) next).getLevel() <= level) break;
+            mData.remove(position + 1);
+            count++;
+        }
+        notifyDataSetChanged();
+        return count;
     }
 
     void onChildClick(View view, int position) {

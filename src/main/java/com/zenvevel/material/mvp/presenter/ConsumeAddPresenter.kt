@@ -45,7 +45,7 @@ class ConsumeAddPresenter @Inject constructor(model: ConsumeAddContract.Model, r
     fun getBatch(materialId: Int, organId: Int) {
         // The batch slot is null here, while getSerial passes the chosen batch. The last argument
         // also differs (4 here, 3 there).
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(null, null, materialId, organId, 0, 0, 4))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR("", "", materialId, organId, 0, 0, 4))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {
@@ -63,7 +63,7 @@ class ConsumeAddPresenter @Inject constructor(model: ConsumeAddContract.Model, r
     }
 
     fun getSerial(materialId: Int, batch: String, organId: Int) {
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(batch, null, materialId, organId, 0, 0, 3))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(batch, "", materialId, organId, 0, 0, 3))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {

@@ -22,7 +22,7 @@ class CreateBaoYanDanPresenter @Inject constructor(model: CreateBaoYanDanContrac
      * mErrorHandler instead.
      */
     fun getDetail(id: Int) {
-        val r = Request.MaterialIntoR(id = id)
+        val r = Request.MaterialIntoR(approach_id = id)
 
         // NetAnyFunc maps the response into the MaterialIntoE that onNext receives.
         mModel.queryMaterialManagementApproach(r).compose(RxUtils.load(mRootView, this))

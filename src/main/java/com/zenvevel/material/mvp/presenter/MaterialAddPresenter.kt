@@ -66,7 +66,7 @@ class MaterialAddPresenter @Inject constructor(model: MaterialAddContract.Model,
     fun getOrigin(materialId: Int){
         // Origins are requested at level 1 and filtered by material; save places use level 2 with
         // no material.
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(material_id = materialId, level = 1))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(material_id = materialId, select_type = 1))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {
@@ -86,7 +86,7 @@ class MaterialAddPresenter @Inject constructor(model: MaterialAddContract.Model,
     }
 
     fun getSavePlace(){
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(level = 2))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(select_type = 2))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {

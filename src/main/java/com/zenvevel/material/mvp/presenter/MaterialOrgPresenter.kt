@@ -77,7 +77,7 @@ class MaterialOrgPresenter @Inject constructor(model: MaterialOrgContract.Model,
     fun searchMaterial(page: Int, keyword: String?, materialNode: Int) {
         // A null or blank keyword sends no request and leaves the view as it is.
         if (keyword.isNullOrBlank()) return
-        mModel.queryMaterial(Request.MaterialOrgR(material_node = materialNode, keyword = keyword, page_size = 20, page = page))
+        mModel.queryMaterial(Request.MaterialOrgR(material_node = materialNode, material_search = keyword, page_size = 20, page = page))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Entity.MaterialNodeE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<Entity.MaterialNodeE>) {

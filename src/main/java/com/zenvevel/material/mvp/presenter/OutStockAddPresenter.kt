@@ -47,7 +47,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
     fun getBatch(materialId: Int, organId: Int) {
         // type 4 asks the approach options for the batches of this material within this
         // organisation.
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(material_id = materialId, organize_id = organId, type = 4))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(material_id = materialId, organ_id = organId, select_type = 4))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {
@@ -68,7 +68,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
 
     fun getSerial(materialId: Int, batch: String, organId: Int) {
         // type 3 asks the same endpoint for entry serials, narrowed to the chosen batch.
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(batch = batch, material_id = materialId, organize_id = organId, type = 3))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(batch = batch, material_id = materialId, organ_id = organId, select_type = 3))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {
@@ -89,7 +89,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
 
     fun getFreeCount(materialId: Int, batch: String, serial: String, organId: Int) {
         // The quantity is looked up for this exact material, organisation, batch and serial.
-        mModel.queryMaterialManagementInventorySummary(Request.MaterialStockR(batch, organId, materialId, serial = serial, enter_state = 2))
+        mModel.queryMaterialManagementInventorySummary(Request.MaterialStockR(batch, organId, materialId, serial = serial, query_type = 2))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.MaterialStock>(mErrorHandler) {
@@ -103,7 +103,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
 
     fun getPickUnit() {
         // type 1 selects pick-unit options; getUsePart uses type 2 on the same endpoint.
-        mModel.queryMaterialManagementOutboundSelect(Request.MaterialOutOptionR(type = 1))
+        mModel.queryMaterialManagementOutboundSelect(Request.MaterialOutOptionR(select_type = 1))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {
@@ -121,7 +121,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
     }
 
     fun getUsePart(materialId: Int) {
-        mModel.queryMaterialManagementOutboundSelect(Request.MaterialOutOptionR(type = 2))
+        mModel.queryMaterialManagementOutboundSelect(Request.MaterialOutOptionR(select_type = 2))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {

@@ -65,13 +65,13 @@ class BaoYanActivity : IBaseActivity<BaoYanPresenter>(), BaoYanContract.View, Re
     }
 
     override fun loadListData() {
-        // With state -1 ("all") the filter sends approach_state 5 and approach_type 2 and no
-        // test_state; any other state goes out as test_state. Both send the shown date range,
+        // With state -1 ("all") the filter sends approach_state_start 2 and approach_state_end 5
+        // and no approach_state; any other state goes out as approach_state. Both send the shown date range,
         // project, material and page.
         val param = if (state == -1) {
-            Request.MaterialIntoR(approach_state = 5, approach_type = 2, apply_time_e = tvEndDate.text.toString().defaultValue(""), apply_time_b = tvStartDate.text.toString().defaultValue(""), organ_id = projectId, material_id = materialId, page = page)
+            Request.MaterialIntoR(approach_state_end = 5, approach_state_start = 2, end_time = tvEndDate.text.toString().defaultValue(""), start_time = tvStartDate.text.toString().defaultValue(""), organ_node = projectId, material_node = materialId, page = page)
         } else {
-            Request.MaterialIntoR(apply_time_e = tvEndDate.text.toString().defaultValue(""), apply_time_b = tvStartDate.text.toString().defaultValue(""), organ_id = projectId, test_state = state, material_id = materialId, page = page)
+            Request.MaterialIntoR(end_time = tvEndDate.text.toString().defaultValue(""), start_time = tvStartDate.text.toString().defaultValue(""), organ_node = projectId, approach_state = state, material_node = materialId, page = page)
         }
         mPresenter?.getData(param)
     }

@@ -117,7 +117,7 @@ class ConsumeListActivity : IBaseActivity<ConsumeListPresenter>(), ConsumeListCo
     override fun loadListData() {
         // The date text views double as the filter state, so whatever range is displayed is what
         // gets queried.
-        mPresenter?.getData(Request.ConsumeR(material_id = materialId, end_time = tvEndDate.text.toString().defaultValue(""), project_id = projectId, page = page, start_time = tvStartDate.text.toString().defaultValue("")))
+        mPresenter?.getData(Request.ConsumeR(material_node = materialId, end_time = tvEndDate.text.toString().defaultValue(""), organ_node = projectId, page = page, start_time = tvStartDate.text.toString().defaultValue("")))
     }
 
     override fun loadListError() {

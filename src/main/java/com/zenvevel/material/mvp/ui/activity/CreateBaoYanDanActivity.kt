@@ -38,7 +38,7 @@ class CreateBaoYanDanActivity : IBaseActivity<CreateBaoYanDanPresenter>(), Creat
      * it closes both the dialog and this screen.
      */
     fun submitSuccessful() {
-        var anim = DialogUtil.showSuccess(this, msgId = R.string.submit_successful)
+        var anim = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         anim.show()
         EventBus.getDefault().post(1, "update_into")
         timer = RxTimer()

@@ -93,12 +93,12 @@ class IntoActivity : IBaseActivity<IntoPresenter>(), IntoContract.View,
     override fun loadListData() {
         mPresenter?.getData(
             Request.MaterialIntoR(
-                materialapproach_state = 1,
+                approach_state = 1,
                 page = this.getPage(),
-                person_ids = defaultValue(tvStartDate.text.toString(), ""),
-                materialapproach_end_date = defaultValue(tvEndDate.text.toString(), ""),
-                project_id = projectId,
-                material_id = materialId
+                start_time = defaultValue(tvStartDate.text.toString(), ""),
+                end_time = defaultValue(tvEndDate.text.toString(), ""),
+                organ_node = projectId,
+                material_node = materialId
             )
         )
     }

@@ -89,11 +89,11 @@ class IntoStockActivity : IBaseActivity<IntoStockPresenter>(), IntoStockContract
     override fun loadListData() {
         mPresenter?.getData(
             Request.MaterialIntoR(
-                dateType = 6,
-                materialId = materialId, organId = projectId,
-                pageNum = getPage(),
-                startDate = findViewById<TextView>(R.id.tvStartDate).text.toString().defaultValue(""),
-                endDate = findViewById<TextView>(R.id.tvEndDate).text.toString().defaultValue("")
+                approach_state = 6,
+                material_node = materialId, organ_node = projectId,
+                page = getPage(),
+                start_time = findViewById<TextView>(R.id.tvStartDate).text.toString().defaultValue(""),
+                end_time = findViewById<TextView>(R.id.tvEndDate).text.toString().defaultValue("")
             )
         )
     }

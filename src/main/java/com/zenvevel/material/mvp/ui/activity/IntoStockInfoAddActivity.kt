@@ -91,7 +91,7 @@ class IntoStockInfoAddActivity : IBaseActivity<IntoStockInfoAddPresenter>(), Int
                 val reportDate = findViewById<TextView>(R.id.tvBaoGaoDate).text.toString()
                 val useDate = findViewById<TextView>(R.id.tvAccessUseDate).text.toString()
                 // The use-date field is sent as invalidDate.
-                RequestUtil.changeMaterialIntoState(this, this, Request.MaterialIntoSateR(id = id, reportNumber = reportNumber, reportDate = reportDate, invalidDate = useDate)
+                RequestUtil.changeMaterialIntoState(this, this, Request.MaterialIntoSateR(approach_id = id, approach_enter_serial = reportNumber, approach_enter_time = reportDate, approach_enter_use_time = useDate, approach_state = 6)
                 ) {
                     submitSuccessful()
                 }

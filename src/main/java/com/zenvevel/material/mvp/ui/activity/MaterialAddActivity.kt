@@ -174,7 +174,7 @@ class MaterialAddActivity : IBaseActivity<MaterialAddPresenter>(), MaterialAddCo
                     ToastUtil.show(baseContext, "请选择工程项目")
                     return
                 }
-                SupplierUtil.showDialog(this, this, organId = organId) { name, id ->
+                SupplierUtil.showDialog(this, this, supply_unit_organ_id_un = organId) { name, id ->
                     supplierId = id
                     findViewById<TextView>(R.id.tvSupplier).text = name
                 }
@@ -230,7 +230,7 @@ class MaterialAddActivity : IBaseActivity<MaterialAddPresenter>(), MaterialAddCo
     private fun submit() {
         // Checks run in form order; the first empty required field shows its toast and stops, so
         // nothing is sent. The intake date, keeper, origin and save place are not checked here;
-        // keeper_id goes out as 0 when no keeper was chosen.
+        // approach_keeper_account_id_un goes out as 0 when no keeper was chosen.
         findViewById<TextView>(R.id.tvProject).text.takeIf { !it.isNullOrBlank() } ?: run { ToastUtil.show(baseContext, "请选择工程项目");return }
         findViewById<TextView>(R.id.tvMaterialName).text.takeIf { !it.isNullOrBlank() } ?: run { ToastUtil.show(baseContext, "请选择材料名称");return }
         findViewById<TextView>(R.id.tvSupplier).text.takeIf { !it.isNullOrBlank() } ?: run { ToastUtil.show(baseContext, "请选择供应商");return }
@@ -262,19 +262,19 @@ class MaterialAddActivity : IBaseActivity<MaterialAddPresenter>(), MaterialAddCo
         mPresenter?.apply {
             submit(
                     Request.MaterialIntoAddR(
-                            batch = tvNumber,
-                            check_count = findViewById<DecimalEditText>(R.id.tvBaoYanCount).float,
-                            check_time = findViewById<TextView>(R.id.tvBaoYanDate).text.toString(),
-                            keeper_id = personId,
-                            material_id = materialId,
-                            organ_id = organId,
-                            origin = origin,
-                            produce_time = findViewById<TextView>(R.id.tvProduceDate).text.toString(),
-                            produce_unit = tvProducer,
-                            quantity = findViewById<DecimalEditText>(R.id.tvIntoCount).float,
-                            save_place = place,
-                            source_type = 1,
-                            supply_unit_id = supplierId,
+                            approach_batch = tvNumber,
+                            approach_check_quantity = findViewById<DecimalEditText>(R.id.tvBaoYanCount).float,
+                            approach_check_time = findViewById<TextView>(R.id.tvBaoYanDate).text.toString(),
+                            approach_keeper_account_id_un = personId,
+                            approach_material_id_un = materialId,
+                            approach_organ_id_un = organId,
+                            approach_origin = origin,
+                            approach_produce_time = findViewById<TextView>(R.id.tvProduceDate).text.toString(),
+                            approach_produce_unit = tvProducer,
+                            approach_quantity = findViewById<DecimalEditText>(R.id.tvIntoCount).float,
+                            approach_save_place = place,
+                            approach_state = 1,
+                            approach_supply_unit_id = supplierId,
                             approach_time = findViewById<TextView>(R.id.tvIntoDate).text.toString(),
                             approach_id = dataId
                     ), findViewById<PhotoPicker>(R.id.pictureList).data2)

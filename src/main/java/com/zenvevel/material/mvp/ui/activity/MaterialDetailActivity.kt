@@ -86,7 +86,7 @@ class MaterialDetailActivity : IBaseActivity<MaterialDetailPresenter>(), Materia
      * before the dialog is dismissed and the screen closes.
      */
     private fun submitSuccessful() {
-        var dialog = DialogUtil.showSuccess(this, str = R.string.submit_successful)
+        var dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         // This activity also receives "update_into", so it reloads the record and hides its
         // actions while the success dialog shows.
@@ -354,7 +354,7 @@ class MaterialDetailActivity : IBaseActivity<MaterialDetailPresenter>(), Materia
      */
     fun changeState(state: Int) {
         RequestUtil.changeMaterialIntoState(this, this, Request.MaterialIntoSateR(
-                id = id, approach_state = state
+                approach_id = id, approach_state = state
         )) {
             submitSuccessful()
         }

@@ -60,7 +60,7 @@ class MaterialOrgActivity : IBaseActivity<MaterialOrgPresenter>(), MaterialOrgCo
         type = intent.getIntExtra("type", 0)
 
         adapter.setType(type)
-        adapter.setCallback(this)
+        adapter.callback = this
         listView.layoutManager = LinearLayoutManager(baseContext)
         listView.adapter = adapter
 

@@ -120,8 +120,8 @@ class OutStockActivity : IBaseActivity<OutStockPresenter>(), OutStockContract.Vi
         mPresenter?.getData(
             Request.OutStockR(
                 end_time = tvEndDate.text.toString(),
-                organ_id = projectId,
-                material_id = materialId,
+                organ_node = projectId,
+                material_node = materialId,
                 page = page,
                 start_time = tvStartDate.text.toString()
             )

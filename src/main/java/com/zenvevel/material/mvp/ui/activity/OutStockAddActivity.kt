@@ -48,7 +48,7 @@ class OutStockAddActivity : IBaseActivity<OutStockAddPresenter>(), OutStockAddCo
     }
 
     override fun submitSuccessful() {
-        var dialog = DialogUtil.showSuccess(this, submitSuccessful = R.string.submit_successful)
+        var dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         // Subscribers to the "update_out_stock" tag refresh their lists. The success dialog then
         // stays for 2000 ms before the screen closes.
@@ -195,7 +195,7 @@ class OutStockAddActivity : IBaseActivity<OutStockAddPresenter>(), OutStockAddCo
                 // Batches, serials and free counts are looked up per project (organId), so a new
                 // project clears them. Only the receiver's name is cleared and getPersonId keeps
                 // its value, but submit requires that name, so a new pick is forced.
-                ProjectUtil.showDialog(this, this, false, okBlock = { name, id ->
+                ProjectUtil.showDialog(this, this, false, onSelected = { name, id ->
                     organId = id
                     tvProject.text = name
                     tvGetPerson.text = ""

@@ -104,10 +104,10 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
         // The filters are read back from the TextViews, so whatever text is shown is exactly what
         // gets sent. Every forceRefresh after a filter change depends on this.
         mPresenter?.getData(Request.StockStatR(
-                startTime = tvStartDate.text.toString(),
-                overTime = tvEndDate.text.toString(),
-                project_id = projectId,
-                material_id = materialId,
+                inv_sta_month_start = tvStartDate.text.toString(),
+                inv_sta_month_end = tvEndDate.text.toString(),
+                organ_node = projectId,
+                material_node = materialId,
                 page = page
         ))
     }

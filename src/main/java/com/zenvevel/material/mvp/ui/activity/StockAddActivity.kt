@@ -94,7 +94,7 @@ class StockAddActivity : IBaseActivity<StockAddPresenter>(), StockAddContract.Vi
                     tvOutCount.text = ""
                     tvLlStockCount.text = ""
 
-                    mPresenter?.queryMaterialStock(MaterialStockR(materialId = materialId, projectId = organId))
+                    mPresenter?.queryMaterialStock(MaterialStockR(material_id = materialId, organ_id = organId))
                 }
             }
         }
@@ -146,7 +146,7 @@ class StockAddActivity : IBaseActivity<StockAddPresenter>(), StockAddContract.Vi
             ToastUtil.show(baseContext, "请稍后，正在获取获取数据")
             // Skips a second query while isLoading is set, so repeated taps do not stack requests.
             if (!isLoading) {
-                mPresenter?.queryMaterialStock(MaterialStockR(materialId = materialId, projectId = organId))
+                mPresenter?.queryMaterialStock(MaterialStockR(material_id = materialId, organ_id = organId))
             }
             return
         }
@@ -157,10 +157,10 @@ class StockAddActivity : IBaseActivity<StockAddPresenter>(), StockAddContract.Vi
         // Reached only after tvIntoCount is non-blank, which means updateMaterialStock or
         // updateDetail has filled all three stock fields, so these toFloat() calls parse loaded
         // figures; inId 0 marks a new record.
-        mPresenter?.submit(StockAddR(tvRealCount.float, inId = detail?.inv_sta_id ?: 0, projectId = organId, materialId = materialId
-                , month = tvMonth.text.toString(), inQuantity = tvIntoCount.text.toString().toFloat()
-                , outQuantity = tvOutCount.text.toString().toFloat(), remark = defaultValue(tvRemark.text.toString(), "")
-                , theoryQuantity = tvLlStockCount.text.toString().toFloat()))
+        mPresenter?.submit(StockAddR(tvRealCount.float, inv_sta_id = detail?.inv_sta_id ?: 0, inv_sta_organ_id_un = organId, inv_sta_material_id_un = materialId
+                , inv_sta_month = tvMonth.text.toString(), inv_sta_in_bound = tvIntoCount.text.toString().toFloat()
+                , inv_sta_out_bound = tvOutCount.text.toString().toFloat(), inv_sta_remark = defaultValue(tvRemark.text.toString(), "")
+                , inv_sta_theory = tvLlStockCount.text.toString().toFloat()))
     }
 
     override fun updateMaterialStock(materialStocks: MaterialStock) {
