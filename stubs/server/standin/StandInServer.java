@@ -4,17 +4,18 @@
  *
  *   POST /CR18G?op=<Verb><Table>  JSON body  ->  {"code":0,"msg":"","data":...}
  *   Query<Table>[List]     the table's records filtered by the body's fields that name record fields
- *                          (blank strings and numbers <= 0 mean "any"), paged by page/page_size,
+ *                          (blank strings and numbers <= 0 mean "any"; a number <field>_start or
+ *                          <field>_end the records lack bounds their <field>), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
- *   "_alias" in the data file  maps an op's table to the table it works on (e.g. a state op to its records)
  *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
- *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext: the table's own records)
+ *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
  *                          stores the body's fields on the record its ids name
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -53,7 +54,8 @@ public class StandInServer {
     private final Gson gson = new Gson();
     private final Map<String, JsonArray> tables = new HashMap<>();
     private final JsonArray plain;
-    private final JsonObject alias;
+    /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
+    private final JsonObject renamed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -62,7 +64,7 @@ public class StandInServer {
     public StandInServer(File dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
-        alias = data.has("_alias") ? data.remove("_alias").getAsJsonObject() : new JsonObject();
+        renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -161,6 +163,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- ops
 
     private JsonObject answer(String op, JsonObject request, String client) {
+        if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
                 return login(request, client);
@@ -184,10 +187,11 @@ public class StandInServer {
         if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
             table = table.substring(0, table.length() - 4);
         }
-        if (!tables.containsKey(table) && table.endsWith("Ext") && tables.containsKey(table.substring(0, table.length() - 3))) {
-            table = table.substring(0, table.length() - 3);
+        for (String suffix : new String[] {"Ext", "States"}) {
+            if (!tables.containsKey(table) && table.endsWith(suffix) && tables.containsKey(table.substring(0, table.length() - suffix.length()))) {
+                table = table.substring(0, table.length() - suffix.length());
+            }
         }
-        if (alias.has(table)) table = alias.get(table).getAsString();
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
@@ -244,10 +248,22 @@ public class StandInServer {
         }
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             String key = field.getKey();
+            if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
+                    && outOfRange(record, key, field.getValue().getAsDouble())) return false;
             if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
             if (!same(record.get(key), field.getValue())) return false;
         }
         return true;
+    }
+
+    /** Whether a number <field>_start (lowest) or <field>_end (highest) leaves out the record's <field>. */
+    private static boolean outOfRange(JsonObject record, String key, double bound) {
+        boolean start = key.endsWith("_start");
+        if (!start && !key.endsWith("_end")) return false;
+        String own = key.substring(0, key.lastIndexOf('_'));
+        if (!record.has(own) || !record.get(own).isJsonPrimitive() || !record.get(own).getAsJsonPrimitive().isNumber()) return false;
+        double value = record.get(own).getAsDouble();
+        return start ? value < bound : value > bound;
     }
 
     private static boolean isSet(JsonElement value) {

@@ -8,6 +8,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.integration.AppManager
+import com.zenvevel.attendance.mvp.ui.activity.LeaveActivity
+import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity
+import com.zenvevel.attendance.mvp.ui.activity.LeaveOffActivity
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity
 import com.zenvevel.oam.mvp.ui.activity.AccountChooseActivity
@@ -40,7 +43,19 @@ object NavigateUtil {
         "/labor/LaborDifficultDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity::class.java,
         "/labor/LaborAidDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.AidDetailActivity::class.java,
         "/labor/LaborIllnessDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.IllnessDetailActivity::class.java,
-        "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java
+        "/labor/LaborCompensateDetailActivity" to com.zenvevel.laborunion.mvp.ui.activity.CompensateDetailActivity::class.java,
+        // staff (person)
+        "/personnel/OrgChoose" to com.zenvevel.person.mvp.ui.activity.OrgChooseActivity::class.java,
+        "/oa/OaActivity" to com.zenvevel.oa.mvp.ui.activity.HomeActivity::class.java,
+        "/oa/DetailActivity" to com.zenvevel.oa.mvp.ui.activity.DetailActivity::class.java,
+        "/msg/HomeActivity" to com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity::class.java,
+        "/attend/HomeActivity" to com.zenvevel.attendance.mvp.ui.activity.HomeActivity::class.java,
+        "/attend/Leave" to LeaveActivity::class.java,
+        "/attend/LeaveOff" to LeaveOffActivity::class.java,
+        "/attend/LeaveDetail" to LeaveDetailActivity::class.java,
+        // party building (partybuild)
+        "/party/PartyActivity" to com.zenvevel.partybuild.mvp.ui.activity.PartyActivity::class.java,
+        "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java
     )
 
     private var registered = false

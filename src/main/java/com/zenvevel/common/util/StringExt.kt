@@ -28,6 +28,12 @@ fun String?.addPrefixAndSuffix(prefix: String, suffix: String, def: String = "")
     if (isNullOrBlank()) def else prefix + this + suffix
 
 /**
+ * The text after prefix, or def when it is null or blank, e.g. "木工" → "-木工".
+ */
+fun String?.addPrefix(prefix: String, def: String = ""): String =
+    if (isNullOrBlank()) def else prefix + this
+
+/**
  * The date in the given pattern, e.g. "yyyy-MM-dd".
  */
 fun java.util.Date.toStr(format: String): String =
@@ -57,10 +63,6 @@ fun addSuffix(value: String?, suffix: String, def: String = ""): String = value.
 fun String?.subString(defaultValue: String = "", end: Int): String =
     if (isNullOrBlank()) defaultValue else substring(0, minOf(end, length))
 
-/**
- * The text after prefix, or prefix + def when it is null or blank.
- */
-fun String?.addPrefix(prefix: String, def: String = ""): String = prefix + defaultValue(def)
 
 /**
  * A phone number with its middle four digits masked when hide is true, e.g. 138****0001.

@@ -6,21 +6,23 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-/** A BaseQuickAdapter whose items pick their layout by their item type (addItemType). */
+/** A BaseQuickAdapter whose items pick their layout by MultiItemEntity.getItemType, as registered with addItemType. */
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+
     private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(@Nullable List<T> data) {
         super(0, data);
     }
 
-    protected void addItemType(int type, int layoutResId) {
+    protected void addItemType(int type, @LayoutRes int layoutResId) {
         layouts.put(type, layoutResId);
     }
 
@@ -30,7 +32,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getLayoutId(int viewType) {
         return layouts.get(viewType);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * A RecyclerView adapter over a list: each item is inflated from one layout and bound by convert;
  * a click on an item, or on a child registered with BaseViewHolder.addOnClickListener, goes to the
- * listener set for it.
+ * listener set for it. expand and collapse show and hide the sub items of IExpandable items.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
@@ -67,7 +67,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    @Nullable
     public OnItemClickListener getOnItemClickListener() {
         return mOnItemClickListener;
     }
@@ -95,7 +94,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        View view = LayoutInflater.from(mContext).inflate(getItemLayoutId(viewType), parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         final K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
         view.setOnClickListener(v -> {
@@ -107,48 +106,62 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    @Override
-    public void onBindViewHolder(@NonNull K holder, int position) {
-        convert(holder, mData.get(position));
-    }
-
-    /** The layout inflated for items of viewType; one layout for all unless a subclass says otherwise. */
-    protected int getItemLayoutId(int viewType) {
+    /** The item layout for a view type; one layout for all here, one per type in BaseMultiItemQuickAdapter. */
+    protected int getLayoutId(int viewType) {
         return mLayoutResId;
     }
 
-    /** Inserts the sub items of the expandable item at position right after it; answers how many. */
+    /** Shows the sub items of the expandable item at position right after it; answers how many. */
     @SuppressWarnings("unchecked")
     public int expand(int position, boolean animate) {
-        IExpandable<T> item = (IExpandable<T>) mData.get(position);
-        if (item.isExpanded()) return 0;
+        IExpandable<T> item = expandableAt(position);
+        if (item == null || item.isExpanded()) return 0;
         item.setExpanded(true);
-        List<T> sub = item.getSubItems();
-        if (sub == null || sub.isEmpty()) {
-            notifyItemChanged(position);
-            return 0;
-        }
-        mData.addAll(position + 1, sub);
-        notifyDataSetChanged();
-        return sub.size();
-    }
-
-    /** Removes the shown descendants of the expandable item at position; answers how many. */
-    @SuppressWarnings("unchecked")
-    public int collapse(int position, boolean animate) {
-        IExpandable<T> item = (IExpandable<T>) mData.get(position);
-        if (!item.isExpanded()) return 0;
-        item.setExpanded(false);
-        int count = 0;
-        int level = item.getLevel();
-        while (position + 1 < mData.size()) {
-            T next = mData.get(position + 1);
-            if (next instanceof IExpandable && ((IExpandable<?>) next).getLevel() <= level) break;
-            mData.remove(position + 1);
-            count++;
-        }
+        List<T> subItems = item.getSubItems();
+        int count = subItems == null ? 0 : subItems.size();
+        if (count > 0) mData.addAll(position + 1, subItems);
         notifyDataSetChanged();
         return count;
+    }
+
+    /** Removes the shown sub items (and theirs) of the expandable item at position; answers how many. */
+    public int collapse(int position, boolean animate) {
+        IExpandable<T> item = expandableAt(position);
+        if (item == null || !item.isExpanded()) return 0;
+        int count = removeSubItems(item);
+        notifyDataSetChanged();
+        return count;
+    }
+
+    @SuppressWarnings("unchecked")
+    private int removeSubItems(IExpandable<T> item) {
+        item.setExpanded(false);
+        int count = 0;
+        if (item.getSubItems() == null) return 0;
+        for (T sub : item.getSubItems()) {
+            if (sub instanceof IExpandable && ((IExpandable<T>) sub).isExpanded()) count += removeSubItems((IExpandable<T>) sub);
+            for (int i = 0; i < mData.size(); i++) {
+                if (mData.get(i) == sub) {
+                    mData.remove(i);
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    private IExpandable<T> expandableAt(int position) {
+        if (position < 0 || position >= mData.size()) return null;
+        T item = mData.get(position);
+        return item instanceof IExpandable ? (IExpandable<T>) item : null;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position) {
+        convert(holder, mData.get(position));
     }
 
     void onChildClick(View view, int position) {
