@@ -26,7 +26,7 @@ class Entity {
     ) : Serializable {
         var isChecked: Boolean
             get() = checked
-            set(value) {
+            @JvmName("setIsChecked") set(value) {
                 checked = value
             }
         val specUnit: String get() = specUnit(material_spec, material_unit)
@@ -38,6 +38,7 @@ class Entity {
         val node: MaterialNodeE,
         val leaves: List<MaterialE>?
     ) : AbstractExpandableItem<MaterialE>(), MultiItemEntity {
+        @get:JvmName("levelValue") @set:JvmName("levelValue")
         var level = 0
         var expand: Boolean
             get() = isExpanded

@@ -86,8 +86,10 @@ public class HomeTest {
         Intent[] oa = new Intent[1];
         waitFor(() -> (oa[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(com.zenvevel.oam.mvp.ui.activity.MainActivity.class.getName(), oa[0].getComponent().getClassName());
-        tap(home, 2); // 材料管理 is not
-        waitFor(() -> "正在开发中...".equals(ShadowToast.getTextOfLatestToast()));
+        tap(home, 2); // 材料管理 is built too
+        Intent[] material = new Intent[1];
+        waitFor(() -> (material[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(com.zenvevel.material.mvp.ui.activity.MainActivity.class.getName(), material[0].getComponent().getClassName());
 
         home.onBackPressed();
         assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());

@@ -55,7 +55,9 @@ object NavigateUtil {
         "/attend/LeaveDetail" to LeaveDetailActivity::class.java,
         // party building (partybuild)
         "/party/PartyActivity" to com.zenvevel.partybuild.mvp.ui.activity.PartyActivity::class.java,
-        "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java
+        "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java,
+        // materials (material)
+        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java
     )
 
     private var registered = false

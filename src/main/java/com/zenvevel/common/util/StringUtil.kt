@@ -1,5 +1,6 @@
 package com.zenvevel.common.util
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -39,9 +40,9 @@ object StringUtil {
     /**
      * The text with each occurrence of keyword in colour.
      */
-    fun matcherKeyword(keyword: String, text: String, color: Int): CharSequence {
+    fun matcherKeyword(keyword: String?, text: String, color: Int = Color.parseColor("#1E6FD9")): CharSequence {
         val s = SpannableString(text)
-        if (keyword.isEmpty()) return s
+        if (keyword.isNullOrEmpty()) return s
         var at = text.indexOf(keyword)
         while (at >= 0) {
             s.setSpan(ForegroundColorSpan(color), at, at + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

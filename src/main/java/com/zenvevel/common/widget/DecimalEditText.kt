@@ -102,6 +102,11 @@ class DecimalEditText : EditText {
         return text.toString()
     }
 
+    /** The value as a float, as getFloat. */
+    @get:JvmName("floatValue")
+    val float: Float
+        get() = getFloat()
+
     fun getFloat(): Float {
         val str = getString()
         // A blank field counts as 0 rather than being parsed.

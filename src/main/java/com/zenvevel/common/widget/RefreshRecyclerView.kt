@@ -57,10 +57,11 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
              onLoadMoreCallBack: OnLoadMoreCallBack? = null,
              refreshNow: Boolean = true,
              onItemClickCallBack: OnItemClickCallBack? = null,
-             onItemChildClickCallBack: OnItemChildClickCallBack? = null) {
+             onItemChildClickCallBack: OnItemChildClickCallBack? = null,
+             needLoadMore: Boolean = true) {
         this.adapter = adapter as BaseQuickAdapter<Any?, *>
         this.onRefreshCallBack = onRefreshCallBack
-        this.onLoadMoreCallBack = onLoadMoreCallBack
+        this.onLoadMoreCallBack = if (needLoadMore) onLoadMoreCallBack else null
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
         onItemClickCallBack?.let { callBack -> adapter.setOnItemClickListener { _, _, position -> callBack.onItemClick(position) } }
@@ -98,6 +99,13 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
     fun notifyData(data: List<Any?>?, noMore: Boolean) {
         notifyData(data)
         if (noMore) setNoMore()
+    }
+
+    /** Empties the list; the next page shown starts it again. */
+    fun clear() {
+        adapter?.setNewData(null)
+        isLoadingMore = false
+        noMore = false
     }
 
     fun loadFail() {

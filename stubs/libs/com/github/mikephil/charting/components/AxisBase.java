@@ -1,6 +1,84 @@
 /* Stand-in for MPAndroidChart (com.github.mikephil.charting), written for this project: only the members the app calls. */
 package com.github.mikephil.charting.components;
 
-/** A chart axis; formatters receive it, no member is read yet. */
-public abstract class AxisBase {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+/** A chart axis: its range, label count and formatter, kept as set. */
+public abstract class AxisBase extends ComponentBase {
+    private float axisMinimum;
+    private float axisMaximum;
+    private int labelCount = 6;
+    private boolean centerAxisLabels;
+    private float granularity = 1f;
+    private int axisLineColor;
+    private ValueFormatter valueFormatter;
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
+    }
+
+    public void setAxisMaximum(float max) {
+        axisMaximum = max;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        labelCount = count;
+    }
+
+    public boolean isCenterAxisLabelsEnabled() {
+        return centerAxisLabels;
+    }
+
+    public void setCenterAxisLabels(boolean enabled) {
+        centerAxisLabels = enabled;
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
+    }
+
+    public int getAxisLineColor() {
+        return axisLineColor;
+    }
+
+    public void setAxisLineColor(int color) {
+        axisLineColor = color;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        if (valueFormatter == null) valueFormatter = new ValueFormatter() { };
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(ValueFormatter f) {
+        valueFormatter = f;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+    }
+
+    public void setDrawLabels(boolean enabled) {
+    }
+
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+    }
 }

@@ -14,7 +14,7 @@ interface ConsumeAddContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.ConsumeE?)
+        fun updateDetail(detail: Entity.ConsumeE)
 
         fun updateParts(parts: List<String>)
 
@@ -40,12 +40,12 @@ interface ConsumeAddContract {
         fun queryMaterialManagementInventorySummary(r: Request.MaterialStockR): Observable<NetResponse<NetListExt<Entity.MaterialStock>>>
 
         /**
-         * Upload and update share ConsumeAddR. The body is typed Any?, so callers can rely on no
+         * Upload and update share ConsumeAddR. The body is typed Any, so callers can rely on no
          * particular payload shape.
          */
-        fun uploadMaterialManagementConsume(r: Request.ConsumeAddR): Observable<NetResponse<Any?>>
+        fun uploadMaterialManagementConsume(r: Request.ConsumeAddR): Observable<NetResponse<Any>>
 
-        fun updateMaterialManagementConsume(r: Request.ConsumeAddR): Observable<NetResponse<Any?>>
+        fun updateMaterialManagementConsume(r: Request.ConsumeAddR): Observable<NetResponse<Any>>
     }
 
 }

@@ -14,7 +14,7 @@ interface ConsumeDetailContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.ConsumeE?)
+        fun updateDetail(detail: Entity.ConsumeE)
     }
 
     interface Model : IModel {

@@ -14,7 +14,7 @@ interface CreateBaoYanDanContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.MaterialIntoE?)
+        fun updateDetail(detail: Entity.MaterialIntoE)
     }
 
     interface Model : IModel {

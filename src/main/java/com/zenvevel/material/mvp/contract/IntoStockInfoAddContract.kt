@@ -10,7 +10,7 @@ interface IntoStockInfoAddContract {
         /**
          * Detail is nullable.
          */
-        fun updateDetail(detail: Entity.MaterialIntoE?)
+        fun updateDetail(detail: Entity.MaterialIntoE)
     }
 
     /**

@@ -14,7 +14,7 @@ interface MaterialAddContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.MaterialIntoE?)
+        fun updateDetail(detail: Entity.MaterialIntoE)
 
         fun updateOrigin(origin: List<String>)
 
@@ -36,9 +36,9 @@ interface MaterialAddContract {
          * Upload and update share MaterialIntoAddR. The body is typed Any?, so callers can rely on
          * no payload shape.
          */
-        fun uploadMaterialManagementApproach(r: Request.MaterialIntoAddR): Observable<NetResponse<Any?>>
+        fun uploadMaterialManagementApproach(r: Request.MaterialIntoAddR): Observable<NetResponse<Any>>
 
-        fun updateMaterialManagementApproach(r: Request.MaterialIntoAddR): Observable<NetResponse<Any?>>
+        fun updateMaterialManagementApproach(r: Request.MaterialIntoAddR): Observable<NetResponse<Any>>
     }
 
 }

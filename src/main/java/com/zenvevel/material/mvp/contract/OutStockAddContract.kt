@@ -41,9 +41,9 @@ interface OutStockAddContract {
          * Update and upload share OutStockAddR. The body is typed Any?, so callers can rely on no
          * payload shape.
          */
-        fun updateMaterialManagementOutbound(r: Request.OutStockAddR): Observable<NetResponse<Any?>>
+        fun updateMaterialManagementOutbound(r: Request.OutStockAddR): Observable<NetResponse<Any>>
 
-        fun uploadMaterialManagementOutbound(r: Request.OutStockAddR): Observable<NetResponse<Any?>>
+        fun uploadMaterialManagementOutbound(r: Request.OutStockAddR): Observable<NetResponse<Any>>
     }
 
 }

@@ -14,7 +14,7 @@ interface OutStockDetailContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.OutStockE?)
+        fun updateDetail(detail: Entity.OutStockE)
     }
 
     interface Model : IModel {

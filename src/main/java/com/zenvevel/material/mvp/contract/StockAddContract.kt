@@ -14,7 +14,7 @@ interface StockAddContract {
         /**
          * Takes a single nullable stock, even though the summary query returns a list wrapper.
          */
-        fun updateMaterialStock(materialStocks: Entity.MaterialStock?)
+        fun updateMaterialStock(materialStocks: Entity.MaterialStock)
 
         fun submitSuccessful()
     }
@@ -26,9 +26,9 @@ interface StockAddContract {
          * Upload and update share StockAddR. The body is typed Any?, with no payload shape to rely
          * on.
          */
-        fun uploadMaterialManagementInventoryStatistics(r: Request.StockAddR): Observable<NetResponse<Any?>>
+        fun uploadMaterialManagementInventoryStatistics(r: Request.StockAddR): Observable<NetResponse<Any>>
 
-        fun updateMaterialManagementInventoryStatistics(r: Request.StockAddR): Observable<NetResponse<Any?>>
+        fun updateMaterialManagementInventoryStatistics(r: Request.StockAddR): Observable<NetResponse<Any>>
     }
 
 }

@@ -14,7 +14,7 @@ interface StockDetailContract {
         /**
          * Detail is nullable, so the view must handle being given null.
          */
-        fun updateDetail(detail: Entity.StockStatE?)
+        fun updateDetail(detail: Entity.StockStatE)
     }
 
     interface Model : IModel {

@@ -41,7 +41,7 @@ class CreateBaoYanDanPresenter @Inject constructor(model: CreateBaoYanDanContrac
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

@@ -37,7 +37,7 @@ class IntoPresenter @Inject constructor(model: IntoContract.Model, rootView: Int
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

@@ -37,7 +37,7 @@ class IntoStockPresenter @Inject constructor(model: IntoStockContract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

@@ -25,9 +25,9 @@ class MaterialAddPresenter @Inject constructor(model: MaterialAddContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Mutates the caller's request. approach_pic is overwritten with the name emitted by

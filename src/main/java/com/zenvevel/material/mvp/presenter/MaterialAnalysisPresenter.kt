@@ -23,9 +23,9 @@ class MaterialAnalysisPresenter @Inject constructor(model: MaterialAnalysisContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The request goes to the model unchanged, and the whole unwrapped list reaches the view in a

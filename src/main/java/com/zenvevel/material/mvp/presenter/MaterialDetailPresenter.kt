@@ -23,9 +23,9 @@ class MaterialDetailPresenter @Inject constructor(model: MaterialDetailContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * This uses the same query and approach_id key as MaterialAddPresenter.getDetail. Failures go

@@ -21,8 +21,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class MaterialOrgPresenter @Inject constructor(model: MaterialOrgContract.Model, rootView: MaterialOrgContract.View)
     : BasePresenter<MaterialOrgContract.Model, MaterialOrgContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
 
     /**

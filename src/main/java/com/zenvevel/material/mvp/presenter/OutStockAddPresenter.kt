@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model, rootView: OutStockAddContract.View)
     : BasePresenter<OutStockAddContract.Model, OutStockAddContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
 
     fun submit(r: Request.OutStockAddR) {
@@ -68,7 +68,7 @@ class OutStockAddPresenter @Inject constructor(model: OutStockAddContract.Model,
 
     fun getSerial(materialId: Int, batch: String, organId: Int) {
         // type 3 asks the same endpoint for entry serials, narrowed to the chosen batch.
-        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(batch = batch, material_id = materialId, organ_id = organId, select_type = 3))
+        mModel.queryMaterialManagementApproachSelect(Request.MaterialIntoOptionR(approach_batch = batch, material_id = materialId, organ_id = organId, select_type = 3))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .map {

@@ -31,7 +31,7 @@ class OutStockDetailPresenter @Inject constructor(model: OutStockDetailContract.
      * mapped to a single Entity.OutStockE before it reaches the view.
      */
     fun getData(id: Int) {
-        mModel.queryMaterialManagementOutboundList(Request.OutStockR(id = id))
+        mModel.queryMaterialManagementOutboundList(Request.OutStockR(outbound_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.OutStockE>(mErrorHandler) {

@@ -92,7 +92,7 @@ class AnalysisExcelActivity : IBaseActivity<AnalysisExcelPresenter>(), AnalysisE
             projectArrow
         )
         // The activity is the refresh callback, so each refresh ends in loadListData.
-        listView.init<AdapterMaterialExcel>(
+        listView.init(
             LinearLayoutManager(baseContext),
             mAdapter,
             this,

@@ -94,7 +94,7 @@ class IntoActivity : IBaseActivity<IntoPresenter>(), IntoContract.View,
         mPresenter?.getData(
             Request.MaterialIntoR(
                 approach_state = 1,
-                page = this.getPage(),
+                page = this.page,
                 start_time = defaultValue(tvStartDate.text.toString(), ""),
                 end_time = defaultValue(tvEndDate.text.toString(), ""),
                 organ_node = projectId,
@@ -110,16 +110,16 @@ class IntoActivity : IBaseActivity<IntoPresenter>(), IntoContract.View,
     override fun onRefresh() {
         // A refresh always starts again from page 0, so a changed filter never carries on from an
         // old page.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
-        setPage(getPage() + 1)
+        page += 1
         // The page is advanced before the check, and pages count from 0. With total_pages 3, pages
         // 0, 1 and 2 load; the next call moves to 3, fails the check and marks the list as having
         // no more.
-        if (getPage() < getPageCount()) loadListData() else listView.setNoMore()
+        if (page < pageCount) loadListData() else listView.setNoMore()
     }
 
     override fun onItemClick(position: Int) {
@@ -193,7 +193,7 @@ class IntoActivity : IBaseActivity<IntoPresenter>(), IntoContract.View,
     override fun updateData(data: NetListExt<Entity.MaterialIntoE>) {
         // The page count is stored here so that the next onLoadMore compares against the latest
         // server total.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(
             data.result
         )

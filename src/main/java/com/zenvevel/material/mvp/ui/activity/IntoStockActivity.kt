@@ -91,7 +91,7 @@ class IntoStockActivity : IBaseActivity<IntoStockPresenter>(), IntoStockContract
             Request.MaterialIntoR(
                 approach_state = 6,
                 material_node = materialId, organ_node = projectId,
-                page = getPage(),
+                page = page,
                 start_time = findViewById<TextView>(R.id.tvStartDate).text.toString().defaultValue(""),
                 end_time = findViewById<TextView>(R.id.tvEndDate).text.toString().defaultValue("")
             )

@@ -69,14 +69,14 @@ class IntoStockInfoAddActivity : IBaseActivity<IntoStockInfoAddPresenter>(), Int
                     override fun onDateSelected(`is`: IntArray?, ss: Array<out String>?, s: String) {
                         findViewById<TextView>(R.id.tvBaoGaoDate).text = s
                     }
-                }, showTime = false)
+                }, needTime = false)
             }
             R.id.tvAccessUseDate -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                     override fun onDateSelected(`is`: IntArray?, ss: Array<out String>?, s: String) {
                         findViewById<TextView>(R.id.tvAccessUseDate).text = s
                     }
-                }, showTime = false)
+                }, needTime = false)
             }
             R.id.tvRight -> {
                 val baogaoId = findViewById<EditText>(R.id.tvBaoGaoNumber).text

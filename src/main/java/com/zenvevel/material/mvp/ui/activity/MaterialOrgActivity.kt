@@ -120,7 +120,7 @@ class MaterialOrgActivity : IBaseActivity<MaterialOrgPresenter>(), MaterialOrgCo
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateOrg(data: MutableList<Entity.MaterialE>) {
+    override fun updateOrg(data: List<Entity.MaterialE>) {
         adapter.setNewData(data)
     }
 

@@ -231,7 +231,7 @@ class OutStockAddActivity : IBaseActivity<OutStockAddPresenter>(), OutStockAddCo
                     return
                 }
                 NavigateUtil.newIntent("/personnel/PersonChoose")
-                    .navigation(this, 2004)
+                    ?.navigation(this, 2004)
             }
             R.id.tvOutStockDate -> {
                 DialogUtil.showDatePickerDialog(
@@ -241,7 +241,7 @@ class OutStockAddActivity : IBaseActivity<OutStockAddPresenter>(), OutStockAddCo
                             tvOutStockDate.text = date
                         }
                     },
-                    showTime = false
+                    needTime = false
                 )
             }
             R.id.tvProduceNumber -> {

@@ -70,13 +70,13 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
         MonthRangeDialog()
                 .apply {
                     setRangeYear(5, 5)
-                    selMode = MonthRangeDialog.SelMode.Range
+                    setSelMode(MonthRangeDialog.SelMode.Range)
                     setOnMonthSelectListener(object : MonthRangeDialog.OnMonthSelectListener {
                         override fun onSelected(selMonths: SparseArray<SelMonthEntity>) {
                             // In Range mode the keys 0 and 1 hold the start and end months, and
                             // dateStr2 supplies the text that loadListData later sends.
-                            tvStartDate.text = selMonths[0].monthEntity.dateStr2
-                            tvEndDate.text = selMonths[1].monthEntity.dateStr2
+                            tvStartDate.text = selMonths[0].monthEntity.getDateStr2()
+                            tvEndDate.text = selMonths[1].monthEntity.getDateStr2()
                             listView.forceRefresh()
                         }
                     })
@@ -190,7 +190,7 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
                 this,
                 this,
                 needLoadMore = true,
-                itemClickCallBack = this
+                onItemClickCallBack = this
         )
     }
 

@@ -12,8 +12,6 @@ import com.zenvevel.person.R
  */
 class AdapterSearch : BaseAdapter<PersonE>(R.layout.person_item_search) {
 
-    var keyword: String? = null
-
     override fun convert(helper: BaseViewHolder, item: PersonE) {
         helper.setText(R.id.tvName, StringUtil.matcherKeyword(keyword.defaultValue(), item.account_name.defaultValue(),
                 helper.itemView.context.resources.getColor(R.color.color_theme)))
