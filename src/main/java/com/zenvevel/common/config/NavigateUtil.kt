@@ -59,7 +59,9 @@ object NavigateUtil {
         "/party/PartyActivity" to com.zenvevel.partybuild.mvp.ui.activity.PartyActivity::class.java,
         "/party/ApplyDetailActivity" to com.zenvevel.partybuild.mvp.ui.activity.ApplyDetailActivity::class.java,
         // BIM and GIS (bim)
-        "/bim/HomeActivity" to com.zenvevel.bim.mvp.ui.activity.HomeActivity::class.java
+        "/bim/HomeActivity" to com.zenvevel.bim.mvp.ui.activity.HomeActivity::class.java,
+        // materials (material)
+        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java
     )
 
     private var registered = false

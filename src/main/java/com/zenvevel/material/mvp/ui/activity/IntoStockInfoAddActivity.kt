@@ -69,14 +69,14 @@ class IntoStockInfoAddActivity : IBaseActivity<IntoStockInfoAddPresenter>(), Int
                     override fun onDateSelected(`is`: IntArray?, ss: Array<out String>?, s: String) {
                         findViewById<TextView>(R.id.tvBaoGaoDate).text = s
                     }
-                }, showTime = false)
+                }, needTime = false)
             }
             R.id.tvAccessUseDate -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                     override fun onDateSelected(`is`: IntArray?, ss: Array<out String>?, s: String) {
                         findViewById<TextView>(R.id.tvAccessUseDate).text = s
                     }
-                }, showTime = false)
+                }, needTime = false)
             }
             R.id.tvRight -> {
                 val baogaoId = findViewById<EditText>(R.id.tvBaoGaoNumber).text
@@ -91,7 +91,7 @@ class IntoStockInfoAddActivity : IBaseActivity<IntoStockInfoAddPresenter>(), Int
                 val reportDate = findViewById<TextView>(R.id.tvBaoGaoDate).text.toString()
                 val useDate = findViewById<TextView>(R.id.tvAccessUseDate).text.toString()
                 // The use-date field is sent as invalidDate.
-                RequestUtil.changeMaterialIntoState(this, this, Request.MaterialIntoSateR(id = id, reportNumber = reportNumber, reportDate = reportDate, invalidDate = useDate)
+                RequestUtil.changeMaterialIntoState(this, this, Request.MaterialIntoSateR(approach_id = id, approach_enter_serial = reportNumber, approach_enter_time = reportDate, approach_enter_use_time = useDate, approach_state = 6)
                 ) {
                     submitSuccessful()
                 }

@@ -60,7 +60,7 @@ class MaterialOrgActivity : IBaseActivity<MaterialOrgPresenter>(), MaterialOrgCo
         type = intent.getIntExtra("type", 0)
 
         adapter.setType(type)
-        adapter.setCallback(this)
+        adapter.callback = this
         listView.layoutManager = LinearLayoutManager(baseContext)
         listView.adapter = adapter
 
@@ -120,7 +120,7 @@ class MaterialOrgActivity : IBaseActivity<MaterialOrgPresenter>(), MaterialOrgCo
         adapter.notifyDataSetChanged()
     }
 
-    override fun updateOrg(data: MutableList<Entity.MaterialE>) {
+    override fun updateOrg(data: List<Entity.MaterialE>) {
         adapter.setNewData(data)
     }
 

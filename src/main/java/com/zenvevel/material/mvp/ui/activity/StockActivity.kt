@@ -70,13 +70,13 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
         MonthRangeDialog()
                 .apply {
                     setRangeYear(5, 5)
-                    selMode = MonthRangeDialog.SelMode.Range
+                    setSelMode(MonthRangeDialog.SelMode.Range)
                     setOnMonthSelectListener(object : MonthRangeDialog.OnMonthSelectListener {
                         override fun onSelected(selMonths: SparseArray<SelMonthEntity>) {
                             // In Range mode the keys 0 and 1 hold the start and end months, and
                             // dateStr2 supplies the text that loadListData later sends.
-                            tvStartDate.text = selMonths[0].monthEntity.dateStr2
-                            tvEndDate.text = selMonths[1].monthEntity.dateStr2
+                            tvStartDate.text = selMonths[0].monthEntity.getDateStr2()
+                            tvEndDate.text = selMonths[1].monthEntity.getDateStr2()
                             listView.forceRefresh()
                         }
                     })
@@ -104,10 +104,10 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
         // The filters are read back from the TextViews, so whatever text is shown is exactly what
         // gets sent. Every forceRefresh after a filter change depends on this.
         mPresenter?.getData(Request.StockStatR(
-                startTime = tvStartDate.text.toString(),
-                overTime = tvEndDate.text.toString(),
-                project_id = projectId,
-                material_id = materialId,
+                inv_sta_month_start = tvStartDate.text.toString(),
+                inv_sta_month_end = tvEndDate.text.toString(),
+                organ_node = projectId,
+                material_node = materialId,
                 page = page
         ))
     }
@@ -190,7 +190,7 @@ class StockActivity : IBaseActivity<StockPresenter>(), StockContract.View, OnRef
                 this,
                 this,
                 needLoadMore = true,
-                itemClickCallBack = this
+                onItemClickCallBack = this
         )
     }
 
