@@ -33,7 +33,7 @@ class ConfessDetailPresenter @Inject constructor(model: ConfessDetailContract.Mo
      * Loads one record by id. Every ConfessR parameter other than id keeps its default value.
      */
     fun getDetail(id: Int) {
-        mModel.queryProjectInfoTechConfess(Request.ConfessR(id = id))
+        mModel.queryProjectInfoTechConfess(Request.ConfessR(tech_confess_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.ConfessE>(mErrorHandler) {

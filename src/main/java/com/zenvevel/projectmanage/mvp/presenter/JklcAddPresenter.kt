@@ -32,10 +32,10 @@ constructor(model: JklcAddContract.Model, rootView: JklcAddContract.View)
     @Inject
     lateinit var mAppManager: AppManager
 
-    // type is sent as partOrPoint and also passed back to the view, so a single callback can tell
+    // type is sent as query_type and also passed back to the view, so a single callback can tell
     // which list has arrived.
     fun getBwOrCd(type: Int, projectId: Int, part: String = "") {
-        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(project_id = projectId, part = part, partOrPoint = type))
+        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(mo_me_organ_id_un = projectId, mo_me_part = part, query_type = type))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<Entity.BwOrCdE>>(mErrorHandler) {

@@ -32,9 +32,9 @@ constructor(model: JklcChartContract.Model, rootView: JklcChartContract.View)
         // NetListExtFunc unwraps the list response to a plain List before it reaches onNext.
         mModel.querySafeMonitorMeasurePartOrPoint(
             Request.RBwOrCd(
-                projectId = projectId,
-                monitorType = type,
-                measurePart = part
+                mo_me_organ_id_un = projectId,
+                query_type = type,
+                mo_me_part = part
             )
         )
             .compose(RxUtils.load(mRootView, this))

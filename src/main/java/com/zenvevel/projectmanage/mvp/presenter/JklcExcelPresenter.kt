@@ -31,10 +31,10 @@ constructor(model: JklcExcelContract.Model, rootView: JklcExcelContract.View)
     fun getBwOrCd(type: Int, projectId: Int, part: String = "") {
         mModel.querySafeMonitorMeasurePartOrPoint(
             Request.RBwOrCd(
-                projectId = projectId,
-                monitorType = type,
-                measureType = 1,
-                measurePart = part
+                mo_me_organ_id_un = projectId,
+                query_type = type,
+                order_type = 1,
+                mo_me_part = part
             )
         )
             .compose(RxUtils.load(mRootView, this))
@@ -57,9 +57,9 @@ constructor(model: JklcExcelContract.Model, rootView: JklcExcelContract.View)
             })
     }
 
-    // Only id is set on the request; the other RBwOrCd fields keep their defaults.
+    // Only monitor_measure_id is set on the request; the other RBwOrCd fields keep their defaults.
     fun delItem(id: Int) {
-        mModel.delSafeMonitorMeasure(Request.RBwOrCd(id = id))
+        mModel.delSafeMonitorMeasure(Request.RBwOrCd(monitor_measure_id = id))
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 // The response body is ignored, and any emitted value counts as a successful

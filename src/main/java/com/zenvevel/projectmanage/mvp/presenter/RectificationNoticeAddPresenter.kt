@@ -30,12 +30,12 @@ class RectificationNoticeAddPresenter @Inject constructor(model: RectificationNo
     lateinit var mAppManager: AppManager
 
     fun getDetail() {
-        // The stored accountId is used as contact_id. rectify_notice_conf_id is fixed at 1.
+        // The stored accountId picks the account's notices; one record is asked for.
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
         // NetAnyFunc reduces the wrapped list response to one RectificationNotifyE. The view
         // receives only that item.
-        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(rectify_notice_conf_id = 1, contact_id = accountId))
-                .compose(RxUtils.load<NetResponse<NetListExt<Entity.RectificationNotifyE>>>(mRootView, this))
+        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page_size = 1, rectify_notice_sub_account_id_union = accountId))
+                .compose(RxUtils.load<NetListExt<Entity.RectificationNotifyE>>(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.RectificationNotifyE>(mErrorHandler) {
                     override fun onNext(t: Entity.RectificationNotifyE) {

@@ -35,8 +35,8 @@ class RectificationNoticeDetailPresenter @Inject constructor(model: Rectificatio
     fun getDetail(id: Int) {
         // The map step turns the wrapped list response into a single RectificationNotifyE,
         // matching the subscriber's type.
-        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(rectify_notice_contact_id = id))
-                .compose(RxUtils.load<NetResponse<NetListExt<Entity.RectificationNotifyE>>>(mRootView, this))
+        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(rectify_notice_id = id))
+                .compose(RxUtils.load<NetListExt<Entity.RectificationNotifyE>>(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.RectificationNotifyE>(mErrorHandler) {
                     // Errors here are not swallowed as on the add screen. They reach

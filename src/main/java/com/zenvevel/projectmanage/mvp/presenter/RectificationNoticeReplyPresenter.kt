@@ -36,7 +36,7 @@ class RectificationNoticeReplyPresenter
         mModel.queryRectifyNoticeContact(RRectificationNotify(
             page = 0,
             page_size = 1,
-            accountId = DataHelper.getIntergerSF(mApplication, "accountId")
+            rectify_notice_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")
         ))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())

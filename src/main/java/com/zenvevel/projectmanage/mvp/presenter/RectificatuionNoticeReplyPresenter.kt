@@ -36,7 +36,7 @@ class RectificatuionNoticeReplyPresenter
         mModel.queryRectifyNoticeContact(RRectificationNotify(
             page = 0,
             page_size = 1,
-            accountId = DataHelper.getIntergerSF(mApplication, "accountId")
+            rectify_notice_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")
         ))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
@@ -56,7 +56,7 @@ class RectificatuionNoticeReplyPresenter
     // getLastRecord, errors here reach mErrorHandler.
     fun getDetail(id: Int) {
         mModel.queryRectifyNoticeContact(RRectificationNotify(
-            id = id
+            rectify_notice_id = id
         ))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())

@@ -29,7 +29,7 @@ class TechnicalDetailPresenter @Inject constructor(model: TechnicalDetailContrac
      */
     fun getDetail(id: Int) {
         mModel.queryProjectInfoTechnology(RTechical(
-            id = id
+            technology_id = id
         ))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())

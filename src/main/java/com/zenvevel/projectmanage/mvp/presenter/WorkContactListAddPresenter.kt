@@ -44,7 +44,7 @@ constructor(model: WorkContactListAddContract.Model, rootView: WorkContactListAd
     // Reads the latest record for the stored "accountId" and passes it to the view. The empty
     // onError below keeps failures away from mErrorHandler, so updateRecord is simply not called.
     fun getLastRecord() {
-        mModel.querySafeWorkContact(Request.RWorkContact(account_id = DataHelper.getIntergerSF(mApplication, "accountId")))
+        mModel.querySafeWorkContact(Request.RWorkContact(work_contact_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")))
                 .compose(RxUtils.load<NetListExt<Entity.WorkContactE>>(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.WorkContactE>(mErrorHandler) {

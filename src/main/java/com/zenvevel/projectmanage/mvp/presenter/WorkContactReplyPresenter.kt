@@ -43,7 +43,7 @@ constructor(model: WorkContactReplyContract.Model, rootView: WorkContactReplyCon
     // Reads the latest record for the stored "accountId". The empty onError below keeps failures
     // away from mErrorHandler, so no message is shown and updateRecord is simply not called.
     fun getLastRecord() {
-        mModel.querySafeWorkContact(Request.RWorkContact(account_id = DataHelper.getIntergerSF(mApplication, "accountId")))
+        mModel.querySafeWorkContact(Request.RWorkContact(work_contact_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")))
                 .compose(RxUtils.load<NetListExt<Entity.WorkContactE>>(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.WorkContactE>(mErrorHandler) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.zenvevel.common.base.AdapterFileList
 import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.FileUtil
-import com.zenvevel.common.util.addPrefix
+import com.zenvevel.common.util.addSuffix
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.entity.FileE
 import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity
@@ -101,7 +101,7 @@ class ContactDetailActivity : IBaseActivity<ContactDetailPresenter>(), ContactDe
     override fun updateDetail(detail: Entity.ContactE) {
         tvTitle.text = defaultValue(detail.contract_title, "")
         tvTime.text = defaultValue(detail.contract_sub_time, "")
-        tvMoney.text = addPrefix(detail.contract_total_value, "万元")
+        tvMoney.text = addSuffix(detail.contract_total_value, "万元")
         tvType.text = defaultValue(detail.contract_info_type_string, "")
         tvJf.text = defaultValue(detail.contract_a, "")
         tvYf.text = defaultValue(detail.contract_b, "")

@@ -106,10 +106,10 @@ class ContactList2Activity : IBaseActivity<ContactList2Presenter>(), ContactList
     override fun loadListData() {
         mPresenter?.getData(
             Request.RContact(
-                type = type,
-                projectId = projectId,
-                startDate = tvStartDate.text.toString().defaultValue(""),
-                endDate = tvEndDate.text.toString().defaultValue(""),
+                contract_type = type,
+                organ_node = projectId,
+                start_time = tvStartDate.text.toString().defaultValue(""),
+                end_time = tvEndDate.text.toString().defaultValue(""),
                 page = page
             )
         )

@@ -76,9 +76,9 @@ class PlanProcessList2Activity : IBaseActivity<PlanProcessList2Presenter>(), Pla
     }
 
     override fun loadListData() {
-        // levelType and displayNum are fixed. page and type are read at call time, so they must be
+        // group_type and query_type are fixed. page and type are read at call time, so they must be
         // updated before this runs.
-        mPresenter?.getData(Request.RPlan(levelType = 2, projectId = projectId, page = page, displayNum = 2, planProcessState = type))
+        mPresenter?.getData(Request.RPlan(group_type = 2, organ_node = projectId, page = page, query_type = 2, plan_schedule_type = type))
     }
 
     override fun updateData(data: NetListExt<Entity.PlanE>) {
@@ -99,7 +99,7 @@ class PlanProcessList2Activity : IBaseActivity<PlanProcessList2Presenter>(), Pla
         inner class PlanProcessTypeSelect : (String, Int) -> Unit {
             override fun invoke(selStr: String, index: Int) {
                 tvType.text = selStr
-                // For example, picking index 2 sends planProcessState = 200.
+                // For example, picking index 2 sends plan_schedule_type = 200.
                 type = index * 100
                 // type is assigned first so the reload triggered here already carries the new
                 // filter.

@@ -30,14 +30,14 @@ class ProcessActivity : IBaseActivity<ProcessPresenter>(), ProcessContract.View 
 
     override fun initData(savedInstanceState: Bundle?) {
         //Tab
-        val fragments = arrayListOf<Fragment?>()
+        val fragments = arrayListOf<Fragment>()
         val titles = arrayListOf<String>()
 
         // The tabs exist only after this callback runs. A null or empty result closes the activity
         // and no tabs are attached.
         PermissionOperateUtil.queryPermission(baseContext,
-                PermissionOperateUtil.ModuleParentEng.NOT_JUDGE, PermissionOperateUtil.Action.QUERY,
-                callback = { states ->
+                arrayOf(PermissionOperateUtil.ModuleParentEng.NOT_JUDGE), PermissionOperateUtil.Action.QUERY,
+                onActionGet = { states ->
                     if (states.isNullOrEmpty())
                         finish()
                     else {

@@ -27,8 +27,8 @@ class QualityActivity : IBaseActivity<IPresenter>() {
         val titles = arrayListOf<String>()
         // All three quality modules are queried together. Only the values returned in states
         // become tabs.
-        PermissionOperateUtil.queryPermission(baseContext,PermissionOperateUtil.ModuleParentEng.QualityCtrlDocument, PermissionOperateUtil.ModuleParentEng.QualityCtrlRectifyNotice, PermissionOperateUtil.ModuleParentEng.QualityCtrlWorkContact,
-                callback = { states ->
+        PermissionOperateUtil.queryPermission(baseContext,arrayOf(PermissionOperateUtil.ModuleParentEng.QualityCtrlDocument, PermissionOperateUtil.ModuleParentEng.QualityCtrlRectifyNotice, PermissionOperateUtil.ModuleParentEng.QualityCtrlWorkContact), PermissionOperateUtil.Action.QUERY,
+                onActionGet = { states ->
                     if (states.isNullOrEmpty())
                         finish()
                     else {

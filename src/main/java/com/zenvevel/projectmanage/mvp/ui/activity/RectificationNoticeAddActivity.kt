@@ -161,7 +161,7 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
             }
             R.id.tvPostUnit -> NavigateUtil
                     .newIntent("/personnel/OrgChoose")
-                    .navigation(this, 2001)
+                    ?.navigation(this, 2001)
             R.id.tvReceiverUnit -> {
                 // The receiving-unit chooser is filtered by projectId, so a project must be picked
                 // first.
@@ -183,10 +183,10 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
                 // Picking the end date replaces the whole measures text, including anything typed
                 // by hand or loaded by updateDetail, with a template that embeds the chosen date.
                 etSuggestions.setText("以上问题及时整改，在" + s + "以前以《安全隐患整改回复单》回复至公司安监部邮箱(safety@company.example)\n意见和建议：")
-            }, showTime = false)
+            }, needTime = false)
             R.id.tvExaminationDate -> DialogUtil.showDatePickerDialog(this, { ints, strs, s ->
                 tvExaminationDate.text = s
-            }, showTime = false)
+            }, needTime = false)
             R.id.btnSure -> {
                 submit()
             }
@@ -239,12 +239,12 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
                 tvExaminationDate.text.toString(),
                 etHappening.text.toString(),
                 tvEndDate.text.toString(),
-                null,
+                "",
                 tvFileName.text.toString(),
                 0,
                 etSuggestions.text.toString(),
                 projectId,
-                null,
+                "",
                 personId,
                 orgIdGet,
                 etRecord.text.toString().defaultValue(""),

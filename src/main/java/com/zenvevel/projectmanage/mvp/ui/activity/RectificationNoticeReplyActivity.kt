@@ -66,19 +66,19 @@ class RectificationNoticeReplyActivity : IBaseActivity<RectificationNoticeReplyP
         mPresenter?.submit(Request.RRectificationReview(
                 noticeId,
                 etHappening.text.toString(),
-                rectify_notice_review_confirm = if (rbAgree.isChecked) 1 else 2,
-                rectify_notice_state = 2
+                rectify_notice_review_result_state = if (rbAgree.isChecked) 1 else 2,
+                rectify_notice_review_state = 2
         ), pictureList.data2)
     }
 
     override fun submitSuccessful() {
-        val dialog = DialogUtil.showSuccess(this, content = R.string.submit_successful)
+        val dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         // Subscribers listen on this exact tag, so renaming it stops the list from refreshing.
         EventBus.getDefault().post(1, "update_list_rectification_reply")
         // After 2000 ms the dialog is dismissed before finish(), so it does not outlive the
         // activity.
-        setTimer(RxTimer())
+        timer = RxTimer()
         timer?.timer(2000, object : RxTimer.IRxNext {
             override fun doNext(time: Long) {
                 dialog.dismiss()

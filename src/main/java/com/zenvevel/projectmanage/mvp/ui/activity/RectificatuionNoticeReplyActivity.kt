@@ -37,10 +37,10 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
     }
 
     override fun submitSuccessful() {
-        val dialog = DialogUtil.showSuccess(this, content = R.string.submit_successful)
+        val dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         EventBus.getDefault().post(1, "update_list_rectification_dan")
-        setTimer(RxTimer())
+        timer = RxTimer()
         timer?.timer(2000, object : RxTimer.IRxNext {
             override fun doNext(time: Long) {
                 dialog.dismiss()
@@ -99,11 +99,10 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
             R.id.tvReplyTime -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                     override fun onDateSelected(values: IntArray, displayValues: Array<String>, selectedTime: String) {
-                        // With showSecond = false the picked value is shown and sent without
-                        // seconds.
+                        // The picked value is shown and sent as the picker gives it.
                         tvReplyTime.text = selectedTime
                     }
-                }, showSecond = false)
+                }, needTime = true)
             }
             R.id.tvCheckTime -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
@@ -112,7 +111,7 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
                         // for example "09:30" becomes "09:30:00".
                         tvCheckTime.text = selectedTime + ":00"
                     }
-                }, showSecond = false)
+                }, needTime = true)
             }
             R.id.btnSure -> {
 
@@ -129,9 +128,9 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
                 // An empty remark is sent as "", and the state is always 2.
                 val r = Request.RRectificationNoticeReply(noticeId, tvSuggest.text.toString(),
                         tvContent.text.toString(),
-                        remark = tvRemark.text.toString().defaultValue(""),
-                        rectify_notice_state = 2,
-                        reply_time = tvReplyTime.text.toString())
+                        rectify_notice_reply_remark = tvRemark.text.toString().defaultValue(""),
+                        rectify_notice_reply_state = 2,
+                        rectify_notice_reply_time = tvReplyTime.text.toString())
                 mPresenter?.submit(r, pictureList.data2)
             }
         }

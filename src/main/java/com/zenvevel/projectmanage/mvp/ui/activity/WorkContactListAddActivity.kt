@@ -276,7 +276,7 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
                 }
             }
             R.id.tvPostUnit -> {
-                NavigateUtil.newIntent("/personnel/OrgChoose").navigation(
+                NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(
                     this,
                     2001
                 )
@@ -317,7 +317,7 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
                 )
             }
             R.id.tvContactPerson -> {
-                NavigateUtil.newIntent("/personnel/PersonChoose").navigation(
+                NavigateUtil.newIntent("/personnel/PersonChoose")?.navigation(
                     this,
                     2003
                 )
@@ -432,25 +432,26 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
         }
 
         // The main content and email are sent together in one field, separated by a newline. The
-        // sending unit goes out as reportOrganizationId and the receiving unit as organizationId.
+        // sending unit goes out as work_contact_send_organ_id_union and the receiving unit as
+        // work_contact_receive_organ_id_union.
         mPresenter?.submit(
             Request.RAddWorkContact(
-                accountName = tvPostUnit.text.toString(),
-                accountId = personId,
-                account = tvContactTel.text.toString().defaultValue(""),
-                cc_account_id = cc_account_id.toString(),
-                contact_content = mainContent.toString()+"\n"+tvEmail.text,
-                draft = etDraft.text.toString(),
-                file_name = tvFileName.text.toString(),
-                important_level = importantLevel,
-                issue_account_id = issue_account_id.toString(),
-                organizationId = orgIdGet,
-                other = etRemarks.text.toString().defaultValue(""),
-                projectId = projectId,
-                report_account_id = reportAccountId.toString(),
-                reportOrganizationId = orgIdSend,
-                reportTime = tvPostDate.text.toString(),
-                secret_level = secretLevel
+                send_organ_name = tvPostUnit.text.toString(),
+                work_contact_contact_account_id_union = personId,
+                work_contact_contact_tel = tvContactTel.text.toString().defaultValue(""),
+                work_contact_copy_account_ids = cc_account_id.toString(),
+                work_contact_content = mainContent.toString()+"\n"+tvEmail.text,
+                work_contact_draft = etDraft.text.toString(),
+                work_contact_file_name = tvFileName.text.toString(),
+                work_contact_degree = importantLevel,
+                work_contact_issue_account_ids = issue_account_id.toString(),
+                work_contact_receive_organ_id_union = orgIdGet,
+                work_contact_remark = etRemarks.text.toString().defaultValue(""),
+                work_contact_organ_id_union = projectId,
+                work_contact_report_account_ids = reportAccountId.toString(),
+                work_contact_send_organ_id_union = orgIdSend,
+                work_contact_send_time = tvPostDate.text.toString(),
+                work_contact_approve = secretLevel
             ),
             pictureList.data2
         )

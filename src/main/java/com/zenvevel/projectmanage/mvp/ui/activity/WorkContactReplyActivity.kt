@@ -99,7 +99,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
 
     fun btnClick(view: View) {
         when (view.id) {
-            R.id.tvHandler -> NavigateUtil.newIntent("/personnel/PersonChoose").navigation(this, 2001)
+            R.id.tvHandler -> NavigateUtil.newIntent("/personnel/PersonChoose")?.navigation(this, 2001)
             R.id.btnSure -> {
                 // isBlank treats whitespace-only input as empty, so no submit request is sent.
                 if (tvContent.text.isBlank()) {
@@ -110,9 +110,9 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
                     Request.RAddWorkContactReply(
                         2, workContactId, 0,
                         tvContent.text.toString(),
-                        null, null,
+                        "", "",
                         tvRemark.text.toString().defaultValue(""),
-                        null, 180, null
+                        ""
                     ),
                     pictureList.data2
                 )

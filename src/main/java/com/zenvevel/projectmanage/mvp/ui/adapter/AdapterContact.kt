@@ -14,6 +14,6 @@ class AdapterContact : BaseAdapter<Entity.ContactStatE>(R.layout.pm_item_contact
         helper.setText(R.id.tvTitle, item.organ.defaultValue("- -"))
             .setText(R.id.tvCount, item.total_count.addSuffix("份"))
             .setText(R.id.tvTotal, item.total_value.addSuffix("万元"))
-            .setText(R.id.tvDate, item.date)
+            .setText(R.id.tvDate, item.getDate())
     }
 }

@@ -10,7 +10,7 @@ import com.zenvevel.projectmanage.R
 class AdapterContact2 : BaseAdapter<Entity.ContactE>(R.layout.pm_item_contact2) {
     override fun convert(helper: BaseViewHolder, item: Entity.ContactE) {
         helper.setText(R.id.tvTitle, item.contract_title.defaultValue("- -"))
-            .setText(R.id.tvDate, item.date)
+            .setText(R.id.tvDate, item.getDate())
         // Types 1 and 4 show the total value in the first slot and the account in the second.
         // Other types show the contract type first and the value second. Both labels are set in
         // every branch because recycled rows keep the previous item's text.

@@ -94,10 +94,10 @@ class ConfessFragment : IBaseFragment<ConfessPresenter>(), ConfessContract.View
         // The query dates are read back from the labels, so the labels must hold yyyy-MM-dd text.
         mPresenter?.getData(
             Request.ConfessR(
-                endDate = view!!.tvEndDate.text.toString().defaultValue(""),
-                project_id = projectId,
-                startDate = view!!.tvStartDate.text.toString().defaultValue(""),
-                pageIndex = page
+                end_time = view!!.tvEndDate.text.toString().defaultValue(""),
+                organ_node = projectId,
+                start_time = view!!.tvStartDate.text.toString().defaultValue(""),
+                page = page
             )
         )
     }

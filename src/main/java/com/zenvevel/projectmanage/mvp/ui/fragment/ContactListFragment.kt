@@ -115,8 +115,8 @@ class ContactListFragment : IBaseFragment<ContactListPresenter>(), ContactListCo
                 0,
                 type,
                 projectId,
-                null,
-                null,
+                "",
+                "",
                 page,
                 0
             )

@@ -111,7 +111,7 @@ class DocumentFragment : IBaseFragment<DocumentPresenter>(), DocumentContract.Vi
     }
 
     override fun loadListData() {
-        mPresenter?.getData(Request.RDocument(0, documentType, tvEndDate.text.toString().defaultValue(""), organId, page, 0, null, tvStartDate.text.toString().defaultValue("")))
+        mPresenter?.getData(Request.RDocument(0, documentType, tvEndDate.text.toString().defaultValue(""), organId, page, 0, "", tvStartDate.text.toString().defaultValue("")))
     }
 
     override fun loadListError() {
@@ -131,7 +131,7 @@ class DocumentFragment : IBaseFragment<DocumentPresenter>(), DocumentContract.Vi
         if (page < pageCount) loadListData() else listView.setNoMore()
     }
 
-    override fun updateData(data: NetListExt<Entity.DocumentE?>) {
+    override fun updateData(data: NetListExt<Entity.DocumentE>) {
         // pageCount is taken from each response, so onLoadMore stops at the latest total.
         pageCount = data.total_pages
         listView.notifyData(data.result)

@@ -17,7 +17,7 @@ import com.zenvevel.common.view.layer.LayerMonth
 import com.zenvevel.common.widget.chart.CustomXAxisRenderer
 import com.zenvevel.common.widget.chart.StringAxisValueFormatter
 import com.zenvevel.projectmanage.Entity
-import com.zenvevel.projectmanage.MeasureMarkerView
+import com.zenvevel.safe.MeasureMarkerView
 import com.zenvevel.projectmanage.R
 import com.zenvevel.projectmanage.Request
 import com.zenvevel.projectmanage.di.component.DaggerJklcChartComponent

@@ -61,7 +61,7 @@ class PlanProcessFragment : IBaseFragment<PlanProcessPresenter>(), PlanProcessCo
     }
 
     override fun loadListData() {
-        mPresenter?.getData(Request.RPlan(organ_id = projectId, page = page, type = 1))
+        mPresenter?.getData(Request.RPlan(organ_node = projectId, page = page, group_type = 1))
     }
 
     override fun loadListError() {

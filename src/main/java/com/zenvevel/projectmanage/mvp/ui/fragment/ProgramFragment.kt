@@ -107,7 +107,7 @@ class ProgramFragment : IBaseFragment<ProgramPresenter>(), ProgramContract.View,
     override fun loadListData() {
         // The query reads the dates straight from the text views, so whatever is displayed is what
         // gets sent.
-        mPresenter?.getData(Request.RTechical(end_date = defaultValue(requireView().findViewById<TextView>(R.id.tvEndDate).text.toString(), ""), project_id = projectId, page = page, start_date = defaultValue(requireView().findViewById<TextView>(R.id.tvStartDate).text.toString(), "")))
+        mPresenter?.getData(Request.RTechical(end_time = defaultValue(requireView().findViewById<TextView>(R.id.tvEndDate).text.toString(), ""), organ_node = projectId, page = page, start_time = defaultValue(requireView().findViewById<TextView>(R.id.tvStartDate).text.toString(), "")))
     }
 
     override fun loadListError() {
@@ -116,14 +116,14 @@ class ProgramFragment : IBaseFragment<ProgramPresenter>(), ProgramContract.View,
 
     override fun onRefresh() {
         // Pages are zero-based, so a refresh restarts from page 0.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // The page advances before the check. With pageCount 3, pages 0, 1 and 2 load, and moving
         // to 3 marks the list as finished.
-        setPage(page + 1)
+        page = page + 1
         if (page < pageCount) {
             loadListData()
         } else {

@@ -134,7 +134,7 @@ class RectificationNoticeListFragment : IBaseFragment<RectificationNoticeListPre
         // organId is set before the list is initialised, so loads after this use the default
         // project.
         organId = ProjectUtil.initProjectOption(context!!, tvSection, rlSection, projectArrow)
-        listView.init(LinearLayoutManager(context), adapterRectificationNotice, this, this, itemChildClickCallBack = this)
+        listView.init(LinearLayoutManager(context), adapterRectificationNotice, this, this, onItemChildClickCallBack = this)
     }
 
     override fun onItemChildClick(position: Int, clickId: Int) {

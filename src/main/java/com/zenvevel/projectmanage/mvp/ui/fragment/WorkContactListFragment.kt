@@ -19,7 +19,7 @@ import com.zenvevel.projectmanage.di.component.DaggerWorkContactListComponent
 import com.zenvevel.projectmanage.di.module.WorkContactListModule
 import com.zenvevel.projectmanage.mvp.contract.WorkContactListContract
 import com.zenvevel.projectmanage.mvp.presenter.WorkContactListPresenter
-import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactAddActivity
+import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactListAddActivity
 import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactListDetailActivity
 import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactReplyActivity
 import com.zenvevel.projectmanage.mvp.ui.adapter.AdapterWorkContactList
@@ -90,7 +90,7 @@ class WorkContactListFragment : IBaseFragment<WorkContactListPresenter>(), WorkC
                 PermissionOperateUtil.ModuleParentEng.QualityCtrlWorkContact,
                 PermissionOperateUtil.Action.UPLOAD
             ) { _ ->
-                launchActivity(Intent(context, WorkContactAddActivity::class.java))
+                launchActivity(Intent(context, WorkContactListAddActivity::class.java))
             }
         }
     }
@@ -124,7 +124,7 @@ class WorkContactListFragment : IBaseFragment<WorkContactListPresenter>(), WorkC
         // The section id set here is the default organization filter until the user picks another
         // one.
         organId = ProjectUtil.initProjectOption(myContext, tvSection, rlSection, projectArrow)
-        listView.init(LinearLayoutManager(myContext), adapterWorkContactList, this, this, callBackItemClick = this)
+        listView.init(LinearLayoutManager(myContext), adapterWorkContactList, this, this, onItemClickCallBack = this)
     }
 
     override fun onItemClick(position: Int) {
@@ -141,32 +141,32 @@ class WorkContactListFragment : IBaseFragment<WorkContactListPresenter>(), WorkC
     }
 
     override fun onRefresh() {
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // Pages start at 0, so with total_pages = 3 the pages 0, 1 and 2 load, and reaching 3
         // marks the list as having no more.
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount()) loadListData() else listView.setNoMore()
+        page = page + 1
+        if (page < pageCount) loadListData() else listView.setNoMore()
     }
 
     override fun loadListData() {
         mPresenter?.getData(
             Request.RWorkContact(
-                page = getPage(),
+                page = page,
                 start_time = tvStartDate.text.toString().defaultValue(""),
                 end_time = tvEndDate.text.toString().defaultValue(""),
-                deal_state = work_contact_deal_state,
-                organization_id = organId
+                work_contact_deal_state = work_contact_deal_state,
+                organ_node = organId
             )
         )
     }
 
     override fun updateData(data: NetListExt<Entity.WorkContactE>) {
         // The page count comes from each response and is what onLoadMore checks against.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(data.result)
     }
 

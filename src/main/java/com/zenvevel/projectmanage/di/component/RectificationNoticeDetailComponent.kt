@@ -1,0 +1,14 @@
+package com.zenvevel.projectmanage.di.component
+
+import com.zenvevel.projectmanage.di.module.RectificationNoticeDetailModule
+import com.zenvevel.projectmanage.mvp.ui.activity.RectificationNoticeDetailActivity
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.di.scope.ActivityScope
+
+import dagger.Component
+
+@ActivityScope
+@Component(dependencies = arrayOf(AppComponent::class), modules = arrayOf(RectificationNoticeDetailModule::class))
+interface RectificationNoticeDetailComponent {
+    fun inject(activity: RectificationNoticeDetailActivity)
+}
