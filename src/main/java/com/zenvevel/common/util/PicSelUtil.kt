@@ -50,6 +50,17 @@ object PicSelUtil {
         activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(path), "video/*"))
     }
 
+    /** The file path of a picked item: a plain path as it is, a file uri's path, a content uri's DATA column (null when it has none). */
+    fun getRealFilePath(context: Context, path: String): String? {
+        val uri = Uri.parse(path)
+        return when (uri.scheme) {
+            null -> path
+            "file" -> uri.path
+            else -> context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
+                    ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }
+    }
+
     private fun uriOf(path: String): Uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
 
     /**

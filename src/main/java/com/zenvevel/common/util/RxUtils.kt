@@ -70,6 +70,9 @@ object RxUtils {
             .map { Pair(it.url, it.url) }
     }
 
+    /** The folder compressed videos are written to (in the cache folder). */
+    fun getCompressVideoFile(context: Context): String = File(context.cacheDir, "video").apply { mkdirs() }.absolutePath
+
     private fun copyToCache(context: Context, uri: Uri): File =
         File(context.cacheDir, "pick_" + System.currentTimeMillis() + ".jpg").also { file ->
             context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
