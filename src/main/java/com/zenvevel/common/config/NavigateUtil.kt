@@ -48,6 +48,10 @@ object NavigateUtil {
         // staff (person)
         "/personnel/OrgChoose" to com.zenvevel.person.mvp.ui.activity.OrgChooseActivity::class.java,
         "/personnel/Transfer" to com.zenvevel.person.mvp.ui.activity.TransferActivity::class.java,
+        "/personnel/TransferDetail" to com.zenvevel.person.mvp.ui.activity.TransferDetailActivity::class.java,
+        "/personnel/HomeActivity" to com.zenvevel.person.mvp.ui.activity.MainActivity::class.java,
+        "/personnel/CheckByOtherList" to com.zenvevel.person.mvp.ui.activity.CheckByOtherListActivity::class.java,
+        "/personnel/CheckBySelfList" to com.zenvevel.person.mvp.ui.activity.CheckSelfListActivity::class.java,
         "/oa/OaActivity" to com.zenvevel.oa.mvp.ui.activity.HomeActivity::class.java,
         "/oa/DetailActivity" to com.zenvevel.oa.mvp.ui.activity.DetailActivity::class.java,
         "/msg/HomeActivity" to com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity::class.java,

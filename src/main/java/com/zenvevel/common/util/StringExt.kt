@@ -5,7 +5,9 @@ import java.security.MessageDigest
 /**
  * The text itself, or def when it is null or blank.
  */
-fun String?.defaultValue(def: String = ""): String = if (isNullOrBlank()) def else this
+infix fun String?.defaultValue(def: String): String = if (isNullOrBlank()) def else this
+
+fun String?.defaultValue(): String = defaultValue("")
 
 @JvmName("defaultValueOf")
 fun defaultValue(value: String?, def: String = ""): String = value.defaultValue(def)

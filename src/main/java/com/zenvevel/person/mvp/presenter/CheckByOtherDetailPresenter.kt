@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class CheckByOtherDetailPresenter @Inject constructor(model: CheckByOtherDetailContract.Model, rootView: CheckByOtherDetailContract.View) :
         BasePresenter<CheckByOtherDetailContract.Model, CheckByOtherDetailContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
     fun getDetail(assessor_id: Int) {
         // NetAnyFunc maps the response to the EPerformanceDetail the subscriber expects. Errors go

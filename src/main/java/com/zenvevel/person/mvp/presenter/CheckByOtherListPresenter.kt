@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class CheckByOtherListPresenter @Inject constructor(model: CheckByOtherListContract.Model, rootView: CheckByOtherListContract.View) :
         BasePresenter<CheckByOtherListContract.Model, CheckByOtherListContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
     fun getData(r: RPerformance) {
         // There is no NetAnyFunc step, so the whole NetListExt reaches updateData. Failures are

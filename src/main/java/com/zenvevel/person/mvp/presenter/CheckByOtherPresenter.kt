@@ -25,8 +25,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class CheckByOtherPresenter @Inject constructor(model: CheckByOtherContract.Model, rootView: CheckByOtherContract.View) :
         BasePresenter<CheckByOtherContract.Model, CheckByOtherContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
     /**
      * The emitted value is ignored, so any item counts as success and triggers addSuccessful.
      * Errors go only to mErrorHandler, and the view gets no failure callback here.

@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 class CheckSelfListPresenter @Inject constructor(model: CheckSelfListContract.Model, rootView: CheckSelfListContract.View) :
         BasePresenter<CheckSelfListContract.Model, CheckSelfListContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
     fun getData(r: RPerformance) {
         // The RPerformance filter is passed through unchanged, and the whole NetListExt reaches

@@ -24,9 +24,9 @@ class PerformanceListPresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Holds the total from the latest getData response. getDataCount subtracts from it, so it must
     // be set first.

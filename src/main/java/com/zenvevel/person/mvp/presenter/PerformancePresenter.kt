@@ -24,9 +24,9 @@ class PerformancePresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
     // Each call sends one request and passes the whole result to the view. Errors go to
     // mErrorHandler and the view is not called.
     fun getData(r: RPerformance) {

@@ -24,7 +24,7 @@ import com.jess.arms.utils.DeviceUtils
 import kotlinx.android.synthetic.main.person_activity_check_by_other_detail.*
 import org.simple.eventbus.Subscriber
 
-class CheckByOtherDetailActivity : IBaseActivity<CheckByOtherDetailPresenter?>(), CheckByOtherDetailContract.View {
+class CheckByOtherDetailActivity : IBaseActivity<CheckByOtherDetailPresenter>(), CheckByOtherDetailContract.View {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCheckByOtherDetailComponent

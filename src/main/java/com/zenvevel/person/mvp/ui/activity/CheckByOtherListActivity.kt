@@ -87,16 +87,16 @@ class CheckByOtherListActivity : IBaseActivity<CheckByOtherListPresenter>(), Che
                 // A null default, or a basic_type of 0 or 1, counts as assessment type 1 with no
                 // quarter.
                 if (it == null || it.basic_type == 1 || it.basic_type == 0) {
-                    tvType.text = Utils.assessmentType[0]
+                    tvType.text = Utils.getAssessmentType()[0]
                     assessmentType = 1
                     quarter = 0
                     tvQuarter.text = ""
                 } else {
-                    tvType.text = Utils.assessmentType[1]
+                    tvType.text = Utils.getAssessmentType()[1]
                     assessmentType = 2
                     quarter = it.basic_quarter
-                    // basic_quarter is 1-based, so a quarter of 2 shows Utils.quarter[1].
-                    tvQuarter.text = Utils.quarter[quarter - 1]
+                    // basic_quarter is 1-based, so a quarter of 2 shows Utils.getQuarter()[1].
+                    tvQuarter.text = Utils.getQuarter()[quarter - 1]
                 }
                 if (assessmentType == 1) {
                     layoutOption2.visibility = View.GONE
@@ -137,7 +137,7 @@ class CheckByOtherListActivity : IBaseActivity<CheckByOtherListPresenter>(), Che
     fun btnClick(view: View) {
         when (view.id) {
             R.id.btnType -> {
-                DialogUtil.showSinglePickDialog(this, "\u8bf7\u9009\u62e9\u8003\u6838\u7c7b\u578b", Utils.assessmentType) { selStr, position ->
+                DialogUtil.showSinglePickDialog(this, "\u8bf7\u9009\u62e9\u8003\u6838\u7c7b\u578b", Utils.getAssessmentType()) { selStr, position ->
                     tvType.text = selStr
                     // The picker position is 0-based and assessmentType is 1-based. Type 1 has no
                     // quarter, so the quarter is cleared and its picker hidden.
@@ -159,7 +159,7 @@ class CheckByOtherListActivity : IBaseActivity<CheckByOtherListPresenter>(), Che
                 }
             }
             R.id.btnQuarter -> {
-                DialogUtil.showSinglePickDialog(this, "\u8bf7\u9009\u62e9\u5b63\u5ea6", Utils.quarter) { selStr, position ->
+                DialogUtil.showSinglePickDialog(this, "\u8bf7\u9009\u62e9\u5b63\u5ea6", Utils.getQuarter()) { selStr, position ->
                     tvQuarter.text = selStr
                     // Quarter is 1-based here; 0 means no quarter is sent.
                     quarter = position + 1
@@ -174,8 +174,8 @@ class CheckByOtherListActivity : IBaseActivity<CheckByOtherListPresenter>(), Che
     override fun loadListData() {
         // The year is taken from the label's text, so tvYear must always hold a value the request
         // accepts.
-        mPresenter?.getData(Performance.RPerformance(basic_id = basic_id, assessmentType = assessmentType, quarterly = quarter, year = tvYear.text.toString(),
-                type = 1, state = 3, pageNum = page))
+        mPresenter?.getData(Performance.RPerformance(basic_id = basic_id, basic_type = assessmentType, basic_quarter = quarter, basic_year = tvYear.text.toString(),
+                ctrl_type = 1, state = 3, page = page))
 
     }
 

@@ -156,9 +156,9 @@ class CheckSelfActivity : IBaseActivity<CheckSelfPresenter>(), CheckSelfContract
         val content = PerformanceContent(
             assessor_content,
             DataHelper.getIntergerSF(baseContext, "accountId"),
-            assessor_type = 2,
-            assessor_id = assessor_id,
-            basic_id = basic_id
+            assessor_content_type = 2,
+            assessor_content_assessor_id_union = assessor_id,
+            assessor_content_basic_id_union = basic_id
         )
 
         val content_selfs = mutableListOf<PerformanceSelfJobContent>()
@@ -171,13 +171,13 @@ class CheckSelfActivity : IBaseActivity<CheckSelfPresenter>(), CheckSelfContract
                         item,
                         DataHelper.getIntergerSF(baseContext, "accountId"),
                         1,
-                        assessor_id = assessor_id,
-                        basic_id = basic_id
+                        assessor_content_assessor_id_union = assessor_id,
+                        assessor_content_basic_id_union = basic_id
                     )
                 )
             }
         }
 
-        mPresenter?.add(RAddPerformance(assessor_id, 1, content, content_selfs = content_selfs))
+        mPresenter?.add(RAddPerformance(assessor_id, 1, content, self_job_contents = content_selfs))
     }
 }

@@ -72,13 +72,13 @@ class CheckSelfListActivity : IBaseActivity<CheckSelfListPresenter>(), CheckSelf
             // A null default, or basic_type 0 or 1, falls back to the first assessment type. Any
             // other basic_type selects the second type and restores its stored quarter.
             if (it != null && it.basic_type != 1 && it.basic_type != 0) {
-                tvType.text = Utils.assessmentType[1]
+                tvType.text = Utils.getAssessmentType()[1]
                 assessmentType = 2
                 quarter = it.basic_quarter
-                // Quarter is 1-based, while Utils.quarter is indexed from 0.
-                tvQuarter.text = Utils.quarter[quarter - 1]
+                // Quarter is 1-based, while Utils.getQuarter() is indexed from 0.
+                tvQuarter.text = Utils.getQuarter()[quarter - 1]
             } else {
-                tvType.text = Utils.assessmentType[0]
+                tvType.text = Utils.getAssessmentType()[0]
                 assessmentType = 1
                 quarter = 0
                 tvQuarter.text = ""
@@ -121,14 +121,14 @@ class CheckSelfListActivity : IBaseActivity<CheckSelfListPresenter>(), CheckSelf
     fun btnClick(view: View) {
         when (view.id) {
             R.id.btnType -> {
-                DialogUtil.showSinglePickDialog(this, "请选择考核类型", Utils.assessmentType) { s, i ->
+                DialogUtil.showSinglePickDialog(this, "请选择考核类型", Utils.getAssessmentType()) { s, i ->
                     tvType.text = s
                     // Dialog indices start at 0 and assessmentType starts at 1, so index 0 maps to
                     // 1 and index 1 maps to 2.
                     assessmentType = i + 1
                     if (assessmentType == 1) {
                         // Type 1 carries no quarter, so it is reset and the request sends
-                        // allocation_quarter 0.
+                        // basic_quarter 0.
                         quarter = 0
                         tvQuarter.text = ""
                         layoutOption2.visibility = View.GONE
@@ -145,7 +145,7 @@ class CheckSelfListActivity : IBaseActivity<CheckSelfListPresenter>(), CheckSelf
                 }
             }
             R.id.btnQuarter -> {
-                DialogUtil.showSinglePickDialog(this, "请选择季度", Utils.quarter) { s, i ->
+                DialogUtil.showSinglePickDialog(this, "请选择季度", Utils.getQuarter()) { s, i ->
                     tvQuarter.text = s
                     quarter = i + 1
                     listView.forceRefresh()
@@ -157,8 +157,8 @@ class CheckSelfListActivity : IBaseActivity<CheckSelfListPresenter>(), CheckSelf
     override fun loadListData() {
         // The year is sent as the text shown in tvYear, so that label must always hold a value
         // from Utils.getYears().
-        mPresenter?.getData(RPerformance(basic_id, allocation_quarter = this.quarter, assessment_type = assessmentType, assessment_year = tvYear.text.toString()
-                , assessor_id = DataHelper.getIntergerSF(baseContext, "accountId")
+        mPresenter?.getData(RPerformance(basic_id, basic_quarter = this.quarter, basic_type = assessmentType, basic_year = tvYear.text.toString()
+                , assessor_account_id_union = DataHelper.getIntergerSF(baseContext, "accountId")
                 , version = 4, page = page))
     }
 

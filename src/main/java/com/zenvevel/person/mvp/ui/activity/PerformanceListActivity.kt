@@ -58,7 +58,7 @@ class PerformanceListActivity : IBaseActivity<PerformanceListPresenter>(), Perfo
         // The adapter learns whether the viewer has the SEEALL permission.
         PermissionOperateUtil.queryPermission(baseContext, PermissionOperateUtil.ModuleParentEng.PerformanceBasic
                 , PermissionOperateUtil.Action.SEEALL, false, false) {
-            mAdapter.setManager(it)
+            mAdapter.isManager = it
         }
 
         // This stored node is the default organ. The "organId" extra replaces it only when the
@@ -74,10 +74,10 @@ class PerformanceListActivity : IBaseActivity<PerformanceListPresenter>(), Perfo
             // Intent quarter and type are 1-based, with 0 meaning unset. A value of 2 picks entry
             // 1 of the label list, and 0 leaves the label as it is.
             if (quarter > 0) {
-                tvQuarter.text = Utils.quarter[quarter - 1]
+                tvQuarter.text = Utils.getQuarter()[quarter - 1]
             }
             if (assessmentType > 0) {
-                tvType.text = Utils.assessmentType[assessmentType - 1]
+                tvType.text = Utils.getAssessmentType()[assessmentType - 1]
             }
             // Type 1 has no quarter, so quarter is sent as 0 and its picker is hidden.
             if (assessmentType == 1) {
@@ -138,7 +138,7 @@ class PerformanceListActivity : IBaseActivity<PerformanceListPresenter>(), Perfo
                         ?.navigation(this, 2020)
             }
             R.id.btnType -> {
-                DialogUtil.showSinglePickDialog(this, "请选择考核类型", Utils.assessmentType) { selStr, selId ->
+                DialogUtil.showSinglePickDialog(this, "请选择考核类型", Utils.getAssessmentType()) { selStr, selId ->
                     tvType.text = selStr
                     // The picker index is 0-based but the type is stored 1-based. Leaving type 1
                     // always resets the quarter to 1 rather than keeping an old value.
@@ -162,14 +162,14 @@ class PerformanceListActivity : IBaseActivity<PerformanceListPresenter>(), Perfo
                 }
             }
             R.id.btnQuarter -> {
-                DialogUtil.showSinglePickDialog(this, "请选择季度", Utils.quarter) { selStr, selId ->
+                DialogUtil.showSinglePickDialog(this, "请选择季度", Utils.getQuarter()) { selStr, selId ->
                     tvQuarter.text = selStr
                     quarter = selId + 1
                     listView.forceRefresh()
                 }
             }
             R.id.btnState -> {
-                DialogUtil.showSinglePickDialog(this, "是否已完成考评", Utils.assessmentStatus) { selStr, selId ->
+                DialogUtil.showSinglePickDialog(this, "是否已完成考评", Utils.getAssessmentStatus()) { selStr, selId ->
                     tvState.text = selStr
                     // The finished flag is the 0-based index in the status list.
                     isFinished = selId
@@ -209,11 +209,11 @@ class PerformanceListActivity : IBaseActivity<PerformanceListPresenter>(), Perfo
     override fun loadListData() {
         mPresenter?.getData(Performance.RPerformance(
                 condition = 1,
-                major_organ = organId,
-                type = assessmentType,
-                year = tvYear.text.toString(),
-                quarter = quarter,
-                is_finished = isFinished,
+                organ_node = organId,
+                basic_type = assessmentType,
+                basic_year = tvYear.text.toString(),
+                basic_quarter = quarter,
+                assessor_is_assess = isFinished,
                 basic_id = basic_id,
                 page = page
         ), !isStateChange)

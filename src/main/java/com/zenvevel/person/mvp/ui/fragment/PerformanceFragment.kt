@@ -67,8 +67,8 @@ class PerformanceFragment : IBaseFragment<PerformancePresenter>(), PerformanceCo
         // Read on every lazy load, so the department filter returns to the stored id. The label
         // set in initData comes from the separate "organ" key.
         this.organId = DataHelper.getIntergerSF(context, "organ_id_union")
-        PermissionOperateUtil.queryPermission(context!!, PermissionOperateUtil.ModuleParentEng.PerformanceBasic, PermissionOperateUtil.Action.SEEALL, isJustNav = false) {
-            mAdapter.manager = it
+        PermissionOperateUtil.queryPermission(context!!, PermissionOperateUtil.ModuleParentEng.PerformanceBasic, PermissionOperateUtil.Action.SEEALL, needTip = false) {
+            mAdapter.isManager = it
         }
 
         // The list is refreshed only inside this callback, so the first request already carries
