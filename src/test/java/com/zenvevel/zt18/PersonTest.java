@@ -1,28 +1,58 @@
 package com.zenvevel.zt18;
 
+import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvevel.common.view.entity.OrgEntity;
+import com.zenvevel.common.view.entity.Quadruple;
+import com.zenvevel.common.widget.RefreshRecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.person.mvp.ui.activity.CertificateAddActivity;
+import com.zenvevel.person.mvp.ui.activity.CheckByOtherActivity;
+import com.zenvevel.person.mvp.ui.activity.CheckByOtherDetailActivity;
+import com.zenvevel.person.mvp.ui.activity.CheckByOtherListActivity;
+import com.zenvevel.person.mvp.ui.activity.CheckSelfActivity;
+import com.zenvevel.person.mvp.ui.activity.CheckSelfListActivity;
+import com.zenvevel.person.mvp.ui.activity.LaborAttendanceDetailActivity;
+import com.zenvevel.person.mvp.ui.activity.MainActivity;
 import com.zenvevel.person.mvp.ui.activity.OrgChooseActivity;
+import com.zenvevel.person.mvp.ui.activity.PerformanceListActivity;
+import com.zenvevel.person.mvp.ui.activity.PersonActivity;
+import com.zenvevel.person.mvp.ui.activity.PersonAddActivity;
+import com.zenvevel.person.mvp.ui.activity.PersonDetailActivity;
+import com.zenvevel.person.mvp.ui.activity.TransferActivity;
 import com.zenvevel.person.mvp.ui.activity.TransferApplyActivity;
 import com.zenvevel.person.mvp.ui.activity.TransferDetailActivity;
 import com.zenvevel.person.mvp.ui.adapter.AdapterOrg;
+import com.zenvevel.person.mvp.ui.fragment.HomeFragment;
+import com.zenvevel.person.mvp.ui.fragment.LaborFragment;
+import com.zenvevel.person.mvp.ui.fragment.PerformanceFragment;
+import com.zenvevel.person.mvp.ui.fragment.TransferFragment;
+import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,6 +65,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -79,6 +113,77 @@ public class PersonTest {
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A tap a second later: the forms' buttons let one tap through per second of the device's uptime. */
+    private static void tap(View button) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+    }
+
+    private static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The screen the last tap started, opened as the system opens it. */
+    private static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        Intent intent = started(from);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The rows of the list (plain or refreshing) with the id in root, once it holds at least count. */
+    private static List<?> rows(View root, int id, int count) throws InterruptedException {
+        View list = root.findViewById(id);
+        RecyclerView view = list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+        waitFor(() -> view.getAdapter() != null && ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData().size() >= count);
+        return ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData();
+    }
+
+    /** The staff home as the home screen's staff button opens it for the account. */
+    private static MainActivity staffHome(String account) throws InterruptedException {
+        Intent next = logIn(account);
+        Activity home = account.endsWith("1")
+                ? Robolectric.buildActivity(HomeActivity.class, next).setup().get()
+                : Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
+        home.findViewById(account.endsWith("1") ? R.id.btnPerson : R.id.personLayout).performClick();
+        return open(home, MainActivity.class);
+    }
+
+    private static List<String> tabs(MainActivity home) throws InterruptedException {
+        ViewGroup tabs = home.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getChildCount() > 0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) titles.add(((TextView) tabs.getChildAt(i)).getText().toString());
+        return titles;
+    }
+
+    /** Opens the OA hub from the home screen and taps its tile with the label. */
+    private static Activity fromOa(String label, Class<? extends Activity> screen) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn("13800000001")).setup().get();
+        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 0);
+        com.zenvevel.oam.mvp.ui.activity.MainActivity hub = open(home, com.zenvevel.oam.mvp.ui.activity.MainActivity.class);
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
+        for (int i = 0; i < tiles.getData().size(); i++) {
+            if (label.equals(((Quadruple<?, ?, ?, ?>) tiles.getData().get(i)).getSecond())) tiles.getOnItemClickListener().onItemClick(tiles, new View(hub), i);
+        }
+        return open(hub, screen);
     }
 
     @Test
@@ -192,5 +297,199 @@ public class PersonTest {
         waitFor(() -> "王芳".equals(name.getText().toString()));
         assertEquals("钢筋班组", ((TextView) detail.findViewById(R.id.tvInUnit)).getText().toString());
         assertEquals("工作需要", ((TextView) detail.findViewById(R.id.tvOutReason)).getText().toString());
+    }
+    @Test
+    public void staffHomeFromTheHomeScreenShowsTheOrganisationTreeAndAUnitsPeople() throws Exception {
+        MainActivity home = staffHome("13800000001");
+        assertEquals(List.of("人员组织架构", "绩效考核"), tabs(home));
+        HomeFragment tree = fragment(home, HomeFragment.class);
+        List<?> nodes = rows(tree.getView(), R.id.listView, 1);
+        OrgEntity project = (OrgEntity) nodes.get(0);
+        assertEquals("沪昆高铁一标项目部", project.getNode().getOrgan());
+        assertEquals(3, project.getNode().getAccount_counts());
+        tree.onChildClick(project.getLeaves().get(0), 1);
+        PersonActivity people = open(home, PersonActivity.class);
+        assertEquals("工程部详情", people.getTitle().toString());
+        List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 1);
+        assertEquals("李明", ((com.zenvevel.common.view.entity.PersonE) persons.get(0)).getAccount_name());
+    }
+
+    @Test
+    public void searchAPersonAndOpenTheirDetail() throws Exception {
+        MainActivity home = staffHome("13800000001");
+        HomeFragment tree = fragment(home, HomeFragment.class);
+        View view = tree.getView();
+        view.findViewById(R.id.btnSearch).performClick();
+        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        ((TextView) view.findViewById(R.id.tvSearchInput)).setText("李");
+        view.findViewById(R.id.btnSearch).performClick();
+        rows(view, R.id.searchTipView, 2);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.searchTipView).getVisibility());
+        tree.onItemClick(0);
+        PersonDetailActivity detail = open(home, PersonDetailActivity.class);
+        waitFor(() -> "李明".equals(text(detail, R.id.tvName)));
+        assertEquals("工程部", text(detail, R.id.tvPart));
+        assertEquals("13900000101", text(detail, R.id.tvAccount));
+    }
+
+    @Test
+    public void deleteAPersonFromTheUnitsList() throws Exception {
+        com.zenvevel.common.view.entity.Node unit = new com.zenvevel.common.view.entity.Node("工程部", "沪昆高铁一标项目部", "", "", 101, 11, 60, 2, 0, false);
+        PersonActivity people = Robolectric.buildActivity(PersonActivity.class, new Intent().putExtra("org", unit)).setup().get();
+        List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 2);
+        assertEquals("王芳", ((com.zenvevel.common.view.entity.PersonE) persons.get(1)).getAccount_name());
+        people.onItemChildClick(1, R.id.btnDel);
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(find("AccountRole", "account_name", "王芳"));
+        assertEquals(1, persons.size());
+    }
+
+    @Test
+    public void detailListsAPersonsCertificatesAndDeletesOne() throws Exception {
+        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "account_character_type", 20);
+        PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, new Intent().putExtra("id", 103)).setup().get();
+        RecyclerView cards = detail.findViewById(R.id.cardList);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnEdit).getVisibility());
+        int before = server.records("WorkerCredentials").size();
+        detail.onItemChildClick((BaseQuickAdapter<?, ?>) cards.getAdapter(), detail.findViewById(R.id.btnDel), 0);
+        waitFor(() -> server.records("WorkerCredentials").size() == before - 1);
+    }
+
+    @Test
+    public void editAPersonFromTheirStoredRecord() throws Exception {
+        PersonAddActivity form = Robolectric.buildActivity(PersonAddActivity.class,
+                new Intent().putExtra("id", 101).putExtra("type", 1)).setup().get();
+        waitFor(() -> "李明".equals(text(form, R.id.tvName)));
+        assertEquals("工程部", text(form, R.id.tvAlong));
+        type(form, R.id.tvDuty, "总工程师");
+        form.btnClick(form.findViewById(R.id.tvRight));
+        waitFor(() -> "总工程师".equals(find("AccountRole", "account_id", "101").get("account_job").getAsString()));
+    }
+
+    @Test
+    public void personFormChecksEachFieldInTurn() {
+        com.zenvevel.common.view.entity.Node unit = new com.zenvevel.common.view.entity.Node("工程部", "沪昆高铁一标项目部", "", "", 101, 11, 60, 2, 0, false);
+        PersonAddActivity form = Robolectric.buildActivity(PersonAddActivity.class, new Intent().putExtra("data", unit)).setup().get();
+        View save = form.findViewById(R.id.tvRight);
+        String[][] steps = {{null, null, "请填写姓名、职位和联系方式"}, {"tvName", "陈静", "请填写姓名、职位和联系方式"},
+                {"tvDuty", "资料员", "请填写姓名、职位和联系方式"}, {"tvAccount", "123", "请选择角色"}, {"tvRole2", "管理人员", "请选择应用范围"},
+                {"tvFw", "本部门", "请输入基本工资"}, {"tvBasicWage", "5000", "请输入正确的手机号"},
+                {"tvAccount", "13900000104", null}, {"tvPassword", "12", "请输入6-20位密码"}};
+        for (String[] step : steps) {
+            if (step[0] != null) type(form, form.getResources().getIdentifier(step[0], "id", form.getPackageName()), step[1]);
+            if (step[2] == null) continue;
+            form.btnClick(save);
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void labourAttendanceFromTheProjectHome() throws Exception {
+        MainActivity home = staffHome("13800000003");
+        assertEquals("劳务实名制", tabs(home).get(1));
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        LaborFragment labour = fragment(home, LaborFragment.class);
+        View view = labour.getView();
+        waitFor(() -> "2".equals(((TextView) view.findViewById(R.id.tvPresentNumber)).getText().toString()));
+        assertEquals("1", ((TextView) view.findViewById(R.id.tvAttendanceNumber)).getText().toString());
+        rows(view, R.id.listView, 2);
+        labour.onItemClick(0);
+        LaborAttendanceDetailActivity detail = open(home, LaborAttendanceDetailActivity.class);
+        assertEquals("孙力", text(detail, R.id.tvName));
+        waitFor(() -> "18天".equals(text(detail, R.id.tvAttendanceMonth)));
+    }
+
+    @Test
+    public void performanceTabAndTheScoreListOfAnAssessment() throws Exception {
+        MainActivity home = staffHome("13800000001");
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        PerformanceFragment tab = fragment(home, PerformanceFragment.class);
+        View view = tab.getView();
+        rows(view, R.id.listView, 1);
+        assertEquals("季度考核", ((TextView) view.findViewById(R.id.tvType)).getText().toString());
+        assertEquals("第四季度", ((TextView) view.findViewById(R.id.tvQuarter)).getText().toString());
+        tab.onItemClick(0);
+        PerformanceListActivity scores = open(home, PerformanceListActivity.class);
+        rows(scores.getWindow().getDecorView(), R.id.listView, 3);
+        waitFor(() -> "2".equals(text(scores, R.id.tvCount3)));
+        assertEquals("3", text(scores, R.id.tvCount1));
+        assertEquals("1", text(scores, R.id.tvCount2));
+        scores.onItemClick(2);
+        CheckByOtherDetailActivity done = open(scores, CheckByOtherDetailActivity.class);
+        assertEquals("考评李明详情", done.getTitle().toString());
+    }
+
+    @Test
+    public void scoreAColleagueFromOa() throws Exception {
+        CheckByOtherListActivity list = (CheckByOtherListActivity) fromOa("成员考评", CheckByOtherListActivity.class);
+        rows(list.getWindow().getDecorView(), R.id.listView, 3);
+        list.onItemChildClick(1, R.id.btnCheck);
+        CheckByOtherActivity form = open(list, CheckByOtherActivity.class);
+        assertEquals("考评王芳", form.getTitle().toString());
+        ViewGroup table = form.findViewById(R.id.table1);
+        waitFor(() -> table.getChildCount() == 2);
+        ((TextView) table.getChildAt(0).findViewById(R.id.tvGetScore)).setText("55");
+        ((TextView) table.getChildAt(1).findViewById(R.id.tvGetScore)).setText("35");
+        assertEquals("90.0", text(form, R.id.tvGetScoreAll));
+        type(form, R.id.tvDesc, "认真负责");
+        tap(form.findViewById(R.id.btnSure));
+        waitFor(() -> find("PerformanceAssessor", "assessor_id", "2").has("content"));
+        JsonObject row = find("PerformanceAssessor", "assessor_id", "2");
+        assertEquals("认真负责", row.getAsJsonObject("content").get("assessor_content").getAsString());
+        assertEquals(55f, row.getAsJsonArray("score_info").get(0).getAsJsonObject().get("assessor_score").getAsFloat(), 0f);
+    }
+
+    @Test
+    public void selfAssessmentFromOa() throws Exception {
+        CheckSelfListActivity list = (CheckSelfListActivity) fromOa("自我考评", CheckSelfListActivity.class);
+        rows(list.getWindow().getDecorView(), R.id.listView, 1);
+        list.onItemChildClick(0, R.id.btnCheckSelf);
+        CheckSelfActivity form = open(list, CheckSelfActivity.class);
+        ViewGroup works = form.findViewById(R.id.listView);
+        ((TextView) works.getChildAt(0).findViewById(R.id.tvContent)).setText("组织季度安全检查");
+        type(form, R.id.tvDesc, "完成年度目标");
+        tap(form.findViewById(R.id.btnSure));
+        waitFor(() -> find("PerformanceAssessor", "assessor_id", "1").has("content"));
+        JsonObject row = find("PerformanceAssessor", "assessor_id", "1");
+        assertEquals("完成年度目标", row.getAsJsonObject("content").get("assessor_content").getAsString());
+        assertEquals("组织季度安全检查", row.getAsJsonArray("self_job_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
+    }
+
+    @Test
+    public void assessmentFormsCheckTheirFields() throws Exception {
+        CheckSelfActivity self = Robolectric.buildActivity(CheckSelfActivity.class,
+                new Intent().putExtra("basic_id", 1).putExtra("assessor_id", 1)).setup().get();
+        ViewGroup works = self.findViewById(R.id.listView);
+        tap(works.getChildAt(0).findViewById(R.id.btnIcon));
+        assertEquals("请先填写后再新增", ShadowToast.getTextOfLatestToast());
+        tap(self.findViewById(R.id.btnSure));
+        assertEquals("请填写自我评价", ShadowToast.getTextOfLatestToast());
+        type(self, R.id.tvDesc, "完成年度目标");
+        tap(self.findViewById(R.id.btnSure));
+        assertEquals("请填写个人工作写实", ShadowToast.getTextOfLatestToast());
+
+        CheckByOtherListActivity list = Robolectric.buildActivity(CheckByOtherListActivity.class).setup().get();
+        rows(list.getWindow().getDecorView(), R.id.listView, 3);
+        list.onItemChildClick(1, R.id.btnCheck);
+        CheckByOtherActivity other = open(list, CheckByOtherActivity.class);
+        ViewGroup table = other.findViewById(R.id.table1);
+        waitFor(() -> table.getChildCount() == 2);
+        ((TextView) table.getChildAt(0).findViewById(R.id.tvGetScore)).setText("70");
+        assertEquals("单项打分不能大于单项总分，请重新打分", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) table.getChildAt(0).findViewById(R.id.tvGetScore)).getText().toString());
+        tap(other.findViewById(R.id.btnSure));
+        assertEquals("请输入考评", ShadowToast.getTextOfLatestToast());
+        type(other, R.id.tvDesc, "认真负责");
+        tap(other.findViewById(R.id.btnSure));
+        assertEquals("请先完成打分后提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void transferListFromOa() throws Exception {
+        TransferActivity transfers = (TransferActivity) fromOa("人员调动", TransferActivity.class);
+        assertEquals("人员调动", transfers.getTitle().toString());
+        TransferFragment list = fragment(transfers, TransferFragment.class);
+        rows(list.getView(), R.id.listView, 1);
     }
 }
