@@ -1,14 +1,18 @@
 /*
  * Stand-in for AnyLayer 3.x (per.goweii.anylayer.DialogLayer), written for this project.
- * The layer is shown in a plain android.app.Dialog whose window fills the screen: a FrameLayout
- * root holds the content view, placed by gravity; the background colour (or the dim amount)
- * covers the rest of the window; touches outside the content and the back key may dismiss it.
+ * A FrameLayout root holds the content view, placed by gravity, and is added over the activity's
+ * decor view (removed again on dismiss), so views in the layer belong to the activity's window
+ * (a ViewPager of fragments in a layer finds its container); a context that is no activity gets
+ * a plain android.app.Dialog whose window fills the screen instead. The background colour (or the
+ * dim amount) covers the rest; touches outside the content and the back key may dismiss it.
  */
 package per.goweii.anylayer;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +20,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -155,6 +160,8 @@ public class DialogLayer extends Layer {
             }
             if (dialog != null && dialog.getWindow() != null) {
                 hideKeyboard(imm, dialog.getWindow().getDecorView().getWindowToken());
+            } else if (root != null) {
+                hideKeyboard(imm, root.getWindowToken());
             }
         }
         softInputCompat = false;
@@ -243,6 +250,20 @@ public class DialogLayer extends Layer {
     @Override
     protected boolean onAttach() {
         ensureContentView();
+        Activity activity = activityOf(context);
+        if (activity != null && activity.getWindow() != null) {
+            ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+            if (root.getParent() instanceof ViewGroup) {
+                ((ViewGroup) root.getParent()).removeView(root);
+            }
+            root.setBackgroundColor(backgroundDimAmount > 0f
+                    ? Color.argb(Math.round(backgroundDimAmount * 255), 0, 0, 0) : backgroundColor);
+            root.setFocusableInTouchMode(true);
+            decor.addView(root, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            root.requestFocus();
+            return true;
+        }
         LayerDialog d = ensureDialog();
         configureWindow();
         try {
@@ -256,6 +277,9 @@ public class DialogLayer extends Layer {
 
     @Override
     protected void onDetach() {
+        if (dialog == null && root != null && root.getParent() instanceof ViewGroup) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
         if (dialog != null && dialog.isShowing()) {
             try {
                 dialog.dismiss();
@@ -321,6 +345,17 @@ public class DialogLayer extends Layer {
         }
         return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** The activity a context stands for, unwrapping ContextWrappers; null if none. */
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     private LayerRoot ensureRoot() {
@@ -418,6 +453,18 @@ public class DialogLayer extends Layer {
             if (content != null && content.getParent() == this) {
                 layer.onLayoutContent(this, content);
             }
+        }
+
+        /** Over an activity the layer holds the focus, so the back key comes here first. */
+        @Override
+        public boolean dispatchKeyEvent(KeyEvent event) {
+            if (layer.dialog != null || event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+                return super.dispatchKeyEvent(event);
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                layer.handleKeyBack();
+            }
+            return true;
         }
 
         @Override

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -321,7 +320,7 @@ public class AttendanceTest {
         View revoke = detail.findViewById(R.id.btnRevoke);
         waitFor(() -> revoke.isShown());
         revoke.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = Backend.layer();
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("计划有变");
         dialog.findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -333,18 +332,18 @@ public class AttendanceTest {
         PunchAddActivity punch = punchScreen(AWAY);
         assertEquals(View.VISIBLE, punch.findViewById(R.id.iconWarning).getVisibility());
         punch.findViewById(R.id.tvRight).performClick();
-        Dialog warn = ShadowDialog.getLatestDialog();
+        View warn = Backend.layer(punch);
         warn.findViewById(R.id.btnEnsure).performClick();
         assertEquals(punch.getString(R.string.attend_punch_warn_reason_necessary), ShadowToast.getTextOfLatestToast());
         punch.findViewById(R.id.tvRight).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tvReason)).setText("外出开会");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        ((EditText) Backend.layer(punch).findViewById(R.id.tvReason)).setText("外出开会");
+        Backend.layer(punch).findViewById(R.id.btnEnsure).performClick();
         assertEquals(punch.getString(R.string.attend_please_input_photo), ShadowToast.getTextOfLatestToast());
         int before = server.records("StaffPunchAttendance").size();
         addPhoto(punch);
         punch.findViewById(R.id.tvRight).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tvReason)).setText("外出开会");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        ((EditText) Backend.layer(punch).findViewById(R.id.tvReason)).setText("外出开会");
+        Backend.layer(punch).findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> server.records("StaffPunchAttendance").size() == before + 1);
         assertEquals("外出开会", last("StaffPunchAttendance").get("remark").getAsString());
 

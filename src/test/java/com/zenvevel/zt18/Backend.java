@@ -3,8 +3,12 @@ package com.zenvevel.zt18;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -13,10 +17,12 @@ import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -54,5 +60,30 @@ final class Backend {
         login.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The AnyLayer layer shown last over the activity (the stand-in puts it on the decor view), or null. */
+    static View layer(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        View top = decor.getChildAt(decor.getChildCount() - 1);
+        return top != null && top.getClass().getName().startsWith("per.goweii.anylayer.") ? top : null;
+    }
+
+    /** The AnyLayer layer on top of the newest window that has one, or null. */
+    static View layer() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                Backend.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> windows = ReflectionHelpers.getField(global, "mViews");
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View top = windows.get(i) instanceof ViewGroup ? ((ViewGroup) windows.get(i)).getChildAt(((ViewGroup) windows.get(i)).getChildCount() - 1) : null;
+            if (top != null && top.getClass().getName().startsWith("per.goweii.anylayer.")) return top;
+        }
+        return null;
+    }
+
+    /** Presses and releases the back key on the activity. */
+    static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 }

@@ -19,7 +19,9 @@ import com.unity3d.player.UnityPlayer;
 import com.zenvevel.bim.mvp.ui.activity.PanoramicActivity;
 import com.zenvevel.bim.mvp.ui.activity.ProcessConnectionActivity;
 import com.zenvevel.bim.mvp.ui.activity.UnityActivity;
+import com.zenvevel.bim.mvp.ui.fragment.BimBoxFragment;
 import com.zenvevel.bim.mvp.ui.fragment.ProcessFragment;
+import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
 
 import org.junit.AfterClass;
@@ -139,5 +141,51 @@ public class BimTest {
         PanoramicActivity pano = Robolectric.buildActivity(PanoramicActivity.class, next).setup().get();
         assertEquals("一工区拌和站", text(pano, com.zenvevel.bim.R.id.tvTitle));
         assertEquals("http://localhost/pano/1", shadowOf((android.webkit.WebView) pano.findViewById(com.zenvevel.bim.R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void summaryShowsAPageOfProgressPerWorkArea() throws Exception {
+        com.zenvevel.bim.mvp.ui.activity.HomeActivity map = openMap();
+        map.findViewById(com.zenvevel.bim.R.id.btnSummary).performClick();
+        java.util.List<BimBoxFragment> pages = new java.util.ArrayList<>();
+        waitFor(() -> {
+            pages.clear();
+            map.getSupportFragmentManager().getFragments().forEach(f -> {
+                if (f instanceof BimBoxFragment && f.getView() != null) pages.add((BimBoxFragment) f);
+            });
+            return pages.size() == 2;
+        });
+        assertEquals("一工区", ((TextView) pages.get(0).requireView().findViewById(com.zenvevel.bim.R.id.tvWorkArea)).getText().toString());
+        assertEquals("1250", ((TextView) pages.get(0).requireView().findViewById(com.zenvevel.bim.R.id.tvFinishTotal)).getText().toString());
+        assertEquals("0", ((TextView) pages.get(1).requireView().findViewById(com.zenvevel.bim.R.id.tvFinishDay)).getText().toString());
+        // Back closes the layer and takes its pages off the screen.
+        View layer = Backend.layer(map);
+        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(layer.getParent() == null && !map.isFinishing());
+    }
+
+    /** The daily progress dates are checked against the sub-unit's construction period. */
+    @Test
+    public void progressDatesMustLieInTheConstructionPeriod() throws Exception {
+        UnityActivity unity = openModel();
+        unity._ExecuteCommand("3003#@31");
+        waitFor(() -> "2025-12-31".equals(unity.getMaxDate()));
+        unity.findViewById(com.zenvevel.bim.R.id.llStartEnd).performClick();
+        Intent dates = shadowOf(unity).getNextStartedActivity();
+        assertEquals(DateChooseActivity.class.getName(), dates.getComponent().getClassName());
+        shadowOf(unity).receiveResult(dates, android.app.Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>("2024-01-01", "2024-01-05")));
+        assertEquals("所选日期不在施工期内", ShadowToast.getTextOfLatestToast());
+        // One day picked: from it to the period's end.
+        shadowOf(unity).receiveResult(dates, android.app.Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>("2025-04-01", "2025-04-01")));
+        assertEquals("2025-04-01", unity.getTvStartTime().getText().toString());
+        assertEquals("2025-12-31", unity.getTvEndTime().getText().toString());
+
+        // A sub-unit with no construction period asks for one first.
+        UnityActivity other = openModel();
+        other._ExecuteCommand("3003#@32");
+        waitFor(() -> other.findViewById(com.zenvevel.bim.R.id.llStartEnd) != null);
+        other.findViewById(com.zenvevel.bim.R.id.llStartEnd).performClick();
+        assertEquals("请先选择施工期", ShadowToast.getTextOfLatestToast());
     }
 }

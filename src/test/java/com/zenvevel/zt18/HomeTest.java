@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -102,12 +100,12 @@ public class HomeTest {
     public void newerVersionOffersAForcedDownloadThatOpensTheInstaller() throws Exception {
         HomeActivity home = openHome();
         home.updateVersionInfo(new VersionE("9.0", server.baseUrl() + "files/zt18-2.0.apk", "修复若干问题", 1, "2025-01-01 08:00:00"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        View dialog = Backend.layer(home);
+        assertTrue(dialog.isAttachedToWindow());
         assertEquals("发现新版本V9.0，更新内容如下：\n修复若干问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.btnCancel).getVisibility());
-        dialog.onBackPressed();
-        assertTrue(dialog.isShowing());
+        Backend.back(home);
+        assertTrue(dialog.isAttachedToWindow());
 
         dialog.findViewById(R.id.btnForce).performClick();
         Application app = RuntimeEnvironment.getApplication();

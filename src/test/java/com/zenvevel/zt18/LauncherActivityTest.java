@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -39,8 +38,8 @@ public class LauncherActivityTest {
     @Test
     public void firstLaunchAcceptingTheAgreementOpensLogin() throws InterruptedException {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        assertTrue(agreement.isShowing());
+        View agreement = Backend.layer(launcher.get());
+        assertTrue(agreement.isAttachedToWindow());
 
         agreement.findViewById(R.id.btnEnsure).performClick();
         assertEquals(-2, DataHelper.getIntergerSF(app, "isFirstInstall"));
@@ -56,7 +55,7 @@ public class LauncherActivityTest {
     @Test
     public void refusingTheAgreementCloses() {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        Backend.layer(launcher.get()).findViewById(R.id.btnCancel).performClick();
         assertTrue(launcher.get().isFinishing());
         assertFalse(DataHelper.getIntergerSF(app, "isFirstInstall") == -2);
     }
@@ -64,7 +63,6 @@ public class LauncherActivityTest {
     @Test
     public void laterLaunchShowsNoAgreement() {
         DataHelper.setIntergerSF(app, "isFirstInstall", -2);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(Backend.layer(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
     }
 }

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -95,8 +94,8 @@ public class LoginTest {
     @Test
     public void defaultPasswordMustBeChangedFirst() throws Exception {
         LoginActivity login = typeAndLogin("13800000002", "123456");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnChange) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> Backend.layer(login) != null && Backend.layer(login).findViewById(R.id.btnChange) != null);
+        View dialog = Backend.layer(login);
         EditText psw1 = dialog.findViewById(R.id.tvPsw1);
         EditText psw2 = dialog.findViewById(R.id.tvPsw2);
 

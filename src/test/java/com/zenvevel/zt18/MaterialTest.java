@@ -13,21 +13,33 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvevel.common.view.entity.PersonE;
+import com.zenvevel.common.widget.chart.MyBarChart;
+import com.zenvevel.common.widget.loopview.LoopView;
+import com.zenvevel.material.Entity;
+import com.zenvevel.material.mvp.ui.MaterialBarMarkerView;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.material.mvp.ui.activity.AnalysisExcelActivity;
+import com.zenvevel.material.mvp.ui.activity.BaoYanActivity;
 import com.zenvevel.material.mvp.ui.activity.ConsumeAddActivity;
 import com.zenvevel.material.mvp.ui.activity.ConsumeDetailActivity;
 import com.zenvevel.material.mvp.ui.activity.ConsumeListActivity;
+import com.zenvevel.material.mvp.ui.activity.CreateBaoYanDanActivity;
 import com.zenvevel.material.mvp.ui.activity.IntoActivity;
 import com.zenvevel.material.mvp.ui.activity.IntoStockActivity;
+import com.zenvevel.material.mvp.ui.activity.IntoStockInfoAddActivity;
 import com.zenvevel.material.mvp.ui.activity.MainActivity;
 import com.zenvevel.material.mvp.ui.activity.MaterialAddActivity;
+import com.zenvevel.material.mvp.ui.activity.MaterialAnalysisActivity;
 import com.zenvevel.material.mvp.ui.activity.MaterialDetailActivity;
 import com.zenvevel.material.mvp.ui.activity.OutStockActivity;
+import com.zenvevel.material.mvp.ui.activity.OutStockAddActivity;
 import com.zenvevel.material.mvp.ui.activity.OutStockDetailActivity;
 import com.zenvevel.material.mvp.ui.activity.StockActivity;
+import com.zenvevel.material.mvp.ui.activity.StockAddActivity;
 import com.zenvevel.material.mvp.ui.activity.StockDetailActivity;
 
 import org.junit.AfterClass;
@@ -37,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import standin.StandInServer;
 
@@ -76,17 +90,226 @@ public class MaterialTest {
         return null;
     }
 
+    /** Stored records of the table, those whose field equals value when a field is given. */
+    private static int stored(String table, String field, int value) {
+        int n = 0;
+        for (JsonElement r : server.records(table)) {
+            if (field == null || r.getAsJsonObject().get(field).getAsInt() == value) n++;
+        }
+        return n;
+    }
+
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Logged in as the project's keeper (account 3, project level), the hub's button opens its screen. */
+    private static Intent fromHub(int button) throws InterruptedException {
+        Backend.logIn("13800000003");
+        MainActivity hub = open(MainActivity.class, new Intent());
+        hub.btnClick(hub.findViewById(button));
+        return started(hub);
+    }
+
+    /** The screen's add button (upload permission) opens its form. */
+    private static <T extends Activity> T add(Activity list, Class<T> form) throws InterruptedException {
+        list.findViewById(R.id.btnAdd).performClick();
+        return open(form, started(list));
+    }
+
+    private static View picked;
+
+    /** Picks the new wheel dialog's entry at index and confirms it (a closed one may still be leaving). */
+    private static void pick(Activity activity, int index) throws InterruptedException {
+        waitFor(() -> Backend.layer(activity) != null && Backend.layer(activity) != picked && Backend.layer(activity).findViewById(R.id.loopView) != null);
+        View layer = picked = Backend.layer(activity);
+        ((LoopView) layer.findViewById(R.id.loopView)).setCurrentItem(index);
+        layer.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** Taps the material field and answers the material picker with 普通硅酸盐水泥. */
+    private static void pickCement(Activity form) {
+        form.findViewById(R.id.tvMaterialName).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", new Entity.MaterialNodeE(21, 2, "普通硅酸盐水泥", "P.O 42.5", "t", 20, false)));
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
     @Test
     public void tileOpensTheHubAndItsArrivalsButtonTheArrivalsList() throws Exception {
         Backend.logIn("13800000001");
         MainActivity hub = open(MainActivity.class, new Intent());
         assertEquals("材料管理", hub.getTitle().toString());
         hub.btnClick(hub.findViewById(R.id.btnClJc));
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(hub).getNextStartedActivity()) != null);
-        assertEquals(IntoActivity.class.getName(), started[0].getComponent().getClassName());
-        IntoActivity list = open(IntoActivity.class, started[0]);
+        Intent next = started(hub);
+        assertEquals(IntoActivity.class.getName(), next.getComponent().getClassName());
+        IntoActivity list = open(IntoActivity.class, next);
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 1));
+    }
+
+    @Test
+    public void arrivalIsRegisteredAndEdited() throws Exception {
+        MaterialAddActivity add = add(open(IntoActivity.class, fromHub(R.id.btnClJc)), MaterialAddActivity.class);
+        assertEquals("新增材料进场", add.getTitle().toString());
+        pickCement(add);
+        add.findViewById(R.id.tvSupplier).performClick();
+        pick(add, 1);
+        assertEquals("海螺水泥销售公司", text(add, R.id.tvSupplier));
+        type(add, R.id.tvProducer, "海螺水泥");
+        type(add, R.id.tvNumber, "C2026-009");
+        type(add, R.id.tvProduceDate, "2026-12-01");
+        type(add, R.id.tvBaoYanDate, "2026-12-16");
+        type(add, R.id.tvIntoCount, "80");
+        type(add, R.id.tvBaoYanCount, "80");
+        int before = stored("MaterialManagementApproach", null, 0);
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> stored("MaterialManagementApproach", null, 0) == before + 1);
+        JsonObject added = server.records("MaterialManagementApproach").get(before).getAsJsonObject();
+        assertEquals(2, added.get("approach_supply_unit_id").getAsInt());
+        assertEquals(21, added.get("approach_material_id_un").getAsInt());
+        assertEquals(1, added.get("approach_state").getAsInt());
+
+        // 编辑 on an arrival's detail opens the same form filled with the record.
+        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 1).putExtra("type", 1));
+        waitFor(() -> "编辑".equals(text(detail, R.id.tvRight)));
+        detail.findViewById(R.id.tvRight).performClick();
+        MaterialAddActivity edit = open(MaterialAddActivity.class, started(detail));
+        waitFor(() -> "B2026-001".equals(text(edit, R.id.tvNumber)));
+        assertEquals("编辑材料进场", edit.getTitle().toString());
+        type(edit, R.id.tvProducer, "首钢集团");
+        edit.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> "首钢集团".equals(record("MaterialManagementApproach", "approach_id", 1).get("approach_produce_unit").getAsString()));
+    }
+
+    @Test
+    public void inspectionListAsksForStatesTwoToFiveAndFiltersByState() throws Exception {
+        BaoYanActivity list = open(BaoYanActivity.class, fromHub(R.id.btnBaoYan));
+        assertEquals("材料报验", list.getTitle().toString());
+        int inRange = 0;
+        for (int state = 2; state <= 5; state++) inRange += stored("MaterialManagementApproach", "approach_state", state);
+        int all = inRange;
+        waitFor(() -> adapterOf(list).getItemCount() == all);
+        list.btnClick(list.findViewById(R.id.btnStatus));
+        pick(list, 4);
+        assertEquals("不合格-未退场", text(list, R.id.tvStatus));
         waitFor(() -> adapterOf(list).getItemCount() == 1);
+    }
+
+    @Test
+    public void acceptanceMarksAnAwaitingRecordPassed() throws Exception {
+        Backend.logIn("13800000003");
+        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 2).putExtra("type", 2));
+        waitFor(() -> "验收".equals(text(detail, R.id.tvRight)));
+        detail.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> Backend.layer(detail) != null);
+        assertEquals("是否合格", ((TextView) Backend.layer(detail).findViewById(R.id.tvTitle)).getText().toString());
+        Backend.layer(detail).findViewById(R.id.btnSure).performClick();
+        waitFor(() -> record("MaterialManagementApproach", "approach_id", 2).get("approach_state").getAsInt() == 4);
+    }
+
+    @Test
+    public void inspectionFormIsGeneratedForANewArrival() throws Exception {
+        Backend.logIn("13800000003");
+        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 7).putExtra("type", 1));
+        waitFor(() -> detail.findViewById(R.id.btnSure).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btnSure).performClick();
+        CreateBaoYanDanActivity form = open(CreateBaoYanDanActivity.class, started(detail));
+        assertEquals("螺纹钢", text(form, R.id.tvMaterialName));
+        form.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> record("MaterialManagementApproach", "approach_id", 7).get("approach_state").getAsInt() == 2);
+    }
+
+    @Test
+    public void passedRecordIsPutIntoStockWithItsReportNumber() throws Exception {
+        Backend.logIn("13800000003");
+        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 3).putExtra("type", 2));
+        waitFor(() -> "入库".equals(text(detail, R.id.tvRight)));
+        detail.findViewById(R.id.tvRight).performClick();
+        IntoStockInfoAddActivity form = open(IntoStockInfoAddActivity.class, started(detail));
+        assertEquals("填写入库信息", form.getTitle().toString());
+        form.findViewById(R.id.tvRight).performClick();
+        assertEquals("请输入报告编号", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.tvBaoGaoNumber, "BG-2026-003");
+        form.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> record("MaterialManagementApproach", "approach_id", 3).get("approach_state").getAsInt() == 6);
+        assertEquals("BG-2026-003", record("MaterialManagementApproach", "approach_id", 3).get("approach_enter_serial").getAsString());
+    }
+
+    @Test
+    public void outboundIsIssuedFromTheBatchesFreeStock() throws Exception {
+        OutStockAddActivity add = add(open(OutStockActivity.class, fromHub(R.id.btnCk)), OutStockAddActivity.class);
+        pickCement(add);
+        add.findViewById(R.id.tvProduceNumber).performClick();
+        pick(add, 0);
+        add.findViewById(R.id.tvBaoGaoNumber).performClick();
+        pick(add, 0);
+        assertEquals("BG-2026-001", text(add, R.id.tvBaoGaoNumber));
+        waitFor(() -> !text(add, R.id.tvFreeCount).isEmpty());
+        type(add, R.id.tvApplyCount, "10");
+        type(add, R.id.tvOutStockCount, "10");
+        type(add, R.id.tvGetUnit, "隧道二队");
+        type(add, R.id.tvUsePart, "2号隧道仰拱");
+        add.findViewById(R.id.tvGetPerson).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", new Gson().fromJson("{\"account_id\":2,\"account_name\":\"李娜\"}", PersonE.class)));
+        int before = stored("MaterialManagementOutbound", null, 0);
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> stored("MaterialManagementOutbound", null, 0) == before + 1);
+        JsonObject added = server.records("MaterialManagementOutbound").get(before).getAsJsonObject();
+        assertEquals("隧道二队", added.get("outbound_pick_unit").getAsString());
+        assertEquals(2, added.get("outbound_pick_account_id_un").getAsInt());
+    }
+
+    @Test
+    public void stockTakeIsRecordedWithTheMonthsFigures() throws Exception {
+        StockAddActivity add = add(open(StockActivity.class, fromHub(R.id.btnKc)), StockAddActivity.class);
+        pickCement(add);
+        waitFor(() -> !text(add, R.id.tvIntoCount).isEmpty());
+        type(add, R.id.tvRealCount, "59");
+        int before = stored("MaterialManagementInventoryStatistics", null, 0);
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> stored("MaterialManagementInventoryStatistics", null, 0) == before + 1);
+        JsonObject added = server.records("MaterialManagementInventoryStatistics").get(before).getAsJsonObject();
+        assertEquals(59, added.get("inv_sta_fact").getAsInt());
+        assertEquals(60, added.get("inv_sta_theory").getAsInt());
+    }
+
+    @Test
+    public void consumptionIsRecordedAgainstABatch() throws Exception {
+        ConsumeAddActivity add = add(open(ConsumeListActivity.class, fromHub(R.id.btnConsume)), ConsumeAddActivity.class);
+        pickCement(add);
+        add.findViewById(R.id.tvProduceNumber).performClick();
+        pick(add, 0);
+        add.findViewById(R.id.tvBaoGaoNumber).performClick();
+        pick(add, 0);
+        waitFor(() -> "25.0".equals(text(add, R.id.tvTotalOutCount)));
+        type(add, R.id.tvUseCount, "5");
+        type(add, R.id.tvUsePart, "1号隧道仰拱");
+        int before = stored("MaterialManagementConsume", null, 0);
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> stored("MaterialManagementConsume", null, 0) == before + 1);
+        assertEquals(5, server.records("MaterialManagementConsume").get(before).getAsJsonObject().get("consume_quantity").getAsInt());
+    }
+
+    @Test
+    public void analysisChartsCompareEachBaselineWithActualUse() throws Exception {
+        MaterialAnalysisActivity analysis = open(MaterialAnalysisActivity.class, fromHub(R.id.btnClFx));
+        assertEquals("材料分析", analysis.getTitle().toString());
+        MyBarChart design = analysis.findViewById(R.id.chart1);
+        waitFor(() -> design.getData() != null);
+        BarData data = design.getData();
+        assertEquals(20f, data.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals(120f, data.getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        assertEquals(100f, data.getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
+        MaterialBarMarkerView marker = (MaterialBarMarkerView) design.getMarker();
+        marker.refreshContent(data.getDataSetByIndex(1).getEntryForIndex(0), new Highlight(0f, 120f, 1));
+        assertEquals("120.0", ((TextView) marker.findViewById(R.id.tvContent2)).getText().toString());
+        assertEquals(-60f, ((MyBarChart) analysis.findViewById(R.id.chart2)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
     }
 
     @Test
@@ -101,13 +324,13 @@ public class MaterialTest {
     public void warehousingListsStockedRecords() throws Exception {
         IntoStockActivity list = open(IntoStockActivity.class, new Intent());
         assertEquals("入库统计", list.getTitle().toString());
-        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 6));
     }
 
     @Test
     public void outboundListAndDetail() throws Exception {
         OutStockActivity list = open(OutStockActivity.class, new Intent());
-        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementOutbound", null, 0));
         OutStockDetailActivity detail = open(OutStockDetailActivity.class, new Intent().putExtra("id", 1));
         waitFor(() -> "隧道一队".equals(text(detail, R.id.tvGetUnit)));
         assertEquals("李娜", text(detail, R.id.tvGetPerson));
@@ -116,7 +339,7 @@ public class MaterialTest {
     @Test
     public void stockListAndDetail() throws Exception {
         StockActivity list = open(StockActivity.class, new Intent());
-        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementInventoryStatistics", null, 0));
         StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
         waitFor(() -> "58.0".equals(text(detail, R.id.tvRealCount)));
     }
@@ -125,7 +348,7 @@ public class MaterialTest {
     public void consumptionListAndDetail() throws Exception {
         ConsumeListActivity list = open(ConsumeListActivity.class, new Intent());
         assertEquals("材料消耗", list.getTitle().toString());
-        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementConsume", null, 0));
         ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));
         waitFor(() -> "2026-12-10".equals(text(detail, R.id.tvDate)));
     }

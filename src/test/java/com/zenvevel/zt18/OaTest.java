@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class OaTest {
 
     /** Picks row index of the open wheel dialog and confirms it. */
     private static void pick(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = Backend.layer();
         ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
         dialog.findViewById(R.id.btnDetermine).performClick();
     }
@@ -179,7 +178,7 @@ public class OaTest {
         HomeActivity screen = openFromTheApp();
         ListFragment list = fragment(screen);
         list.onItemChildClick(0, R.id.btnCancel);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = Backend.layer(screen);
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("行程取消");
         dialog.findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> reviseInfo(101).has("revise_info_undo_reason"));
@@ -206,7 +205,7 @@ public class OaTest {
 
         HomeActivity screen = openFromTheApp();
         fragment(screen).onItemChildClick(0, R.id.btnCancel);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        Backend.layer(screen).findViewById(R.id.btnEnsure).performClick();
         assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         assertTrue(oa(1) != null);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -245,7 +243,7 @@ public class OamTest {
         operate.initView(null, "update", false, true, false, 1, 0);
         operate.setProcessId(1, 2, 2, 1, "张伟_困难职工", "困难职工", "2", "", "", 1, 0);
         operate.findViewById(R.id.btnRevoke).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = Backend.layer();
         dialog.findViewById(R.id.btnEnsure).performClick();
         assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("重复提交");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -121,7 +119,7 @@ public class PartyTest {
 
     /** Picks the wheel dialog's entry at index and confirms it. */
     private static void pick(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = Backend.layer();
         ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
         dialog.findViewById(R.id.btnDetermine).performClick();
     }
@@ -233,8 +231,8 @@ public class PartyTest {
             button.setId(R.id.btnZz);
             BaseQuickAdapter<?, ?> adapter = adapterOf(probationary);
             adapter.getOnItemChildClickListener().onItemChildClick(adapter, button, 0);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+            waitFor(() -> Backend.layer(probationary) != null && Backend.layer(probationary).findViewById(R.id.btnEnsure) != null);
+            Backend.layer(probationary).findViewById(R.id.btnEnsure).performClick();
 
             waitFor(() -> titles(probationary).equals(List.of("周婷")));
             assertEquals(7, member(4).get("pd_states").getAsInt());
@@ -302,13 +300,12 @@ public class PartyTest {
         View button = new View(probationary);
         button.setId(R.id.btnZz);
         BaseQuickAdapter<?, ?> adapter = adapterOf(probationary);
-        ShadowDialog.reset();
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, button, 1);
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(Backend.layer(probationary));
 
         // Account 2 holds neither party permission: the entry buttons stay hidden and 转正 is refused.
         as(2);
@@ -321,9 +318,8 @@ public class PartyTest {
         assertEquals(View.GONE, party.findViewById(R.id.btnDYFZLC).getVisibility());
 
         ShadowToast.reset();
-        ShadowDialog.reset();
         adapter.getOnItemChildClickListener().onItemChildClick(adapter, button, 0);
         waitFor(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(Backend.layer(probationary));
     }
 }

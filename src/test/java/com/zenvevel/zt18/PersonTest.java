@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -160,8 +158,8 @@ public class PersonTest {
 
         // The approval process for staff transfers, from the stand-in's processes.
         form.findViewById(R.id.tvProcess).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDetermine) != null);
-        Dialog pick = ShadowDialog.getLatestDialog();
+        waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnDetermine) != null);
+        View pick = Backend.layer();
         RecyclerView processes = pick.findViewById(R.id.listView);
         waitFor(() -> {
             processes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -133,7 +131,7 @@ public class SettingTest {
         SettingActivity setting = openSettings("13800000001");
         DataHelper.setStringSF(app, "sign_url", "x");
         setting.findViewById(R.id.btnOutLogin).performClick();
-        Dialog ask = ShadowDialog.getLatestDialog();
+        View ask = Backend.layer(setting);
         ask.findViewById(R.id.btnEnsure).performClick();
         waitFor(setting::isFinishing);
         assertNull(DataHelper.getStringSF(app, "sign_url"));

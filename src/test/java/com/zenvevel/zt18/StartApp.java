@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -50,9 +48,9 @@ public class StartApp {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity screen = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         print(screen);
-        Dialog agreement = ShadowDialog.getLatestDialog();
-        if (agreement != null && agreement.isShowing()) {
-            System.out.println("  dialog: " + texts(agreement.getWindow().getDecorView()));
+        View agreement = Backend.layer(screen);
+        if (agreement != null) {
+            System.out.println("  dialog: " + texts(agreement));
             System.out.println("  tap 同意");
             agreement.findViewById(R.id.btnEnsure).performClick();
         }
