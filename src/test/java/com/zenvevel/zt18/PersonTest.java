@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -63,7 +62,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -265,8 +263,8 @@ public class PersonTest {
 
         // The approval process for staff transfers, from the stand-in's processes.
         form.findViewById(R.id.tvProcess).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnDetermine) != null);
-        Dialog pick = ShadowDialog.getLatestDialog();
+        waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnDetermine) != null);
+        View pick = Backend.layer();
         RecyclerView processes = pick.findViewById(R.id.listView);
         waitFor(() -> {
             processes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
