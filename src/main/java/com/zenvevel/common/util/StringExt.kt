@@ -85,3 +85,8 @@ private fun hidePiece(value: String?, hide: Boolean, head: Int, tail: Int): Stri
     !hide || value.length <= head + tail -> value
     else -> value.substring(0, head) + "*".repeat(value.length - head - tail) + value.substring(value.length - tail)
 }
+
+/**
+ * Whether the text is a negative number (负数), e.g. "-1.2"; the measurement tables show those in red.
+ */
+fun String.isFs(): Boolean = (toDoubleOrNull() ?: 0.0) < 0

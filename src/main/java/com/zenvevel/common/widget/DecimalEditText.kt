@@ -118,6 +118,11 @@ class DecimalEditText : EditText {
         return if (str.isBlank()) 0.toDouble() else str.toDouble()
     }
 
+    /** The value as a BigDecimal, as getBigDecimal. */
+    @get:JvmName("bigDecimalValue")
+    val bigDecimal: BigDecimal
+        get() = getBigDecimal()
+
     fun getBigDecimal(): BigDecimal {
         val str = getString()
         AppLog.e("str="+str)

@@ -22,6 +22,7 @@ public abstract class Chart<T> extends View {
     private int noDataTextColor;
     private boolean touchEnabled = true;
     private boolean highlightPerTapEnabled = true;
+    private boolean drawMarkers = true;
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
 
     public Chart(Context context) {
@@ -91,6 +92,20 @@ public abstract class Chart<T> extends View {
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         highlightPerTapEnabled = enabled;
+    }
+
+    public boolean isDrawMarkersEnabled() {
+        return drawMarkers;
+    }
+
+    public void setDrawMarkers(boolean enabled) {
+        drawMarkers = enabled;
+    }
+
+    /** Drops the chart's data: it shows its no-data text again. */
+    public void clear() {
+        data = null;
+        invalidate();
     }
 
     public ViewPortHandler getViewPortHandler() {

@@ -1,6 +1,8 @@
 /* Stand-in for MPAndroidChart (com.github.mikephil.charting), written for this project: only the members the app calls. */
 package com.github.mikephil.charting.components;
 
+import android.graphics.Canvas;
+
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
@@ -9,5 +11,10 @@ import com.github.mikephil.charting.utils.MPPointF;
 public interface IMarker {
     MPPointF getOffset();
 
+    /** The offset to draw at that point with, kept inside the chart. */
+    MPPointF getOffsetForDrawingAtPoint(float posX, float posY);
+
     void refreshContent(Entry e, Highlight highlight);
+
+    void draw(Canvas canvas, float posX, float posY);
 }

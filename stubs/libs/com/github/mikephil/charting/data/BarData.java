@@ -1,28 +1,12 @@
 /* Stand-in for MPAndroidChart (com.github.mikephil.charting), written for this project: only the members the app calls. */
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 /** The bar sets of one chart and their bar width. */
-public class BarData {
-    private final List<BarDataSet> dataSets;
+public class BarData extends ChartData<BarDataSet> {
     private float barWidth = 0.85f;
 
     public BarData(BarDataSet... dataSets) {
-        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-    }
-
-    public BarDataSet getDataSetByIndex(int index) {
-        return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
-    }
-
-    public int getDataSetCount() {
-        return dataSets.size();
-    }
-
-    public void notifyDataChanged() {
+        super(dataSets);
     }
 
     public float getBarWidth() {

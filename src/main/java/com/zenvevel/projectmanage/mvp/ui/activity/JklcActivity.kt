@@ -78,7 +78,7 @@ class JklcActivity : IBaseActivity<IPresenter>() {
         // The upload permission is checked on every click, not cached.
         tvRight.setOnClickListener {
             PermissionOperateUtil.queryPermission(baseContext,
-                    PermissionOperateUtil.ModuleParentEng.SafeMonitorMeasure, PermissionOperateUtil.Action.UPLOAD, callback = JklcPermissionCallback(this))
+                    PermissionOperateUtil.ModuleParentEng.SafeMonitorMeasure, PermissionOperateUtil.Action.UPLOAD, onActionGet = JklcPermissionCallback(this))
         }
 
 

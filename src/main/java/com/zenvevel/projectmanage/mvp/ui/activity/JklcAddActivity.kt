@@ -261,7 +261,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
      * Type 2 results fill the part suggestions. Any other type fills the point suggestions from
      * the same list shape.
      */
-    override fun updateBwOrCd(type: Int, data: MutableList<Entity.BwOrCdE>) {
+    override fun updateBwOrCd(type: Int, data: List<Entity.BwOrCdE>) {
         val list: MutableList<String> = mutableListOf()
         data.forEach {
             if (type == 2)
@@ -342,10 +342,10 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
     private fun getLastData() {
         // Sends the current part and point text. The answer comes back through updateLastData,
         // which sets lastData.
-        mPresenter?.getData(Request.RBwOrCd(null, organId,
+        mPresenter?.getData(Request.RBwOrCd("", organId,
             findViewById<AutoCompleteEdit>(R.id.tvUnitProject).text.toString().defaultValue(""),
             findViewById<AutoCompleteEdit>(R.id.tvPointName).text.toString().defaultValue(""),
-            0, 0, null, 2, 0, 1))
+            0, 0, "", 2, 0, 1))
     }
 
     fun btnClick(view: View) {
@@ -356,7 +356,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
                         findViewById<TextView>(R.id.tvDate).text = date
                     }
 
-                }, isTimePicker = false)
+                }, needTime = false)
             }
             // Changing project invalidates part, point and every derived value, so all are cleared
             // before the new project's parts are requested.

@@ -77,11 +77,11 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
     private fun getData() {
         mPresenter?.getData(
             Request.RBwOrCd(
-                month = tvMonth.text.toString().defaultValue(""),
-                organId = organId,
+                mo_me_month = tvMonth.text.toString().defaultValue(""),
+                mo_me_organ_id_un = organId,
                 mo_me_part = tvUnitProject.text.toString().defaultValue(""),
                 mo_me_point = tvPointName.text.toString().defaultValue(""),
-                chart = 1
+                order_type = 1
             )
         )
     }
@@ -92,7 +92,7 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
                 ProjectUtil.showDialog(
                     requireContext(),
                     this,
-                    cascade = false
+                    needAll = false
                 ) { organ, organId ->
                     tvProject.text = organ
                     this.organId = organId

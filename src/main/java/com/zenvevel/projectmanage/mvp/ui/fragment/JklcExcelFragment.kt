@@ -107,7 +107,7 @@ class JklcExcelFragment: IBaseFragment<JklcExcelPresenter>(), JklcExcelContract.
                 defaultValue(tvPointName.text.toString(), ""),
                 0,
                 0,
-                null,
+                "",
                 1
             )
         )
