@@ -338,10 +338,11 @@ public class PersonTest {
         PersonActivity people = Robolectric.buildActivity(PersonActivity.class, new Intent().putExtra("org", unit)).setup().get();
         List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 2);
         assertEquals("王芳", ((com.zenvevel.common.view.entity.PersonE) persons.get(1)).getAccount_name());
+        int before = persons.size();
         people.onItemChildClick(1, R.id.btnDel);
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(find("AccountRole", "account_name", "王芳"));
-        assertEquals(1, persons.size());
+        assertEquals(before - 1, persons.size());
     }
 
     @Test
@@ -368,7 +369,7 @@ public class PersonTest {
     }
 
     @Test
-    public void personFormChecksEachFieldInTurn() {
+    public void addAPersonToAUnitCheckingEachFieldInTurn() throws Exception {
         com.zenvevel.common.view.entity.Node unit = new com.zenvevel.common.view.entity.Node("工程部", "沪昆高铁一标项目部", "", "", 101, 11, 60, 2, 0, false);
         PersonAddActivity form = Robolectric.buildActivity(PersonAddActivity.class, new Intent().putExtra("data", unit)).setup().get();
         View save = form.findViewById(R.id.tvRight);
@@ -382,6 +383,12 @@ public class PersonTest {
             form.btnClick(save);
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
+        type(form, R.id.tvPassword, "abc12345");
+        form.btnClick(save);
+        waitFor(() -> find("AccountRole", "account", "13900000104") != null);
+        JsonObject added = find("AccountRole", "account", "13900000104");
+        assertEquals("陈静", added.get("account_name").getAsString());
+        assertEquals(101, added.get("organ_id_union").getAsInt());
     }
 
     @Test
