@@ -35,6 +35,7 @@ import com.zenvevel.material.mvp.ui.activity.MainActivity;
 import com.zenvevel.material.mvp.ui.activity.MaterialAddActivity;
 import com.zenvevel.material.mvp.ui.activity.MaterialAnalysisActivity;
 import com.zenvevel.material.mvp.ui.activity.MaterialDetailActivity;
+import com.zenvevel.material.mvp.ui.activity.MaterialOrgActivity;
 import com.zenvevel.material.mvp.ui.activity.OutStockActivity;
 import com.zenvevel.material.mvp.ui.activity.OutStockAddActivity;
 import com.zenvevel.material.mvp.ui.activity.OutStockDetailActivity;
@@ -195,9 +196,9 @@ public class MaterialTest {
         int all = inRange;
         waitFor(() -> adapterOf(list).getItemCount() == all);
         list.btnClick(list.findViewById(R.id.btnStatus));
-        pick(list, 4);
-        assertEquals("不合格-未退场", text(list, R.id.tvStatus));
-        waitFor(() -> adapterOf(list).getItemCount() == 1);
+        pick(list, 5);
+        assertEquals("不合格-已退场", text(list, R.id.tvStatus));
+        waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 5));
     }
 
     @Test
@@ -210,6 +211,14 @@ public class MaterialTest {
         assertEquals("是否合格", ((TextView) Backend.layer(detail).findViewById(R.id.tvTitle)).getText().toString());
         Backend.layer(detail).findViewById(R.id.btnSure).performClick();
         waitFor(() -> record("MaterialManagementApproach", "approach_id", 2).get("approach_state").getAsInt() == 4);
+
+        // A failed record is sent off site (退场).
+        MaterialDetailActivity failed = open(MaterialDetailActivity.class, new Intent().putExtra("id", 5).putExtra("type", 2));
+        waitFor(() -> "退场".equals(text(failed, R.id.tvRight)));
+        failed.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> Backend.layer(failed) != null);
+        Backend.layer(failed).findViewById(R.id.btnSure).performClick();
+        waitFor(() -> record("MaterialManagementApproach", "approach_id", 5).get("approach_state").getAsInt() == 5);
     }
 
     @Test
@@ -268,7 +277,17 @@ public class MaterialTest {
     @Test
     public void stockTakeIsRecordedWithTheMonthsFigures() throws Exception {
         StockAddActivity add = add(open(StockActivity.class, fromHub(R.id.btnKc)), StockAddActivity.class);
-        pickCement(add);
+        // The material picker's tree: 水泥 → 普通硅酸盐水泥.
+        add.findViewById(R.id.tvMaterialName).performClick();
+        Intent picking = shadowOf(add).getNextStartedActivity();
+        MaterialOrgActivity picker = open(MaterialOrgActivity.class, picking);
+        waitFor(() -> picker.adapter.getData().size() == 5);
+        Entity.MaterialE cement = picker.adapter.getData().get(4);
+        assertEquals(21, cement.getNode().getMaterial_id());
+        picker.onChildClick(cement, 4);
+        picker.btnClick(picker.findViewById(R.id.btnSure));
+        shadowOf(add).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("普通硅酸盐水泥", text(add, R.id.tvMaterialName));
         waitFor(() -> !text(add, R.id.tvIntoCount).isEmpty());
         type(add, R.id.tvRealCount, "59");
         int before = stored("MaterialManagementInventoryStatistics", null, 0);
@@ -277,6 +296,16 @@ public class MaterialTest {
         JsonObject added = server.records("MaterialManagementInventoryStatistics").get(before).getAsJsonObject();
         assertEquals(59, added.get("inv_sta_fact").getAsInt());
         assertEquals(60, added.get("inv_sta_theory").getAsInt());
+
+        // 编辑 on a stock-take's detail.
+        StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
+        waitFor(() -> !text(detail, R.id.tvRealCount).isEmpty());
+        detail.findViewById(R.id.tvRight).performClick();
+        StockAddActivity edit = open(StockAddActivity.class, started(detail));
+        assertEquals("编辑材料盘点", edit.getTitle().toString());
+        type(edit, R.id.tvRealCount, "57");
+        edit.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> record("MaterialManagementInventoryStatistics", "inv_sta_id", 1).get("inv_sta_fact").getAsInt() == 57);
     }
 
     @Test
@@ -294,6 +323,15 @@ public class MaterialTest {
         add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> stored("MaterialManagementConsume", null, 0) == before + 1);
         assertEquals(5, server.records("MaterialManagementConsume").get(before).getAsJsonObject().get("consume_quantity").getAsInt());
+
+        // 编辑 on a consumption's detail.
+        ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));
+        detail.btnClick(detail.findViewById(R.id.tvRight));
+        ConsumeAddActivity edit = open(ConsumeAddActivity.class, started(detail));
+        waitFor(() -> "C2026-001".equals(text(edit, R.id.tvProduceNumber)));
+        type(edit, R.id.tvRemark, "复核");
+        edit.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> "复核".equals(record("MaterialManagementConsume", "consume_id", 1).get("consume_remark").getAsString()));
     }
 
     @Test
@@ -341,7 +379,7 @@ public class MaterialTest {
         StockActivity list = open(StockActivity.class, new Intent());
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementInventoryStatistics", null, 0));
         StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
-        waitFor(() -> "58.0".equals(text(detail, R.id.tvRealCount)));
+        waitFor(() -> String.valueOf(record("MaterialManagementInventoryStatistics", "inv_sta_id", 1).get("inv_sta_fact").getAsFloat()).equals(text(detail, R.id.tvRealCount)));
     }
 
     @Test
@@ -362,6 +400,12 @@ public class MaterialTest {
 
     @Test
     public void formsCheckTheirRequiredFieldsInOrder() throws Exception {
+        MaterialOrgActivity picker = open(MaterialOrgActivity.class, new Intent().putExtra("type", 1));
+        picker.findViewById(R.id.btnSearch).performClick();
+        assertEquals(picker.getString(R.string.please_input_search_keyword), ShadowToast.getTextOfLatestToast());
+        picker.btnClick(picker.findViewById(R.id.btnSure));
+        assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
+
         MaterialAddActivity add = open(MaterialAddActivity.class, new Intent());
         add.btnClick(add.findViewById(R.id.tvRight));
         assertEquals("请选择工程项目", ShadowToast.getTextOfLatestToast());
