@@ -160,6 +160,7 @@ public class BimTest {
         assertEquals("0", ((TextView) pages.get(1).requireView().findViewById(com.zenvevel.bim.R.id.tvFinishDay)).getText().toString());
         // Back closes the layer and takes its pages off the screen.
         View layer = Backend.layer(map);
+        assertTrue(layer.findViewById(com.zenvevel.bim.R.id.viewPager) != null);
         map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         assertTrue(layer.getParent() == null && !map.isFinishing());

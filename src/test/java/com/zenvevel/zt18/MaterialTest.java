@@ -207,7 +207,7 @@ public class MaterialTest {
         MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 2).putExtra("type", 2));
         waitFor(() -> "验收".equals(text(detail, R.id.tvRight)));
         detail.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> Backend.layer(detail) != null);
+        waitFor(() -> Backend.layer(detail) != null && Backend.layer(detail).findViewById(R.id.tvTitle) != null);
         assertEquals("是否合格", ((TextView) Backend.layer(detail).findViewById(R.id.tvTitle)).getText().toString());
         Backend.layer(detail).findViewById(R.id.btnSure).performClick();
         waitFor(() -> record("MaterialManagementApproach", "approach_id", 2).get("approach_state").getAsInt() == 4);
@@ -216,7 +216,7 @@ public class MaterialTest {
         MaterialDetailActivity failed = open(MaterialDetailActivity.class, new Intent().putExtra("id", 5).putExtra("type", 2));
         waitFor(() -> "退场".equals(text(failed, R.id.tvRight)));
         failed.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> Backend.layer(failed) != null);
+        waitFor(() -> Backend.layer(failed) != null && Backend.layer(failed).findViewById(R.id.tvTitle) != null);
         Backend.layer(failed).findViewById(R.id.btnSure).performClick();
         waitFor(() -> record("MaterialManagementApproach", "approach_id", 5).get("approach_state").getAsInt() == 5);
     }
