@@ -348,6 +348,12 @@ public class MaterialTest {
         marker.refreshContent(data.getDataSetByIndex(1).getEntryForIndex(0), new Highlight(0f, 120f, 1));
         assertEquals("120.0", ((TextView) marker.findViewById(R.id.tvContent2)).getText().toString());
         assertEquals(-60f, ((MyBarChart) analysis.findViewById(R.id.chart2)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+
+        // Its 出库 ledger for the month shown.
+        analysis.btnClick(analysis.findViewById(R.id.btn2));
+        AnalysisExcelActivity ledger = open(AnalysisExcelActivity.class, started(analysis));
+        assertEquals("出库与实际对比台账", ledger.getTitle().toString());
+        waitFor(() -> adapterOf(ledger).getItemCount() == 1);
     }
 
     @Test
@@ -389,13 +395,6 @@ public class MaterialTest {
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementConsume", null, 0));
         ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));
         waitFor(() -> "2026-12-10".equals(text(detail, R.id.tvDate)));
-    }
-
-    @Test
-    public void ledgerListsTheAnalysisRows() throws Exception {
-        AnalysisExcelActivity ledger = open(AnalysisExcelActivity.class, new Intent().putExtra("type", 2).putExtra("month", "2026-12"));
-        assertEquals("出库与实际对比台账", ledger.getTitle().toString());
-        waitFor(() -> adapterOf(ledger).getItemCount() == 1);
     }
 
     @Test
