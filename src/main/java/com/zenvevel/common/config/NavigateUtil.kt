@@ -61,7 +61,9 @@ object NavigateUtil {
         // BIM and GIS (bim)
         "/bim/HomeActivity" to com.zenvevel.bim.mvp.ui.activity.HomeActivity::class.java,
         // materials (material)
-        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java
+        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java,
+        // site log (log)
+        "/log/LogMainActivity" to com.zenvevel.log.mvp.ui.activity.LogMainActivity::class.java
     )
 
     private var registered = false

@@ -30,6 +30,13 @@ object TimeUtil {
         return (a.get(Calendar.YEAR) - b.get(Calendar.YEAR)) * 12 + a.get(Calendar.MONTH) - b.get(Calendar.MONTH)
     }
 
+    /** A time in seconds (as the date pickers give it) as text in the pattern. */
+    fun getLongDateMultiply1000(seconds: Long, format: String = "yyyy-MM-dd"): String =
+            SimpleDateFormat(format, Locale.getDefault()).format(Date(seconds * 1000))
+
+    /** The time re-written from one pattern to another; "" when it does not parse. */
+    fun changeTimeFormat(time: String, fromFormat: String, toFormat: String): String = timeFormatToOther(time, fromFormat, toFormat)
+
     /** Today as yyyy-MM-dd. */
     fun getCurrentTime(): String = getToday()
 

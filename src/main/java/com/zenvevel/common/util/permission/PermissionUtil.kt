@@ -31,6 +31,10 @@ object PermissionUtil {
         requestPermission(activity, STORAGE_LOCATE, callBack)
     }
 
+    fun requestLocate(activity: FragmentActivity, callBack: PermissionCallBack) {
+        requestPermission(activity, STORAGE_LOCATE.copyOfRange(2, 4), callBack)
+    }
+
     fun requestPermission(activity: FragmentActivity, permissions: Array<String>, callBack: PermissionCallBack) {
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
             callBack.onGranted()

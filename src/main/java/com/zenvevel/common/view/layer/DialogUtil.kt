@@ -516,7 +516,7 @@ class DialogUtil {
                               cancelableOnTouchOutside: Boolean = false,
                               cancelableOnClickKeyBack: Boolean = false,
                               gravity: Int = Gravity.CENTER,
-                              contentAnimator: Layer.AnimatorCreator = unifyAnimator,
+                              contentAnimator: Layer.AnimatorCreator? = unifyAnimator,
                               dismissIds: Int = R.id.btnCancel,
                               onCancelListener: Layer.OnClickListener? = null) {
             // Dimming uses backgroundDimAmount in place of a color resource. onCancelListener runs

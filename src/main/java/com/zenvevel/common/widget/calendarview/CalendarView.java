@@ -7,18 +7,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvevel.common.R;
+import com.zenvevel.common.widget.calendarview.listener.OnDayClickListener;
 import com.zenvevel.common.widget.calendarview.listener.OnPagerChangeListener;
 
 import java.util.Calendar;
 import java.util.List;
 
 /**
- * A month grid (weeks from Sunday) turned with lastMonth / nextMonth; refreshDateBean1 marks days.
+ * A month grid (weeks from Sunday) turned with lastMonth / nextMonth; refreshDateBean1 marks days;
+ * a tapped day goes to the OnDayClickListener.
  */
 public class CalendarView extends LinearLayout {
 
     private final Calendar month = Calendar.getInstance();
     private OnPagerChangeListener pagerChangeListener;
+    private OnDayClickListener dayClickListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -31,6 +34,10 @@ public class CalendarView extends LinearLayout {
 
     public void setOnPagerChangeListener(OnPagerChangeListener listener) {
         this.pagerChangeListener = listener;
+    }
+
+    public void setOnDayClickListener(OnDayClickListener listener) {
+        this.dayClickListener = listener;
     }
 
     public void init() {
@@ -77,6 +84,12 @@ public class CalendarView extends LinearLayout {
             if (i >= first) {
                 cell.setText(String.valueOf(i - first + 1));
                 cell.setTag(i - first + 1);
+                final int day = i - first + 1;
+                cell.setOnClickListener(v -> {
+                    if (dayClickListener != null) {
+                        dayClickListener.onDayClick(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day);
+                    }
+                });
             }
             week.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }

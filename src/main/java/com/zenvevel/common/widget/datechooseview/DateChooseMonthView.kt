@@ -4,16 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseViewHolder
-import com.zenvevel.common.R
-import com.zenvevel.common.base.BaseAdapter
 import java.util.Calendar
 
 /**
  * 月控件: the current month and the six before it, newest first; the first is chosen.
  */
 class DateChooseMonthView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
-    private val adapter = MonthAdapter()
+    private val adapter = MonthChooseAdapter()
     private var callback: OnChooseCallback? = null
 
     init {
@@ -46,22 +43,5 @@ class DateChooseMonthView(context: Context, attrs: AttributeSet?) : RecyclerView
 
     interface OnChooseCallback {
         fun onChoose(year: Int, month: Int)
-    }
-
-    private class MonthAdapter : BaseAdapter<DateBean>(R.layout.datechooseview_day_item) {
-        var choosePosition = 0
-
-        fun chooseDate(position: Int) {
-            data.forEach { it.isCheck = false }
-            data[position].isCheck = true
-            choosePosition = position
-            notifyDataSetChanged()
-        }
-
-        override fun convert(helper: BaseViewHolder, item: DateBean) {
-            helper.setText(R.id.tvWeek, "${item.year}")
-                .setText(R.id.tvDay, "${item.month}月")
-            helper.itemView.isSelected = item.isCheck
-        }
     }
 }

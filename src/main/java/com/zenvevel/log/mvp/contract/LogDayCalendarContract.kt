@@ -18,10 +18,7 @@ interface LogDayCalendarContract {
         fun queryTunnelDailyWeather(r: RQueryWeather):Observable<NetResponse<NetListExt<WeatherE>>>
     }
     interface View : BaseView{
-        /**
-         * The list may be null, so implementations must cope with a missing month summary.
-         */
-        fun setCalendarData(result: MutableList<ProgressRateRateDailyProgressMonthSummary>?)
-        fun updateWeather(list: MutableList<WeatherE>)
+        fun setCalendarData(result: List<ProgressRateRateDailyProgressMonthSummary>)
+        fun updateWeather(list: List<WeatherE>)
     }
 }

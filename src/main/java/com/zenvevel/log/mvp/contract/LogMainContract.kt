@@ -12,6 +12,6 @@ interface LogMainContract {
     }
 
     interface View : BaseView {
-        fun updateAreaData(list: MutableList<Node>)
+        fun updateAreaData(list: List<Node>)
     }
 }

@@ -30,7 +30,7 @@ interface PlanContract {
          * plan query ends without data.
          */
         fun updatePlanFail()
-        fun updateTunnelSubProject(list: MutableList<SubProjectBuildE>)
+        fun updateTunnelSubProject(list: List<SubProjectBuildE>)
         fun deletePlanSuccess()
     }
 }

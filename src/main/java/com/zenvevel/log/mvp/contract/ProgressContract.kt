@@ -45,8 +45,8 @@ interface ProgressContract {
          * The sub-project list arrives together with an Int dailySituation, so both must be ready
          * before this call.
          */
-        fun updateTunnelSubProject(list: MutableList<SubProjectBuildE>, dailySituation: Int)
-        fun updateWeather(list: MutableList<WeatherE>)
+        fun updateTunnelSubProject(list: List<SubProjectBuildE>, dailySituation: Int)
+        fun updateWeather(list: List<WeatherE>)
         fun uploadWeatherSuccess(weatherIdE: WeatherIdE)
         fun updateDailySituation()
         fun updateWeatherSuccess()

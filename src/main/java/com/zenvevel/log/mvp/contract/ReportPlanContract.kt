@@ -29,8 +29,8 @@ interface ReportPlanContract {
         /**
          * The View receives plan detail rows plus the ReportProgressPartE that produced them.
          */
-        fun updateBuildPart(list: MutableList<MonthPlanDetailE>, entity: ReportProgressPartE)
-        fun updateRockLevel(list: MutableList<RockLevelE>)
+        fun updateBuildPart(list: List<MonthPlanDetailE>, entity: ReportProgressPartE)
+        fun updateRockLevel(list: List<RockLevelE>)
         fun uploadSuccess()
     }
 }

@@ -49,17 +49,17 @@ interface ReportProgressContract {
         /**
          * The ShouldBuildPart rows come with the entity they were taken from.
          */
-        fun updateBuildPart(list: MutableList<ShouldBuildPart>, entity: ReportProgressPartE)
-        fun updateLiningType(list: MutableList<LiningTypeE>)
-        fun updateRockLevel(list: MutableList<RockLevelE>)
-        fun updateSupportMethod(list: MutableList<SupportMethodE>)
+        fun updateBuildPart(list: List<ShouldBuildPart>, entity: ReportProgressPartE)
+        fun updateLiningType(list: List<LiningTypeE>)
+        fun updateRockLevel(list: List<RockLevelE>)
+        fun updateSupportMethod(list: List<SupportMethodE>)
         fun uploadSuccess()
-        fun updateMaterialList(list: MutableList<MaterialListE>)//材料
+        fun updateMaterialList(list: List<MaterialListE>)//材料
         /**
          * The model returns a list, but the View takes one NewStakeInfoE, so only one entry
          * reaches it.
          */
         fun updateNewStakeInfo(newStakeInfoE: NewStakeInfoE)//定桩
-        fun updateEditLog(list: MutableList<DailyProgressE>)//编辑
+        fun updateEditLog(list: List<DailyProgressE>)//编辑
     }
 }

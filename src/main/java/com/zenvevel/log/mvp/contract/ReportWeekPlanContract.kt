@@ -27,8 +27,8 @@ interface ReportWeekPlanContract {
         /**
          * Week detail rows are passed with the ReportProgressPartE they came from.
          */
-        fun updateBuildPart(list: MutableList<WeekPlanDetailE>, entity: ReportProgressPartE)
-        fun updateRockLevel(list: MutableList<RockLevelE>)
+        fun updateBuildPart(list: List<WeekPlanDetailE>, entity: ReportProgressPartE)
+        fun updateRockLevel(list: List<RockLevelE>)
         fun uploadSuccess()
     }
 }

@@ -33,7 +33,7 @@ interface WeekPlanContract {
     interface View :BaseListView {
         fun updateWeekPlanList(listExt: NetListExt<WeekPlanE>)
         fun deleteSuccess()
-        fun updateTunnelSubProject(list: MutableList<SubProjectBuildE>)
-        fun updateWeekInfo(list: MutableList<WeekInfoE>)
+        fun updateTunnelSubProject(list: List<SubProjectBuildE>)
+        fun updateWeekInfo(list: List<WeekInfoE>)
     }
 }

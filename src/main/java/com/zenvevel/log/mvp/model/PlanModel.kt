@@ -38,10 +38,10 @@ class PlanModel @Inject constructor(repositoryManager: IRepositoryManager) :
 
 
     /**
-     * Payload is typed Any?, so callers can rely only on the NetResponse wrapper, not on list
+     * Payload is typed Any, so callers can rely only on the NetResponse wrapper, not on list
      * content.
      */
-    override fun delTunnelMonthPlan(r: RDeleteMonthlyPlan): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun delTunnelMonthPlan(r: RDeleteMonthlyPlan): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).delTunnelMonthPlan(r)
 
     override fun queryTunnelSubUnitBuild(r: RQuerySubProject): Observable<NetResponse<NetListExt<TunnelSubProjectE>>> =

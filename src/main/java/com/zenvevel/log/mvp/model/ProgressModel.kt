@@ -44,10 +44,10 @@ class ProgressModel @Inject constructor(repositoryManager: IRepositoryManager) :
     }
 
     /**
-     * Delete results are typed Any?; callers should rely on the response wrapper, not on list
+     * Delete results are typed Any; callers should rely on the response wrapper, not on list
      * content.
      */
-    override fun delTunnelDailyBuild(rDaily: RDeleteDailyProgress): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun delTunnelDailyBuild(rDaily: RDeleteDailyProgress): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).delTunnelDailyBuild(rDaily)
 
     override fun queryTunnelDailyWeather(r: RQueryWeather): Observable<NetResponse<NetListExt<WeatherE>>> =
@@ -57,19 +57,19 @@ class ProgressModel @Inject constructor(repositoryManager: IRepositoryManager) :
      * Update and upload share RUploadWeather; update yields no typed payload while upload returns
      * WeatherIdE, so only a new record gives back an id.
      */
-    override fun updateTunnelDailyWeather(r: RUploadWeather): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun updateTunnelDailyWeather(r: RUploadWeather): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).updateTunnelDailyWeather(r)
 
     override fun uploadTunnelDailyWeather(r: RUploadWeather): Observable<NetResponse<NetListExt<WeatherIdE>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).uploadTunnelDailyWeather(r)
 
-    override fun delTunnelDailyWeather(r: RDeleteWeather): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun delTunnelDailyWeather(r: RDeleteWeather): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).delTunnelDailyWeather(r)
 
     override fun queryTunnelSubUnitBuild(r: RQuerySubProject): Observable<NetResponse<NetListExt<TunnelSubProjectE>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).queryTunnelSubUnitBuild(r)
 
-    override fun updateTunnelDailySituation(r: RUpdateSituation): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun updateTunnelDailySituation(r: RUpdateSituation): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).updateTunnelDailySituation(r)
 
 

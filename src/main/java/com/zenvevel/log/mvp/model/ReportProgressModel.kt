@@ -65,14 +65,14 @@ class ReportProgressModel @Inject constructor(repositoryManager: IRepositoryMana
     override fun queryMaterialManagementLiningList(r: RQueryMaterialList): Observable<NetResponse<NetListExt<MaterialListE>>> =
             mRepositoryManager.obtainRetrofitService(LogApi::class.java).queryMaterialManagementLiningList(r)
 
-    override fun uploadTunnelDailyBuild(rDaily: RUploadDailyProgress): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun uploadTunnelDailyBuild(rDaily: RUploadDailyProgress): Observable<NetResponse<NetListExt<Any>>> =
             mRepositoryManager.obtainRetrofitService(LogApi::class.java).uploadTunnelDailyBuild(rDaily)
 
     /**
      * Uses the same RUploadDailyProgress as uploadTunnelDailyBuild; choosing the wrong method
      * still compiles.
      */
-    override fun updateTunnelDailyBuild(rDaily: RUploadDailyProgress): Observable<NetResponse<NetListExt<Any?>>> {
+    override fun updateTunnelDailyBuild(rDaily: RUploadDailyProgress): Observable<NetResponse<NetListExt<Any>>> {
         return mRepositoryManager.obtainRetrofitService(LogApi::class.java).updateTunnelDailyBuild(rDaily)
     }
 

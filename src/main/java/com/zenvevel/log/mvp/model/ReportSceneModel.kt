@@ -29,7 +29,7 @@ class ReportSceneModel @Inject constructor(repositoryManager: IRepositoryManager
     @Inject
     lateinit var mApplication: Application
 
-    override fun updateTunnelDailySituation(r: RUpdateSituation): Observable<NetResponse<NetListExt<Any?>>> =
+    override fun updateTunnelDailySituation(r: RUpdateSituation): Observable<NetResponse<NetListExt<Any>>> =
         mRepositoryManager.obtainRetrofitService(LogApi::class.java).updateTunnelDailySituation(r)
 
     override fun onDestroy() {

@@ -45,9 +45,7 @@ class LogDayCalendarPresenter @Inject constructor(model: LogDayCalendarContract.
     }
 
     fun queryTunnelDailyWeather(areaId: Int, month: String) {
-        // Arguments go to RQueryWeather by position: null, areaId, month, 1, null. Keep that order
-        // if the constructor changes.
-        mModel.queryTunnelDailyWeather(RQueryWeather(null, areaId, month, 1, null))
+        mModel.queryTunnelDailyWeather(RQueryWeather(organ_id_union = areaId, daily_weather_month = month))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
             .subscribe(object : ErrorHandleSubscriber<List<WeatherE>>(mErrorHandler) {

@@ -25,7 +25,7 @@ class LogMainPresenter @Inject constructor(model: LogMainContract.Model, rootVie
     @Inject
     lateinit var mAppManager: AppManager
 
-    private var areaList = ArrayList<Node>()
+    var areaList = ArrayList<Node>()
     private var areaStrList = ArrayList<String>()
 
     fun getAreaData() {

@@ -29,10 +29,10 @@ class PlanPresenter @Inject constructor(model: PlanContract.Model, rootView: Pla
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     /**
      * The view's fail callback runs before super.onError, so the view can reset its paging state
@@ -68,8 +68,7 @@ class PlanPresenter @Inject constructor(model: PlanContract.Model, rootView: Pla
      * instead.
      */
     fun queryTunnelSubUnitBuild(areaId: Int, month: String) {
-        // month is passed by name here, while ProgressPresenter passes its date by position.
-        mModel.queryTunnelSubUnitBuild(RQuerySubProject(areaId, month = month))
+        mModel.queryTunnelSubUnitBuild(RQuerySubProject(areaId, month_plan_month = month))
                 .compose(RxUtils.load(mRootView,this,true))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<TunnelSubProjectE>>(mErrorHandler) {

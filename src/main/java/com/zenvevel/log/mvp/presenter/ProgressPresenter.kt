@@ -37,10 +37,10 @@ class ProgressPresenter @Inject constructor(model: ProgressContract.Model, rootV
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     fun queryProgress(areaId: Int, date: String, page: Int) {
         mModel.queryProgress(RQueryDailyProgress(areaId, date, page))
@@ -131,8 +131,7 @@ class ProgressPresenter @Inject constructor(model: ProgressContract.Model, rootV
     }
 
     fun updateTunnelDailySituation(weatherId: Int){
-        // weatherId is passed by name, so the other RUpdateSituation fields keep their defaults.
-        mModel.updateTunnelDailySituation(RUpdateSituation(weatherId = weatherId))
+        mModel.updateTunnelDailySituation(RUpdateSituation(daily_weather_id = weatherId))
                 .compose(RxUtils.load(mRootView, this, true))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Any>>(mErrorHandler){
                     override fun onNext(t: NetListExt<Any>) {

@@ -35,16 +35,16 @@ class ReportPlanPresenter @Inject constructor(model: ReportPlanContract.Model, r
      * Rock type names in the order received. They are cleared and refilled on every successful
      * rock type query.
      */
-    private var rockLevelStrList = arrayListOf<String>()
+    var rockLevelStrList = arrayListOf<String>()
 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
 
     fun queryTunnelDateBuildPart(subProjectId: Int, date: String = "") {

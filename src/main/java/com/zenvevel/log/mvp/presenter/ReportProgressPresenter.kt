@@ -45,19 +45,19 @@ constructor(model: ReportProgressContract.Model, rootView: ReportProgressContrac
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     // These caches are filled by the query methods and read through the getters. Each string list
     // holds one display field per entity, in response order.
     private var rockLevelList: List<RockLevelE> = emptyList()
-    private val rockLevelStrList = ArrayList<String>()
+    val rockLevelStrList = ArrayList<String>()
     private var supportMethodList: List<SupportMethodE> = emptyList()
-    private val supportMethodStrList = ArrayList<String>()
-    private val liningTypeList = ArrayList<String>()
-    private val materialList = ArrayList<MaterialInfoE>()
+    val supportMethodStrList = ArrayList<String>()
+    val liningTypeList = ArrayList<String>()
+    val materialList = ArrayList<MaterialInfoE>()
     private var editLogList: List<DailyProgressE> = emptyList()
 
     /**

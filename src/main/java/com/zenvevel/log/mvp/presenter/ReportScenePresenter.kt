@@ -22,10 +22,10 @@ class ReportScenePresenter @Inject constructor(model: ReportSceneContract.Model,
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     fun updateTunnelDailySituation(situation: String, safeSituation: String, problem: String, weatherId: Int = 0, picList: List<String>, serverPics: String = "") {
         // The situation update is sent only after RxUtils.getFileName emits. That result, not

@@ -35,7 +35,7 @@ constructor(model: ReportWeekPlanContract.Model, rootView: ReportWeekPlanContrac
     lateinit var mAppManager: AppManager
 
     private var rockLevelList = listOf<RockLevelE>()
-    private var rockLevelStrList = arrayListOf<String>()
+    var rockLevelStrList = arrayListOf<String>()
 
     fun queryTunnelDateBuildPart(subProjectId: Int, date: String = "") {
         mModel.queryTunnelDateBuildPart(RQueryBuildPart(subProjectId))

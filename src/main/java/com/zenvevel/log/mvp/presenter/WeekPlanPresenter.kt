@@ -29,9 +29,9 @@ class WeekPlanPresenter @Inject constructor(model: WeekPlanContract.Model, rootV
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     var weekList = listOf<WeekInfoE>()
         private set
@@ -40,8 +40,8 @@ class WeekPlanPresenter @Inject constructor(model: WeekPlanContract.Model, rootV
     fun queryTunnelSubUnitBuild(areaId: Int, month: String, weekInfoE: WeekInfoE) {
         mModel.queryTunnelSubUnitBuild(
             RQuerySubProject(
-                areas_id = areaId,
-                industry_broad = month,
+                sub_unit_organ_id_union = areaId,
+                week_plan_month = month,
                 week_plan_ordinal = weekInfoE.week_plan_ordinal.toString()
             )
         )
@@ -129,10 +129,10 @@ class WeekPlanPresenter @Inject constructor(model: WeekPlanContract.Model, rootV
         // Requires the view to also be a BaseListView, otherwise the cast throws.
         mModel.queryTunnelWeekPlan(
             RQueryWeekPlan(
-                areas_id = areaId,
-                industry_broad = month,
+                sub_unit_organ_id_union = areaId,
+                week_plan_month = month,
                 week_plan_ordinal = weekInfoE.week_plan_ordinal.toString(),
-                page_index = page
+                page = page
             )
         )
             .compose(RxUtils.load(mRootView as BaseListView, this))

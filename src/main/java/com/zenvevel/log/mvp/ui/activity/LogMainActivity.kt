@@ -88,7 +88,7 @@ class LogMainActivity : IBaseActivity<LogMainPresenter>(), LogMainContract.View,
                 val currentItem = viewPager.currentItem
                 var what = "show_progress_dialog"
                 // curItem of the fragment on the current tab is used as an index into areaList.
-                val item = fragments[mTabLayout.currentItem].curItem
+                val item = fragments[mTabLayout.currentItem].getCurItem()
                 var moduleParentEng = PermissionOperateUtil.ModuleParentEng.TunnelDailyBuild
                 // Tab index 0 maps to the daily progress dialog, any other index to the monthly
                 // plan dialog.

@@ -148,7 +148,7 @@ class ReportPlanActivity : IBaseActivity<ReportPlanPresenter>(), ReportPlanContr
         layerKeyboard.setScope(mStakeMin, mStakeMax)
     }
 
-    override fun updateBuildPart(list: MutableList<MonthPlanDetailE>, entity: ReportProgressPartE) {
+    override fun updateBuildPart(list: List<MonthPlanDetailE>, entity: ReportProgressPartE) {
         // This must run before addView, because every row copies mUnit, mSubUnitType and the
         // parsed bounds when it is created.
         setOtherValue(entity.sub_unit_type, entity.sub_unit_pile_start, entity.sub_unit_pile_end, entity.unit_proj_pile_prefix)
@@ -229,8 +229,8 @@ class ReportPlanActivity : IBaseActivity<ReportPlanPresenter>(), ReportPlanContr
                         layer.dismiss()
                     }
 
-                }, btnClose = R.id.btnClose, isHorizontal = true, isBottom = true,
-                onDismissListener = Layer.OnClickListener { layer, view ->
+                }, 0f, true, true, 0, null, R.id.btnClose,
+                Layer.OnClickListener { layer, view ->
                     tvStakeStart?.text = ""
                     tvStakeEnd?.text = ""
 

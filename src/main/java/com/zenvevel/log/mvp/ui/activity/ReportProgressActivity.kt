@@ -213,7 +213,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
         val list = ArrayList<BuildDetail>()
         for (i in 0 until buildPartLayout.childCount) {
             val item = buildPartLayout.getChildAt(i) as ItemDailyProgress
-            val data = item.data
+            val data = item.getData()
             if (data.isComplete()) list.add(data)
         }
         if (list.isEmpty()) {
@@ -248,11 +248,11 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
     override fun updateBuildPart(list: List<ShouldBuildPart>, reportProgressPartE: ReportProgressPartE) {
         setOtherValue(reportProgressPartE.sub_unit_type, reportProgressPartE.sub_unit_pile_start,
             reportProgressPartE.sub_unit_pile_end, reportProgressPartE.unit_proj_pile_prefix)
-        adapterReportRockChange.unit = mUnit
+        adapterReportRockChange.setUnit(mUnit)
         if (pageType == 0) {
             adapterReportRockChange.addData(RockAlter())
         } else {
-            val editLog = mPresenter?.editLog
+            val editLog = mPresenter?.getEditLog()
             if (editLog != null) {
                 // Saved details are matched to the expected parts by build_part_type. The stored
                 // start and end also seed new_pile_start and new_pile_end, and pageType 1 marks
@@ -306,7 +306,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
         val materialList = mPresenter?.materialList
         if (materialList != null) {
             itemDailyProgress = buildPartLayout.getChildAt(mIndex) as ItemDailyProgress
-            itemDailyProgress?.materialList = materialList
+            itemDailyProgress?.setMaterialList(materialList)
         }
     }
 
@@ -319,9 +319,9 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
         else
             ""
         itemDailyProgress = buildPartLayout.getChildAt(mIndex) as ItemDailyProgress
-        itemDailyProgress?.rockLevel = newStakeInfoE.rock
-        itemDailyProgress?.liningType = liningType
-        itemDailyProgress?.materialList = if (materials.isNullOrEmpty()) emptyList() else materials
+        itemDailyProgress?.setRockLevel(newStakeInfoE.rock)
+        itemDailyProgress?.setLiningType(liningType)
+        itemDailyProgress?.setMaterialList(if (materials.isNullOrEmpty()) emptyList() else materials)
     }
 
     override fun updateEditLog(list: List<DailyProgressE>) {
@@ -361,7 +361,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
                         }
                         3 -> {
                             itemDailyProgress = buildPartLayout.getChildAt(mIndex) as ItemDailyProgress
-                            itemDailyProgress?.rockLevel = selStr
+                            itemDailyProgress?.setRockLevel(selStr)
                         }
                     }
                 }
@@ -372,7 +372,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
         DialogUtil.showSinglePickerDialog(this, getString(R.string.log_select_support_method), mPresenter?.supportMethodStrList!!, object : DialogUtil.OnItemSelectedListener {
             override fun onItemSelected(selStr: String, position: Int) {
                 itemDailyProgress = buildPartLayout.getChildAt(mIndex) as ItemDailyProgress
-                itemDailyProgress?.supportMethod = selStr
+                itemDailyProgress?.setSupportMethod(selStr)
 
             }
         })
@@ -383,7 +383,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
             mPresenter?.liningTypeList!!, object : DialogUtil.OnItemSelectedListener {
                 override fun onItemSelected(selStr: String, position: Int) {
                     itemDailyProgress = buildPartLayout.getChildAt(mIndex) as ItemDailyProgress
-                    itemDailyProgress?.liningType = selStr
+                    itemDailyProgress?.setLiningType(selStr)
                 }
             })
     }

@@ -145,8 +145,8 @@ class ReportWeekPlanActivity : IBaseActivity<ReportWeekPlanPresenter>(), ReportW
         val weekPlanDetails = ArrayList<BuildDetailWeekPlan>()
         for (index in 0 until (findViewById<View>(R.id.buildPartLayout) as LinearLayout).childCount) {
             val itemWeekPlan = (findViewById<View>(R.id.buildPartLayout) as LinearLayout).getChildAt(index) as ItemWeekPlan
-            if (itemWeekPlan.data.isComplete()) {
-                weekPlanDetails.add(itemWeekPlan.data)
+            if (itemWeekPlan.getData().isComplete()) {
+                weekPlanDetails.add(itemWeekPlan.getData())
             }
         }
         if (weekPlanDetails.isEmpty()) {
@@ -292,7 +292,7 @@ class ReportWeekPlanActivity : IBaseActivity<ReportWeekPlanPresenter>(), ReportW
         val itemWeekPlan = ItemWeekPlan(this)
         itemWeekPlan.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         itemWeekPlan.setOtherValue(mUnit, mSubUnitType, mMinValue, mMaxValue)
-        itemWeekPlan.data = item
+        itemWeekPlan.setData(item)
         // The tag is the row's position in buildPartLayout. onCorrectStake returns it, and it is
         // used with getChildAt, so rows must be added only in list order.
         itemWeekPlan.tag = tag

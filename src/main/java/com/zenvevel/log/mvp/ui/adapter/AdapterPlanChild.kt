@@ -10,7 +10,7 @@ import com.zenvevel.log.entity.MonthPlanDetailE
  * unit is put before both pile values; with the empty default the values show bare.
  */
 class AdapterPlanChild(
-    mDatas: MutableList<MonthPlanDetailE>,
+    mDatas: List<MonthPlanDetailE>,
     private val unit: String = ""
 ) :
     BaseAdapter<MonthPlanDetailE>(R.layout.log_item_plan_child, mDatas) {

@@ -12,7 +12,7 @@ import com.zenvevel.log.entity.ShouldBuildPart
  * Binds one build part of a daily report, with that part's materials in a nested list.
  */
 class AdapterProgressPart(
-    mDatas: MutableList<ShouldBuildPart>, private val unit: String = ""
+    mDatas: List<ShouldBuildPart>, private val unit: String = ""
 ) :
     BaseAdapter<ShouldBuildPart>(R.layout.log_item_progress_part, mDatas) {
     override fun convert(helper: BaseViewHolder, item: ShouldBuildPart) {

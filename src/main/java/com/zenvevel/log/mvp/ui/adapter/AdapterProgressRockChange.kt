@@ -6,7 +6,7 @@ import com.zenvevel.log.R
 import com.zenvevel.log.entity.RockAlter
 
 class AdapterProgressRockChange(
-    mDatas: MutableList<RockAlter>, private val unit: String = ""
+    mDatas: List<RockAlter>, private val unit: String = ""
 ) :
     BaseAdapter<RockAlter>(R.layout.log_item_progress_rock, mDatas) {
     override fun convert(helper: BaseViewHolder, item: RockAlter) {

@@ -72,7 +72,7 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
         // The "areaE" argument set by newInstance is required. The cast throws if it is absent.
         areaId = (arguments?.getSerializable("areaE") as Node).organ_id
 
-        view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).setCallback(this)
+        view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).callback = this
         view!!.findViewById<RefreshRecyclerView>(R.id.listPlan).init(LinearLayoutManager(activity), adapterPlan, this, this, true, onItemChildClickCallBack = this)
         view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).setRecyclerView(view!!.findViewById<RefreshRecyclerView>(R.id.listPlan))
     }
@@ -128,7 +128,7 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
 
     override fun loadListData() {
         mPresenter?.queryPlan(areaId,
-                TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).selectTime, "yyyy-MM"),
+                TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).getSelectTime(), "yyyy-MM"),
                 page)
     }
 
@@ -185,12 +185,12 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
     override fun onChoose(year: Int, month: Int) {
         // Edit and delete are shown only when the chosen month is the current month, using the
         // same "yyyy-MM" string comparison.
-        adapterPlan.showEditAndDelete((TimeUtil.getToday("yyyy-MM") == TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).selectTime, "yyyy-MM")))
+        adapterPlan.showEditAndDelete((TimeUtil.getToday("yyyy-MM") == TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).getSelectTime(), "yyyy-MM")))
         view!!.findViewById<RefreshRecyclerView>(R.id.listPlan).forceRefresh()
     }
 
     private fun showSubProjectSelectDialog() {
-        DialogUtil.showSinglePickerDialog(activity!!, message = getString(R.string.log_select_sub_project), deptNameList = subProjectStrList, listener = object : DialogUtil.OnItemSelectedListener {
+        DialogUtil.showSinglePickerDialog(activity!!, title = getString(R.string.log_select_sub_project), list = subProjectStrList, listener = object : DialogUtil.OnItemSelectedListener {
             override fun onItemSelected(selStr: String, position: Int) {
                 subPrjPosition = position
                 val subProjectE = subProjectList[position]
@@ -207,10 +207,10 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
                     .putExtra("areaId", areaId)
                     .putExtra("subProjectId", subProjectE.sub_unit_id)
                     .putExtra("subProjectName", subProjectE.sub_unit_name)
-                    .putExtra("date", TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).selectTime, "yyyy-MM")))
+                    .putExtra("date", TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).getSelectTime(), "yyyy-MM")))
             }
 
-        }, btnStr = getString(R.string.log_go_report), cancelable = true)
+        }, textRight = getString(R.string.log_go_report))
     }
 
     @Subscriber(tag = "show_monthly_plan_dialog")
@@ -221,7 +221,7 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
 
         // Plans can only be reported for the current month. Both sides are "yyyy-MM" strings, so
         // the comparison ignores the day.
-        if (TimeUtil.getToday("yyyy-MM") != TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).selectTime, "yyyy-MM")) {
+        if (TimeUtil.getToday("yyyy-MM") != TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).getSelectTime(), "yyyy-MM")) {
             ToastUtil.show(activity, "只能上报本月计划")
             return
         }
@@ -229,7 +229,7 @@ class PlanFragment : IBaseFragment<PlanPresenter>(), PlanContract.View,
         // The sub-project list is fetched only once. updateTunnelSubProject shows the dialog when
         // it arrives, and later requests reuse the cached labels.
         if (subProjectStrList.isEmpty()) {
-            mPresenter?.queryTunnelSubUnitBuild(areaId, TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).selectTime, "yyyy-MM"))
+            mPresenter?.queryTunnelSubUnitBuild(areaId, TimeUtil.getLongDateMultiply1000(view!!.findViewById<LogDateChooseMonthView>(R.id.monthChoose).getSelectTime(), "yyyy-MM"))
         } else {
             showSubProjectSelectDialog()
         }

@@ -92,8 +92,8 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
         val areaE = arguments?.getSerializable("areaE") as Node
 
         areaId = areaE.organ_id
-        dayChoose.setCalendarBtnCallback(this)
-        dayChoose.setCallback(this)
+        dayChoose.calendarBtnCallback = this
+        dayChoose.callback = this
 
         weatherLayout.setCallback(this)//天气控件的回调
 
@@ -115,7 +115,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
         // adapter owns it after addHeaderView.
         headerView = LayoutInflater.from(activity).inflate(
             R.layout.log_item_progress_scene,
-            (listProgress as RefreshRecyclerView).getRecyclerView(),
+            (listProgress as RefreshRecyclerView).recyclerView,
             false
         )
 
@@ -278,7 +278,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
     /**
      * 获取当日天气
      */
-    override fun updateWeather(list: MutableList<WeatherE>) {
+    override fun updateWeather(list: List<WeatherE>) {
         // Hidden first so a day without a situation never shows the previous day's header.
         headerView.visibility = View.GONE
         if (list.isEmpty()) {
@@ -291,7 +291,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
                 isUploadWeather = true
                 mType = 3
             }
-            weatherLayout.setWeather(null, null, null, null, isUploadWeather)
+            weatherLayout.setWeather(isUpload = isUploadWeather)
         } else {
             mType = if (TimeUtil.getToday() == TimeUtil.getLongDateMultiply1000(dayChoose.getSelectTime())) {
                 2
@@ -381,7 +381,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
      * 获取隧道子项进度数据
      * @param dailySituation 现场情况上传，0：未上传，1：已上传
      */
-    override fun updateTunnelSubProject(list: MutableList<SubProjectBuildE>, dailySituation: Int) {
+    override fun updateTunnelSubProject(list: List<SubProjectBuildE>, dailySituation: Int) {
 
         subProjectStrList.clear()
         subProjectList.clear()
@@ -520,7 +520,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
                         )
                     }
                 }
-            }, getString(R.string.log_go_report), 0, true
+            }, getString(R.string.log_go_report), R.color.color_theme, true
         )
     }
 

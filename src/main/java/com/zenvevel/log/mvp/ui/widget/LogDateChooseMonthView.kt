@@ -73,11 +73,11 @@ class LogDateChooseMonthView(context: Context, attrs: AttributeSet?) : RecyclerV
         // previous September. The list is never empty because ca1 starts equal to ca2.
         while (ca1 >= ca2) {
             // Calendar.MONTH is zero-based, so one is added to store months as 1 to 12.
-            list.add(DateBean(ca1.get(Calendar.YEAR), ca1.get(Calendar.MONTH) + 1))
+            list.add(DateBean(ca1.get(Calendar.YEAR), ca1.get(Calendar.MONTH) + 1, 1))
             ca1.add(Calendar.MONTH, -1)
         }
         //设置默认选择日期
-        list[0].check = true
+        list[0].isCheck = true
         adapter.setNewData(list)
     }
 

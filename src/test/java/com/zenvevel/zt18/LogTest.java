@@ -1,0 +1,304 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenvevel.common.util.TimeUtil;
+import com.zenvevel.common.widget.datechooseview.DateChooseDayView;
+import com.zenvevel.common.widget.loopview.LoopView;
+import com.zenvevel.log.entity.MonthlyPlanE;
+import com.zenvevel.log.mvp.ui.activity.ReportProgressActivity;
+import com.zenvevel.log.mvp.ui.activity.ReportSceneActivity;
+import com.zenvevel.log.mvp.ui.fragment.PlanFragment;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.log.entity.DailyProgressE;
+import com.zenvevel.log.mvp.ui.activity.LogDayCalendarActivity;
+import com.zenvevel.log.mvp.ui.activity.LogMainActivity;
+import com.zenvevel.log.mvp.ui.fragment.LogFragment;
+import com.zenvevel.log.mvp.ui.fragment.ProgressFragment;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+import standin.StandInServer;
+
+/** Site log (施工日志): one test per job, from the project home's tile, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class LogTest {
+    private static StandInServer server;
+
+    private static final String TODAY = TimeUtil.INSTANCE.getToday("yyyy-MM-dd");
+
+    /** The data file's records are dated; today's entries (for the screens that only edit today) are copied from them. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+        JsonObject weather = copy("TunnelDailyWeather", 0);
+        weather.addProperty("daily_weather_id", 2);
+        weather.addProperty("daily_build_date", TODAY);
+        weather.addProperty("daily_weather_situation", "");
+        for (int id = 2; id <= 3; id++) {
+            JsonObject entry = copy("TunnelDailyBuild", 0);
+            entry.addProperty("daily_build_id", id);
+            entry.addProperty("daily_build_date", TODAY);
+            if (id == 3) entry.addProperty("sub_unit_name", "2号隧道出口");
+        }
+        server.records("TunnelMonthPlan").get(0).getAsJsonObject().addProperty("month_plan_month", TimeUtil.INSTANCE.getToday("yyyy-MM"));
+    }
+
+    private static JsonObject copy(String table, int index) {
+        JsonObject record = server.records(table).get(index).getAsJsonObject().deepCopy();
+        server.records(table).add(record);
+        return record;
+    }
+
+    private static JsonObject record(String table, String idField, int id) {
+        for (JsonElement r : server.records(table)) {
+            if (r.getAsJsonObject().get(idField).getAsInt() == id) return r.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Waits for a wheel picker other than the one given, picks the item at index and confirms; answers the picker. */
+    private static android.app.Dialog pick(android.app.Dialog before, int index) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.loopView) != null);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
+        dialog.findViewById(R.id.btnDetermine).performClick();
+        return dialog;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the activity (or one of its fragments) starts, skipping intents without a screen class. */
+    private static Intent started(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    /** Launch, log in as the project user, tap 施工日志 on the project home: the log's main screen. */
+    private static LogMainActivity logMain() throws Exception {
+        Intent next = logIn("13800000003");
+        HomeSecondActivity home = open(HomeSecondActivity.class, next);
+        RecyclerView tiles = home.findViewById(R.id.listView);
+        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 4);
+        Intent intent = started(home);
+        assertEquals(LogMainActivity.class.getName(), intent.getComponent().getClassName());
+        return open(LogMainActivity.class, intent);
+    }
+
+    /** The child of the tab's LogFragment for the first work area. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T areaPage(FragmentActivity main, int tab) throws InterruptedException {
+        Fragment[] page = new Fragment[1];
+        waitFor(() -> {
+            java.util.List<Fragment> logs = new java.util.ArrayList<>();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof LogFragment) logs.add(f);
+            if (logs.size() <= tab) return false;
+            LogFragment log = (LogFragment) logs.get(tab);
+            if (log.getChildFragmentManager().getFragments().isEmpty()) return false;
+            page[0] = log.getChildFragmentManager().getFragments().get(0);
+            return page[0].getView() != null;
+        });
+        return (T) page[0];
+    }
+
+    private static BaseQuickAdapter<?, ?> adapterOf(View list) {
+        return ((RefreshRecyclerView) list).getAdapter();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View dayCell(ViewGroup calendar, int day) {
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            ViewGroup week = (ViewGroup) calendar.getChildAt(i);
+            for (int j = 0; j < week.getChildCount(); j++) {
+                if (Integer.valueOf(day).equals(week.getChildAt(j).getTag())) return week.getChildAt(j);
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    @Test
+    public void tileOpensTheDailyLogOfTheDayPickedInItsCalendar() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        ViewGroup tabs = main.findViewById(R.id.mTabLayout);
+        assertEquals("每日进度", ((TextView) tabs.getChildAt(0)).getText().toString());
+        assertEquals("月度计划", ((TextView) tabs.getChildAt(1)).getText().toString());
+        page.getView().findViewById(R.id.calendarBtn).performClick();
+        Intent intent = started(main);
+        assertEquals(LogDayCalendarActivity.class.getName(), intent.getComponent().getClassName());
+        LogDayCalendarActivity calendar = open(LogDayCalendarActivity.class, intent);
+        Calendar now = Calendar.getInstance();
+        int back = (now.get(Calendar.YEAR) - 2026) * 12 + now.get(Calendar.MONTH) - Calendar.DECEMBER;
+        for (int i = 0; i < back; i++) calendar.findViewById(R.id.btnLast).performClick();
+        assertEquals("2026年12月", text(calendar.getWindow().getDecorView(), R.id.tvTime));
+        ViewGroup grid = calendar.findViewById(R.id.calendarView);
+        waitFor(() -> dayCell(grid, 10).getBackground() != null);
+        dayCell(grid, 10).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(calendar).getResultCode());
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+
+        View root = page.getView();
+        waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1);
+        DailyProgressE entry = (DailyProgressE) adapterOf(root.findViewById(R.id.listProgress)).getData().get(0);
+        assertEquals("1号隧道进口", entry.getSub_unit_name());
+        waitFor(() -> "晴".equals(text(root, R.id.tvWeather)));
+        assertEquals("二衬施工正常", text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene));
+    }
+
+    @Test
+    public void dailyLogShowsTodaysEntriesAndWeather() throws Exception {
+        ProgressFragment page = areaPage(logMain(), 0);
+        View root = page.getView();
+        waitFor(() -> "12度".equals(text(root, R.id.tvTemperature)));
+        waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().stream()
+                .anyMatch(e -> "1号隧道进口".equals(((DailyProgressE) e).getSub_unit_name())));
+    }
+
+    @Test
+    public void reportTodaysProgress() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
+        main.btnClick(main.findViewById(R.id.btnReport));
+        android.app.Dialog picker = pick(null, 0);
+        Intent intent = started(main);
+        assertEquals(ReportProgressActivity.class.getName(), intent.getComponent().getClassName());
+        ReportProgressActivity report = open(ReportProgressActivity.class, intent);
+        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        ((TextView) parts.getChildAt(0).findViewById(R.id.etLength)).setText("3");
+        parts.getChildAt(0).findViewById(R.id.tvRockLevel).performClick();
+        picker = pick(picker, 1);
+        parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
+        pick(picker, 0);
+        report.findViewById(R.id.btnRight).performClick();
+        waitFor(() -> server.records("TunnelDailyBuild").size() == 4);
+        JsonObject stored = server.records("TunnelDailyBuild").get(3).getAsJsonObject();
+        assertEquals(TODAY, stored.get("daily_build_date").getAsString());
+        JsonObject part = stored.getAsJsonArray("build_details").get(0).getAsJsonObject();
+        assertEquals("3", part.get("daily_detail_pile_length").getAsString());
+        assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
+        assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
+    }
+
+    @Test
+    public void deleteTodaysEntry() throws Exception {
+        ProgressFragment page = areaPage(logMain(), 0);
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                if ("2号隧道出口".equals(((DailyProgressE) list.getAdapter().getData().get(i)).getSub_unit_name())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        page.onItemChildClick(at[0], R.id.btnDelete);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 3) == null);
+    }
+
+    @Test
+    public void changeTodaysWeather() throws Exception {
+        ProgressFragment page = areaPage(logMain(), 0);
+        View root = page.getView();
+        waitFor(() -> "12度".equals(text(root, R.id.tvTemperature)));
+        root.findViewById(R.id.btnSelectWeather).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView options = dialog.findViewById(R.id.listView);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1000, 2000);
+        options.getChildAt(2).performClick();
+        dialog.findViewById(R.id.btnDetermine).performClick();
+        assertEquals("雨", text(root, R.id.tvWeather));
+        root.findViewById(R.id.btnUploadWeather).performClick();
+        waitFor(() -> "雨".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather").getAsString()));
+    }
+
+    @Test
+    public void reportTheSiteSituation() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
+        main.btnClick(main.findViewById(R.id.btnReport));
+        pick(null, 1);
+        ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
+        ((TextView) scene.findViewById(R.id.etLiveSituation)).setText("仰拱开挖");
+        scene.findViewById(R.id.btnRight).performClick();
+        waitFor(() -> "仰拱开挖".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather_situation").getAsString()));
+    }
+
+    @Test
+    public void monthlyPlanListsAndDeletes() throws Exception {
+        LogMainActivity main = logMain();
+        ViewGroup tabs = main.findViewById(R.id.mTabLayout);
+        waitFor(() -> tabs.getChildCount() == 2);
+        tabs.getChildAt(1).performClick();
+        PlanFragment page = areaPage(main, 1);
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listPlan);
+        waitFor(() -> list.getAdapter().getData().size() == 1);
+        assertEquals("1号隧道进口", ((MonthlyPlanE) list.getAdapter().getData().get(0)).getSub_unit_name());
+        page.onItemChildClick(0, R.id.btnDelete);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
+        waitFor(() -> server.records("TunnelMonthPlan").size() == 0);
+    }
+
+    @Test
+    public void reportsAreRefusedForPastDaysAndIncompleteForms() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        ((DateChooseDayView) page.getView().findViewById(R.id.dayChoose)).choosePosition(1);
+        main.btnClick(main.findViewById(R.id.btnReport));
+        waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
+
+        ReportSceneActivity scene = open(ReportSceneActivity.class, new Intent().putExtra("pageType", 1).putExtra("areaId", 501).putExtra("weatherId", 2));
+        scene.findViewById(R.id.btnRight).performClick();
+        assertEquals("请输入现场情况", ShadowToast.getTextOfLatestToast());
+
+        ReportProgressActivity report = open(ReportProgressActivity.class, new Intent().putExtra("pageType", 0).putExtra("areaId", 501)
+                .putExtra("subProjectId", 1).putExtra("subProjectName", "1号隧道进口").putExtra("date", TODAY));
+        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        report.findViewById(R.id.btnRight).performClick();
+        assertEquals("请至少完整填写一项", ShadowToast.getTextOfLatestToast());
+    }
+}
