@@ -23,6 +23,7 @@ import com.zenvevel.common.util.TimeUtil;
 import com.zenvevel.common.widget.datechooseview.DateChooseDayView;
 import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.log.entity.MonthlyPlanE;
+import com.zenvevel.log.mvp.ui.activity.ReportPlanActivity;
 import com.zenvevel.log.mvp.ui.activity.ReportProgressActivity;
 import com.zenvevel.log.mvp.ui.activity.ReportSceneActivity;
 import com.zenvevel.log.mvp.ui.fragment.PlanFragment;
@@ -98,8 +99,18 @@ public class LogTest {
         server.stop();
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(0, controller);
+        return controller.get();
+    }
+
+    /** Closes this test's screens, so their fragments stop listening for the next test's events. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) controller.pause().stop().destroy();
     }
 
     /** The next screen the activity (or one of its fragments) starts, skipping intents without a screen class. */
@@ -110,7 +121,7 @@ public class LogTest {
     }
 
     /** Launch, log in as the project user, tap 施工日志 on the project home: the log's main screen. */
-    private static LogMainActivity logMain() throws Exception {
+    private LogMainActivity logMain() throws Exception {
         Intent next = logIn("13800000003");
         HomeSecondActivity home = open(HomeSecondActivity.class, next);
         RecyclerView tiles = home.findViewById(R.id.listView);
@@ -274,12 +285,18 @@ public class LogTest {
         tabs.getChildAt(1).performClick();
         PlanFragment page = areaPage(main, 1);
         RefreshRecyclerView list = page.getView().findViewById(R.id.listPlan);
-        waitFor(() -> list.getAdapter().getData().size() == 1);
-        assertEquals("1号隧道进口", ((MonthlyPlanE) list.getAdapter().getData().get(0)).getSub_unit_name());
-        page.onItemChildClick(0, R.id.btnDelete);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                MonthlyPlanE plan = (MonthlyPlanE) list.getAdapter().getData().get(i);
+                if (plan.getMonth_plan_id() == 1 && "1号隧道进口".equals(plan.getSub_unit_name())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        page.onItemChildClick(at[0], R.id.btnDelete);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnEnsure).performClick();
-        waitFor(() -> server.records("TunnelMonthPlan").size() == 0);
+        waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1) == null);
     }
 
     @Test
@@ -300,5 +317,31 @@ public class LogTest {
         waitFor(() -> parts.getChildCount() == 1);
         report.findViewById(R.id.btnRight).performClick();
         assertEquals("请至少完整填写一项", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportThisMonthsPlan() throws Exception {
+        LogMainActivity main = logMain();
+        ViewGroup tabs = main.findViewById(R.id.mTabLayout);
+        waitFor(() -> tabs.getChildCount() == 2);
+        tabs.getChildAt(1).performClick();
+        PlanFragment page = areaPage(main, 1);
+        main.btnClick(main.findViewById(R.id.btnReport));
+        pick(null, 0);
+        Intent intent = started(main);
+        assertEquals(ReportPlanActivity.class.getName(), intent.getComponent().getClassName());
+        ReportPlanActivity report = open(ReportPlanActivity.class, intent);
+        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        ((TextView) parts.getChildAt(0).findViewById(R.id.etLength)).setText("90");
+        report.findViewById(R.id.btnRight).performClick();
+        String month = TimeUtil.INSTANCE.getToday("yyyy-MM");
+        JsonObject[] stored = new JsonObject[1];
+        waitFor(() -> {
+            for (JsonElement r : server.records("TunnelMonthPlan")) if (r.getAsJsonObject().has("build_details")) stored[0] = r.getAsJsonObject();
+            return stored[0] != null;
+        });
+        assertEquals(month, stored[0].get("month_plan_month").getAsString());
+        assertEquals("90", stored[0].getAsJsonArray("build_details").get(0).getAsJsonObject().get("month_plan_detail_pile_length").getAsString());
     }
 }
