@@ -67,7 +67,9 @@ object NavigateUtil {
         // materials (material)
         "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java,
         // project management (projectmanage)
-        "/pm/PmActivity" to com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity::class.java
+        "/pm/PmActivity" to com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity::class.java,
+        // site log (log)
+        "/log/LogMainActivity" to com.zenvevel.log.mvp.ui.activity.LogMainActivity::class.java
     )
 
     private var registered = false

@@ -20,6 +20,10 @@ class SlidingTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
     private var viewPager: ViewPager? = null
     private var listener: OnTabSelectListener? = null
 
+    /** The chosen tab. */
+    val currentItem: Int
+        get() = viewPager?.currentItem ?: 0
+
     fun setOnTabSelectListener(listener: OnTabSelectListener) {
         this.listener = listener
     }
