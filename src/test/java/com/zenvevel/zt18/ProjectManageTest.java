@@ -2,25 +2,62 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.util.PermissionOperateUtilKt;
+import com.zenvevel.common.widget.AutoCompleteEdit;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.projectmanage.mvp.ui.activity.ConfessDetailActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.ContactActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactDetailActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactList2Activity;
+import com.zenvevel.projectmanage.mvp.ui.activity.DocumentDetailActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.JklcActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.JklcAddActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.PlanProcessList2Activity;
+import com.zenvevel.projectmanage.mvp.ui.activity.ProcessActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.QualityActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.RectificationNoticeAddActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.RectificationNoticeDetailActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.RectificationNoticeReplyActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.RectificatuionNoticeReplyActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.TechnicalActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.TechnicalDetailActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactListAddActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactListDetailActivity;
+import com.zenvevel.projectmanage.mvp.ui.activity.WorkContactReplyActivity;
+import com.zenvevel.projectmanage.mvp.ui.fragment.ConfessFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.ContactListFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.DocumentFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.ImageProcessFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.JklcChartFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.JklcExcelFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.PlanProcessFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.ProgramFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.RectificationNoticeListFragment;
+import com.zenvevel.projectmanage.mvp.ui.fragment.WorkContactListFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,13 +67,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** Project management (项目管理): the screens of issue 11 that build, against the stand-in, and the module's checks. */
+/** Project management (项目管理, issue 11): from the home screen's tile, each option's jobs against the stand-in, and the module's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectManageTest {
     private static StandInServer server;
@@ -71,20 +110,113 @@ public class ProjectManageTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The rows the screen's list shows; -1 before the list is set up. */
+    private static int rows(View screen) {
+        RecyclerView.Adapter<?> rows = ((RefreshRecyclerView) screen.findViewById(R.id.listView)).getRecyclerView().getAdapter();
+        return rows == null ? -1 : ((BaseQuickAdapter<?, ?>) rows).getData().size();
+    }
+
     private static int rows(Activity list) {
-        RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView();
-        return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size();
+        return rows(list.getWindow().getDecorView());
+    }
+
+    private static int rows(Fragment list) {
+        return rows(list.requireView());
+    }
+
+    /** The screen the activity started next, once it has. */
+    private static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The start of the app: login, the home screen's 项目管理 tile, the entry screen's option; answers what the option opens. */
+    private static Intent fromTile(int option) throws InterruptedException {
+        com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = open(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001"));
+        RecyclerView tiles = home.findViewById(R.id.listView);
+        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 3);
+        Intent entry = started(home);
+        assertEquals(HomeActivity.class.getName(), entry.getComponent().getClassName());
+        HomeActivity pm = open(HomeActivity.class, entry);
+        View button = pm.findViewById(option);
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        pm.btnClick(button);
+        return started(pm);
+    }
+
+    /** Turns the tabbed screen to the tab of that title and answers its fragment. */
+    private static <F extends Fragment> F tab(FragmentActivity screen, String title, Class<F> type) throws InterruptedException {
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        int index = 0;
+        while (!title.contentEquals(pager.getAdapter().getPageTitle(index))) index++;
+        pager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index));
+    }
+
+    /** Taps the row of the single-choice list dialog that is showing and confirms it. */
+    private static void pick(int position) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.listView);
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1200);
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        dialog.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** Turns the wheel dialog that is showing to the item and confirms it. */
+    private static void pickOnWheel(int index) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.loopView) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
+        dialog.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    private static JsonObject record(String table, String idField, int id) {
+        for (JsonElement r : server.records(table)) {
+            if (r.getAsJsonObject().get(idField).getAsInt() == id) return r.getAsJsonObject();
+        }
+        return null;
     }
 
     @Test
-    public void planProgressOfAProject() throws Exception {
-        PlanProcessList2Activity plans = open(PlanProcessList2Activity.class, with("projectId", 1));
-        waitFor(() -> rows(plans) == 2);
+    public void tileOpensTheEntryScreenAndPlanProgressByProject() throws Exception {
+        ProcessActivity process = open(ProcessActivity.class, fromTile(R.id.btnProcess));
+        PlanProcessFragment plans = tab(process, "计划进度", PlanProcessFragment.class);
+        waitFor(() -> rows(plans) > 0);
+        assertEquals(2, rows(plans));
+        plans.onItemClick(0);
+        PlanProcessList2Activity detail = open(PlanProcessList2Activity.class, started(process));
+        waitFor(() -> rows(detail) == 2);
     }
 
     @Test
-    public void contractsOfAProjectAndOneContract() throws Exception {
-        ContactList2Activity list = open(ContactList2Activity.class, with("projectId", 1).putExtra("type", 1));
+    public void imageProgress() throws Exception {
+        ProcessActivity process = open(ProcessActivity.class, new Intent());
+        ImageProcessFragment image = tab(process, "形象进度", ImageProcessFragment.class);
+        // The first load asks for the default project before the tab is shown; choosing the kind loads it.
+        image.requireView().findViewById(R.id.btnType).performClick();
+        pick(1);
+        waitFor(() -> rows(image) == 2);
+        assertEquals("累计进度", text(image, R.id.tvType));
+    }
+
+    @Test
+    public void contractsGroupedByProjectThenOneContract() throws Exception {
+        ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
+        ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
+        waitFor(() -> rows(groups) == 1);
+        groups.onItemClick(0);
+        ContactList2Activity list = open(ContactList2Activity.class, started(contracts));
         waitFor(() -> rows(list) == 1);
         ContactDetailActivity detail = open(ContactDetailActivity.class, with("id", 1));
         waitFor(() -> "隧道主体施工合同".equals(text(detail, R.id.tvTitle)));
@@ -92,11 +224,172 @@ public class ProjectManageTest {
     }
 
     @Test
-    public void schemeAndBriefing() throws Exception {
-        TechnicalDetailActivity scheme = open(TechnicalDetailActivity.class, with("id", 1));
+    public void qualityDocuments() throws Exception {
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        DocumentFragment documents = tab(quality, "文件资料", DocumentFragment.class);
+        waitFor(() -> rows(documents) > 0);
+        assertEquals(1, rows(documents));
+        documents.onItemClick(0);
+        DocumentDetailActivity detail = open(DocumentDetailActivity.class, started(quality));
+        waitFor(() -> "2024-02-01 09:00:00".equals(text(detail, R.id.tvTime)));
+    }
+
+    @Test
+    public void workContactSheetsListAndTheAddButtonOpensTheForm() throws Exception {
+        QualityActivity quality = open(QualityActivity.class, new Intent());
+        WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
+        waitFor(() -> rows(sheets) == 1);
+        sheets.requireView().findViewById(R.id.btnAdd).performClick();
+        assertEquals(WorkContactListAddActivity.class.getName(), started(quality).getComponent().getClassName());
+    }
+
+    @Test
+    public void viewAndReplyToAWorkContactSheet() throws Exception {
+        WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class, with("id", 1));
+        waitFor(() -> "二衬混凝土浇筑联系单".equals(text(detail, R.id.tvFileName)));
+        detail.btnClick(detail.findViewById(R.id.btnSure));
+        WorkContactReplyActivity reply = open(WorkContactReplyActivity.class, started(detail));
+        ((EditText) reply.findViewById(R.id.tvContent)).setText("已安排二工区浇筑");
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        waitFor(() -> record("QualityCtrlWorkContact", "work_contact_id", 1).has("work_contact_reply_content"));
+        assertEquals("已安排二工区浇筑", record("QualityCtrlWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString());
+    }
+
+    @Test
+    public void rectificationNoticesListAndDetail() throws Exception {
+        QualityActivity quality = open(QualityActivity.class, new Intent());
+        RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
+        waitFor(() -> rows(notices) == 1);
+        notices.onItemChildClick(0, R.id.btnNotifyDetail);
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
+        waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
+    }
+
+    @Test
+    public void replyToARectificationNoticeThenReviewIt() throws Exception {
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 1));
+        waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
+        detail.btnClick(detail.findViewById(R.id.btnSure));
+        RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class, started(detail));
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        assertEquals("请输入整改完成情况", ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.tvContent)).setText("垫块已调整");
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        assertEquals("请输入整改结果确认意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) reply.findViewById(R.id.tvSuggest)).setText("符合要求");
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        waitFor(() -> record("QualityCtrlRectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_state").getAsInt() == 2);
+
+        RectificationNoticeDetailActivity replied = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 2));
+        waitFor(() -> "垫块已调整".equals(text(replied, R.id.tvProcess)));
+        replied.btnClick(replied.findViewById(R.id.btnSure));
+        RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class, started(replied));
+        ((EditText) review.findViewById(R.id.etHappening)).setText("");
+        ShadowToast.reset();
+        // the submit button lets one tap through per second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        review.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入整改结果确认意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.etHappening)).setText("整改到位");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        review.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> record("QualityCtrlRectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_review_state").getAsInt() == 2);
+    }
+
+    @Test
+    public void constructionSchemesAndTheDrawingsOptionNotBuilt() throws Exception {
+        TechnicalActivity technical = open(TechnicalActivity.class, fromTile(R.id.btnTechnical));
+        ProgramFragment schemes = tab(technical, "施工方案", ProgramFragment.class);
+        waitFor(() -> rows(schemes) == 1);
+        schemes.onItemClick(0);
+        TechnicalDetailActivity scheme = open(TechnicalDetailActivity.class, started(technical));
         waitFor(() -> "隧道开挖专项施工方案".equals(text(scheme, R.id.tvTheme)));
-        ConfessDetailActivity briefing = open(ConfessDetailActivity.class, with("id", 1));
+        technical.findViewById(R.id.btnDrawing).performClick();
+        assertEquals("正在开发中...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(technical).getNextStartedActivity());
+    }
+
+    @Test
+    public void technicalBriefings() throws Exception {
+        TechnicalActivity technical = open(TechnicalActivity.class, new Intent());
+        ConfessFragment briefings = tab(technical, "施工技术交底", ConfessFragment.class);
+        waitFor(() -> rows(briefings) == 1);
+        briefings.onItemClick(0);
+        ConfessDetailActivity briefing = open(ConfessDetailActivity.class, started(technical));
         waitFor(() -> text(briefing, R.id.tvContent).contains("喷射混凝土"));
+    }
+
+    @Test
+    public void monitoringTableAndChartOfTheFirstPartAndPoint() throws Exception {
+        JklcActivity monitoring = open(JklcActivity.class, fromTile(R.id.btnMeasure));
+        assertEquals(View.GONE, monitoring.findViewById(R.id.tvRight).getVisibility());
+        JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
+        waitFor(() -> rows(table) == 3);
+        assertEquals("DK12+300断面", text(table, R.id.tvUnitProject));
+        assertEquals("GD01", text(table, R.id.tvPointName));
+
+        JklcChartFragment chart = tab(monitoring, "图表分析", JklcChartFragment.class);
+        LineChart lines = chart.requireView().findViewById(R.id.chartView);
+        waitFor(() -> lines.getData() != null);
+        assertEquals(4, lines.getData().getDataSetCount());
+        assertEquals(-1.8f, lines.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
+        assertEquals("2026-12-03", lines.getXAxis().getValueFormatter().getFormattedValue(0f));
+        assertEquals(View.GONE, monitoring.findViewById(R.id.tvRemark).getVisibility());
+    }
+
+    @Test
+    public void projectLevelAddsAMeasurementAfterTheLastOneAndDeletesOne() throws Exception {
+        Backend.logIn("13800000003");
+        JklcActivity monitoring = open(JklcActivity.class, new Intent());
+        monitoring.findViewById(R.id.tvRight).performClick();
+        JklcAddActivity add = open(JklcAddActivity.class, started(monitoring));
+        assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
+        ((AutoCompleteEdit) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        AutoCompleteEdit point = add.findViewById(R.id.tvPointName);
+        point.setText("GD01");
+        point.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        add.btnClick(add.findViewById(R.id.tvWeather));
+        pick(0);
+        ((EditText) add.findViewById(R.id.tvX1)).setText("3021.4555");
+        ((EditText) add.findViewById(R.id.tvY1)).setText("512.3373");
+        ((EditText) add.findViewById(R.id.tvZ1)).setText("101.2235");
+        waitFor(() -> "-2.5".equals(text(add, R.id.tvX3)));
+        add.btnClick(add.findViewById(R.id.tvRight));
+        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 4) != null);
+        JsonObject added = record("SafeMonitorMeasure", "mo_me_seq", 4);
+        assertEquals("晴", added.get("mo_me_weather").getAsString());
+        assertEquals("-0.7", added.get("mo_me_dif_x").getAsString());
+        assertEquals("-4.3", added.get("mo_me_total_z").getAsString());
+
+        JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
+        waitFor(() -> rows(table) == 4);
+        table.onItemChildClick(0, R.id.btnDel);
+        waitFor(() -> rows(table) == 3);
+        assertNull(record("SafeMonitorMeasure", "monitor_measure_id", 3));
+    }
+
+    @Test
+    public void measurementFormAsksForEachFieldInTurn() throws Exception {
+        JklcAddActivity add = open(JklcAddActivity.class, new Intent());
+        assertEquals("监控量测新增", add.getTitle().toString());
+        int[] fields = {R.id.tvProject, R.id.tvUnitProject, R.id.tvPointName, R.id.tvWeather, R.id.tvX1, R.id.tvY1, R.id.tvZ1,
+                R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3};
+        String[] asks = {"请选择工程项目", "请选择或输入工程部位", "请选择或输入测点名称", "请选择测量天气", "请输入观测值X", "请输入观测值Y",
+                "请输入观测值Z", "请输入日偏差值X", "请输入日偏差值Y", "请输入日偏差值Z", "请输入累计差值X", "请输入累计差值Y", "请输入累计差值Z"};
+        for (int i = 0; i < fields.length; i++) {
+            add.btnClick(add.findViewById(R.id.tvRight));
+            assertEquals(asks[i], ShadowToast.getTextOfLatestToast());
+            if (i == 0) {
+                add.btnClick(add.findViewById(R.id.tvProject));
+                pickOnWheel(0);
+                assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
+            } else if (i == 3) {
+                add.btnClick(add.findViewById(R.id.tvWeather));
+                pick(2);
+            } else {
+                ((TextView) add.findViewById(fields[i])).setText("1");
+            }
+        }
     }
 
     @Test
