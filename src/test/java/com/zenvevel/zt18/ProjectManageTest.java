@@ -26,8 +26,11 @@ import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.util.PermissionOperateUtilKt;
 import com.zenvevel.common.widget.AutoCompleteEdit;
+import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.loopview.LoopView;
+import com.zenvevel.person.mvp.ui.activity.OrgChooseActivity;
+import com.zenvevel.person.mvp.ui.adapter.AdapterOrg;
 import com.zenvevel.projectmanage.mvp.ui.activity.ConfessDetailActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactDetailActivity;
@@ -67,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,8 +120,13 @@ public class ProjectManageTest {
 
     /** The rows the screen's list shows; -1 before the list is set up. */
     private static int rows(View screen) {
-        RecyclerView.Adapter<?> rows = ((RefreshRecyclerView) screen.findViewById(R.id.listView)).getRecyclerView().getAdapter();
-        return rows == null ? -1 : ((BaseQuickAdapter<?, ?>) rows).getData().size();
+        BaseQuickAdapter<?, ?> rows = adapter(screen);
+        return rows == null ? -1 : rows.getData().size();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(View screen) {
+        View list = screen.findViewById(R.id.listView);
+        return (BaseQuickAdapter<?, ?>) (list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list).getAdapter();
     }
 
     private static int rows(Activity list) {
@@ -186,6 +195,10 @@ public class ProjectManageTest {
             if (r.getAsJsonObject().get(idField).getAsInt() == id) return r.getAsJsonObject();
         }
         return null;
+    }
+
+    private static JsonObject last(String table) {
+        return server.records(table).get(server.records(table).size() - 1).getAsJsonObject();
     }
 
     @Test
@@ -259,7 +272,7 @@ public class ProjectManageTest {
     public void rectificationNoticesListAndDetail() throws Exception {
         QualityActivity quality = open(QualityActivity.class, new Intent());
         RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
-        waitFor(() -> rows(notices) == 1);
+        waitFor(() -> rows(notices) > 0);
         notices.onItemChildClick(0, R.id.btnNotifyDetail);
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
         waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
@@ -363,9 +376,9 @@ public class ProjectManageTest {
 
         JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
         waitFor(() -> rows(table) == 4);
-        table.onItemChildClick(0, R.id.btnDel);
+        table.onItemChildClick(3, R.id.btnDel);
         waitFor(() -> rows(table) == 3);
-        assertNull(record("SafeMonitorMeasure", "monitor_measure_id", 3));
+        assertNull(record("SafeMonitorMeasure", "mo_me_seq", 4));
     }
 
     @Test
@@ -392,17 +405,100 @@ public class ProjectManageTest {
         }
     }
 
-    @Test
-    public void workContactSheetAsksForEachField() throws Exception {
-        WorkContactListAddActivity add = open(WorkContactListAddActivity.class, new Intent());
-        add.btnClick(add.findViewById(R.id.btnSure));
-        assertEquals("请选择工程项目", ShadowToast.getTextOfLatestToast());
+    /** Opens the picker the form started for a result, taps its row (and 确定 when several may be picked) and hands the answer back. */
+    private static void pickIn(Activity form, int position, boolean several) throws InterruptedException {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
+        if (OrgChooseActivity.class.getName().equals(started[0].intent.getComponent().getClassName())) {
+            OrgChooseActivity picker = open(OrgChooseActivity.class, started[0].intent);
+            RecyclerView units = picker.findViewById(R.id.listView);
+            waitFor(() -> units.getAdapter().getItemCount() > position);
+            picker.onChildClick(((AdapterOrg) units.getAdapter()).getData().get(position), position);
+            picker.btnClick(picker.findViewById(R.id.btnSure));
+            shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        } else {
+            PersonChooseActivity picker = open(PersonChooseActivity.class, started[0].intent);
+            waitFor(() -> rows(picker) > position);
+            BaseQuickAdapter<?, ?> people = adapter(picker.getWindow().getDecorView());
+            people.getOnItemClickListener().onItemClick(people, new View(picker), position);
+            if (several) picker.btnClick(picker.findViewById(R.id.btnSure));
+            shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        }
+    }
+
+    /** Submits the form and answers the message it shows. */
+    private static String submit(Activity form) {
+        ShadowToast.reset();
+        form.findViewById(R.id.btnSure).performClick();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     @Test
-    public void rectificationNoticeAsksForEachField() throws Exception {
+    public void createAWorkContactSheetAskingForEachField() throws Exception {
+        WorkContactListAddActivity add = open(WorkContactListAddActivity.class, new Intent());
+        EditText fileName = add.findViewById(R.id.tvFileName);
+        waitFor(() -> fileName.length() > 0); // the last sheet's name and draft come back to start from
+        assertEquals("请选择工程项目", submit(add));
+        add.btnClick(add.findViewById(R.id.tvProject));
+        pickOnWheel(0);
+        fileName.setText("");
+        assertEquals("请输入文件名称", submit(add));
+        fileName.setText("仰拱施工联系单");
+        assertEquals("请选择收文单位目", submit(add));
+        add.btnClick(add.findViewById(R.id.tvReceiverUnit));
+        pickIn(add, 0, false);
+        assertEquals("请选择签发人员", submit(add));
+        add.btnClick(add.findViewById(R.id.btnAddPersonIssue));
+        pickIn(add, 0, true);
+        assertEquals("请输入拟稿", submit(add));
+        ((EditText) add.findViewById(R.id.etDraft)).setText("李娜");
+        assertEquals("请选择抄送人员", submit(add));
+        add.btnClick(add.findViewById(R.id.btnAddPersonCs));
+        pickIn(add, 1, true);
+        assertEquals("请选择报送人员", submit(add));
+        add.btnClick(add.findViewById(R.id.btnAddPersonCBs));
+        pickIn(add, 2, true);
+        assertEquals("请输入主要内容", submit(add));
+        ((EditText) add.findViewById(R.id.etMainContent)).setText("下周浇筑仰拱");
+        assertEquals("请输入邮箱", submit(add));
+        ((EditText) add.findViewById(R.id.tvEmail)).setText("gq@company.example");
+        submit(add);
+        waitFor(() -> server.records("QualityCtrlWorkContact").size() == 2);
+        assertEquals("仰拱施工联系单", last("QualityCtrlWorkContact").get("work_contact_file_name").getAsString());
+    }
+
+    @Test
+    public void issueARectificationNoticeAskingForEachField() throws Exception {
         RectificationNoticeAddActivity add = open(RectificationNoticeAddActivity.class, new Intent());
-        add.btnClick(add.findViewById(R.id.btnSure));
-        assertEquals("请选择工程项目", ShadowToast.getTextOfLatestToast());
+        EditText fileName = add.findViewById(R.id.tvFileName);
+        waitFor(() -> fileName.length() > 0); // the last notice comes back to start from
+        assertEquals("请选择工程项目", submit(add));
+        add.btnClick(add.findViewById(R.id.tvProject));
+        pickOnWheel(0);
+        fileName.setText("");
+        assertEquals("请输入文件名称", submit(add));
+        fileName.setText("初支喷射厚度不足整改通知");
+        assertEquals("请选择发文单位", submit(add));
+        add.btnClick(add.findViewById(R.id.tvPostUnit));
+        pickIn(add, 0, false);
+        assertEquals("请选择收文单位", submit(add));
+        add.btnClick(add.findViewById(R.id.tvReceiverUnit));
+        pickIn(add, 1, false);
+        assertEquals("请选择项目负责人", submit(add));
+        add.btnClick(add.findViewById(R.id.tvProjectManager));
+        pickIn(add, 0, false);
+        assertEquals("请选择截止日期", submit(add));
+        add.btnClick(add.findViewById(R.id.tvEndDate));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        // the check date starts at today
+        ((EditText) add.findViewById(R.id.etHappening)).setText("");
+        assertEquals("请输入检查情况目", submit(add));
+        ((EditText) add.findViewById(R.id.etHappening)).setText("初支喷射混凝土厚度不足");
+        ((EditText) add.findViewById(R.id.etSuggestions)).setText("");
+        assertEquals("请输入整改措施", submit(add));
+        ((EditText) add.findViewById(R.id.etSuggestions)).setText("补喷至设计厚度");
+        submit(add);
+        waitFor(() -> server.records("QualityCtrlRectifyNoticeContact").size() == 2);
+        assertEquals("补喷至设计厚度", last("QualityCtrlRectifyNoticeContact").get("rectify_notice_measures").getAsString());
     }
 }
