@@ -351,7 +351,7 @@ public class ProjectManageTest {
     }
 
     @Test
-    public void projectLevelAddsAMeasurementAfterTheLastOneAndDeletesOne() throws Exception {
+    public void projectLevelAddsEditsAndDeletesAMeasurement() throws Exception {
         Backend.logIn("13800000003");
         JklcActivity monitoring = open(JklcActivity.class, new Intent());
         monitoring.findViewById(R.id.tvRight).performClick();
@@ -376,6 +376,21 @@ public class ProjectManageTest {
 
         JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
         waitFor(() -> rows(table) == 4);
+        table.onItemChildClick(3, R.id.btnEdit);
+        JklcAddActivity edit = open(JklcAddActivity.class, started(monitoring));
+        assertEquals("监控量测编辑", edit.getTitle().toString());
+        assertEquals("3021.4555", text(edit, R.id.tvX1));
+        // at project level the form starts the part and point again, keeping the observed values
+        ((AutoCompleteEdit) edit.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        AutoCompleteEdit editPoint = edit.findViewById(R.id.tvPointName);
+        editPoint.setText("GD01");
+        editPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        edit.btnClick(edit.findViewById(R.id.tvWeather));
+        pick(1);
+        waitFor(() -> "-2.5".equals(text(edit, R.id.tvX3)));
+        edit.btnClick(edit.findViewById(R.id.tvRight));
+        waitFor(() -> "雨".equals(record("SafeMonitorMeasure", "mo_me_seq", 4).get("mo_me_weather").getAsString()));
+
         table.onItemChildClick(3, R.id.btnDel);
         waitFor(() -> rows(table) == 3);
         assertNull(record("SafeMonitorMeasure", "mo_me_seq", 4));
