@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -169,9 +168,16 @@ public class ProjectManageTest {
         return type.cast(screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index));
     }
 
+    /** The dialog layer on top once it shows a view of that id (a loading layer may still be leaving). */
+    private static View layerWith(int id) throws InterruptedException {
+        View[] layer = new View[1];
+        waitFor(() -> (layer[0] = Backend.layer()) != null && layer[0].findViewById(id) != null);
+        return layer[0];
+    }
+
     /** Taps the row of the single-choice list dialog that is showing and confirms it. */
     private static void pick(int position) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = layerWith(R.id.listView);
         RecyclerView rows = dialog.findViewById(R.id.listView);
         waitFor(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
@@ -184,8 +190,7 @@ public class ProjectManageTest {
 
     /** Turns the wheel dialog that is showing to the item and confirms it. */
     private static void pickOnWheel(int index) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.loopView) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        View dialog = layerWith(R.id.loopView);
         ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
         dialog.findViewById(R.id.btnDetermine).performClick();
     }
@@ -504,7 +509,7 @@ public class ProjectManageTest {
         pickIn(add, 0, false);
         assertEquals("请选择截止日期", submit(add));
         add.btnClick(add.findViewById(R.id.tvEndDate));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick(); // the date picker is a plain dialog
         // the check date starts at today
         ((EditText) add.findViewById(R.id.etHappening)).setText("");
         assertEquals("请输入检查情况目", submit(add));
