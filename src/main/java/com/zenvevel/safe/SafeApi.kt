@@ -23,7 +23,7 @@ import com.zenvevel.safe.request.RCaptureFk
 import com.zenvevel.safe.request.REduMonthlyStatistics
 import com.zenvevel.safe.request.RInspection
 import com.zenvevel.safe.request.RInspectionAdd
-import com.zenvevel.safe.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.zenvevel.safe.request.RQueryLocate
 import com.zenvevel.safe.request.RRectification
 import com.zenvevel.safe.request.RRectificationAdd
@@ -131,6 +131,10 @@ interface SafeApi {
      */
     @POST("CR18G?op=QuerySafeEducation")
     fun querySafeEducation(@Body request: RSafePreEducation): Observable<NetResponse<NetListExt<PreEducationE>>>
+
+    /** 新增班前教育 (AddPreEducationContract) */
+    @POST("CR18G?op=UploadSafeEducation")
+    fun uploadSafeEducation(@Body request: RUploadPreEducation): Observable<NetResponse<Any>>
     /**
      *  安全教育和安全检查
      */

@@ -85,3 +85,6 @@ private fun hidePiece(value: String?, hide: Boolean, head: Int, tail: Int): Stri
     !hide || value.length <= head + tail -> value
     else -> value.substring(0, head) + "*".repeat(value.length - head - tail) + value.substring(value.length - tail)
 }
+
+/** Whether the text is a negative number (负数), e.g. "-0.5"; blank or null is not. */
+fun String?.isFs(): Boolean = this?.trim()?.startsWith("-") == true

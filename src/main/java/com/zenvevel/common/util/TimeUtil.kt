@@ -31,7 +31,7 @@ object TimeUtil {
     }
 
     /** Today as yyyy-MM-dd. */
-    fun getCurrentTime(): String = getToday()
+    fun getCurrentTime(format: String = "yyyy-MM-dd"): String = getToday(format)
 
     /** The first day of this month as yyyy-MM-dd. */
     fun getFirstDate(): String = getToday("yyyy-MM-01")
@@ -42,6 +42,20 @@ object TimeUtil {
         val db = strToDate(b, "yyyy-MM-dd") ?: return false
         return !da.before(db)
     }
+
+    /** The time re-written from oldFormat to newFormat; "" when it does not parse. */
+    fun changeTimeFormat(time: String, oldFormat: String = "yyyy-MM-dd HH:mm:ss", newFormat: String = "yyyy-MM-dd"): String =
+            timeFormatToOther(time, oldFormat, newFormat)
+
+    /** Whether date a (yyyy-MM-dd) is later than b; false when either does not parse. */
+    fun bigger(a: String, b: String): Boolean {
+        val da = strToDate(a, "yyyy-MM-dd") ?: return false
+        val db = strToDate(b, "yyyy-MM-dd") ?: return false
+        return da.after(db)
+    }
+
+    /** The time in milliseconds of the date in the given pattern; 0 when it does not parse. */
+    fun getDateMills(date: String, format: String): Long = strToDate(date, format)?.time ?: 0L
 }
 
 /** The text parsed with the pattern, or null when it does not parse. */

@@ -118,7 +118,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The item layout for a view type; one layout for all here, one per type in BaseMultiItemQuickAdapter. */
     protected int getLayoutId(int viewType) {
-        return mLayoutResId;
+        return mMultiTypeDelegate != null ? mMultiTypeDelegate.getLayoutId(viewType) : mLayoutResId;
     }
 
     /** Shows the sub items of the expandable item at position right after it; answers how many. */
@@ -178,5 +178,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mOnItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
             mOnItemChildClickListener.onItemChildClick(this, view, position);
         }
+    }
+
+    private com.chad.library.adapter.base.util.MultiTypeDelegate<T> mMultiTypeDelegate;
+
+    /** Several item layouts, chosen per item by the delegate. */
+    public com.chad.library.adapter.base.util.MultiTypeDelegate<T> getMultiTypeDelegate() {
+        return mMultiTypeDelegate;
+    }
+
+    public void setMultiTypeDelegate(com.chad.library.adapter.base.util.MultiTypeDelegate<T> delegate) {
+        mMultiTypeDelegate = delegate;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mMultiTypeDelegate != null ? mMultiTypeDelegate.getDefItemViewType(mData, position) : super.getItemViewType(position);
     }
 }

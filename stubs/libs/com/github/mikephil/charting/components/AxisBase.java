@@ -81,4 +81,23 @@ public abstract class AxisBase extends ComponentBase {
 
     public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
     }
+
+    private boolean granularityEnabled;
+    private float spaceMin;
+
+    public boolean isGranularityEnabled() {
+        return granularityEnabled;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
+    public float getSpaceMin() {
+        return spaceMin;
+    }
+
+    public void setSpaceMin(float space) {
+        spaceMin = space;
+    }
 }

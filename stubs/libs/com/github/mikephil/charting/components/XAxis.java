@@ -23,4 +23,10 @@ public class XAxis extends AxisBase {
     public void setLabelRotationAngle(float angle) {
         labelRotationAngle = angle;
     }
+
+    private boolean avoidFirstLastClipping;
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvevel.common.R;
+import com.zenvevel.common.widget.calendarview.listener.OnDayClickListener;
 import com.zenvevel.common.widget.calendarview.listener.OnPagerChangeListener;
 
 import java.util.Calendar;
@@ -19,6 +20,7 @@ public class CalendarView extends LinearLayout {
 
     private final Calendar month = Calendar.getInstance();
     private OnPagerChangeListener pagerChangeListener;
+    private OnDayClickListener dayClickListener;
 
     public CalendarView(Context context) {
         this(context, null);
@@ -62,6 +64,23 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    public void setOnDayClickListener(OnDayClickListener listener) {
+        this.dayClickListener = listener;
+    }
+
+    /** Marks the given days (1-based) of the shown month with the given drawable. */
+    public void refreshDateBean2(List<Integer> days, int drawableRes) {
+        for (int i = 0; i < getChildCount(); i++) {
+            LinearLayout week = (LinearLayout) getChildAt(i);
+            for (int j = 0; j < week.getChildCount(); j++) {
+                Object day = week.getChildAt(j).getTag();
+                if (day != null && days.contains(day)) {
+                    week.getChildAt(j).setBackgroundResource(drawableRes);
+                }
+            }
+        }
+    }
+
     private void show() {
         removeAllViews();
         int first = month.get(Calendar.DAY_OF_WEEK) - 1;
@@ -77,6 +96,12 @@ public class CalendarView extends LinearLayout {
             if (i >= first) {
                 cell.setText(String.valueOf(i - first + 1));
                 cell.setTag(i - first + 1);
+                final int day = i - first + 1;
+                cell.setOnClickListener(v -> {
+                    if (dayClickListener != null) {
+                        dayClickListener.onDayClick(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day);
+                    }
+                });
             }
             week.addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }

@@ -18,6 +18,11 @@ import com.zenvevel.common.R
  */
 class SlidingTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var viewPager: ViewPager? = null
+    private var listener: OnTabSelectListener? = null
+
+    fun setOnTabSelectListener(listener: OnTabSelectListener) {
+        this.listener = listener
+    }
 
     fun attachViewPager(viewPager: ViewPager, titles: List<String>, fragments: List<Fragment>, activity: FragmentActivity) {
         this.viewPager = viewPager
@@ -31,11 +36,14 @@ class SlidingTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
             addView(TextView(context).apply {
                 text = title
                 gravity = Gravity.CENTER
-                setOnClickListener { viewPager.currentItem = index }
+                setOnClickListener { if (viewPager.currentItem == index) listener?.onTabReselect(index) else viewPager.currentItem = index }
             }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            override fun onPageSelected(position: Int) = updateTabs(position)
+            override fun onPageSelected(position: Int) {
+                updateTabs(position)
+                listener?.onTabSelect(position)
+            }
         })
         updateTabs(viewPager.currentItem)
     }

@@ -4,7 +4,7 @@ import com.zenvevel.common.base.BaseView
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.base.NetResponse
 import com.zenvevel.safe.entity.OrganE
-import com.zenvevel.safe.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.zenvevel.safe.request.RUploadPreEducation
 import com.jess.arms.mvp.IModel
 

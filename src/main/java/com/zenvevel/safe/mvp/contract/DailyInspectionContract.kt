@@ -6,7 +6,7 @@ import com.zenvevel.common.base.NetResponse
 import com.zenvevel.safe.entity.DailyInspectionE
 import com.zenvevel.safe.entity.OrganE
 import com.zenvevel.safe.request.RInspection
-import com.zenvevel.safe.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.jess.arms.mvp.IModel
 
 import io.reactivex.Observable

@@ -40,12 +40,12 @@ interface GasContract {
         /**
          * 查询标段和工区 以及project_code
          */
-        fun updateTunnelUnitProject(list: MutableList<TunnelUnitProjectE>)
+        fun updateTunnelUnitProject(list: List<TunnelUnitProjectE>)
 
         /**
          * 更新甲烷数据
          */
-        fun updateGas(list: MutableList<GasE>)
+        fun updateGas(list: List<GasE>)
 
         /**
          * 甲烷数据为空

@@ -37,7 +37,7 @@ interface GasDetailContract {
         /**
          * 插入甲烷数据
          */
-        fun updateGasReportRecord(list: MutableList<GasReportRecordE>)
+        fun updateGasReportRecord(list: List<GasReportRecordE>)
 
         /**
          * 更新月统计数据

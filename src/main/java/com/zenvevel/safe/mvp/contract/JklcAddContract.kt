@@ -34,7 +34,7 @@ interface JklcAddContract {
      */
     interface View : BaseView {
         /** 反显 部位 点*/
-        fun updateBwOrCd(type:Int, data: MutableList<BwOrCdE>)
+        fun updateBwOrCd(type:Int, data: List<BwOrCdE>)
         /** 更新*/
         fun updateLastData(data: JklcE)
         /** 提交成功 */

@@ -30,7 +30,7 @@ interface JklcChartContract {
      */
     interface View : BaseView {
         /** 反显 部位 点*/
-        fun updateBwOrCd(type:Int, data: MutableList<BwOrCdE>)
+        fun updateBwOrCd(type:Int, data: List<BwOrCdE>)
         /** 图表*/
         fun updateJklc(data: NetListExt<JklcE>)
     }

@@ -31,7 +31,7 @@ interface JklcExcelContract {
      */
     interface View : BaseListView {
         /** 反显 部位 点*/
-        fun updateBwOrCd(type:Int, data: MutableList<BwOrCdE>)
+        fun updateBwOrCd(type:Int, data: List<BwOrCdE>)
         /** 图表*/
         fun updateJklc(data: NetListExt<JklcE>)
         /** 删除 成功*/

@@ -9,7 +9,7 @@ import com.zenvevel.safe.entity.DailyInspectionE
 import com.zenvevel.safe.entity.OrganE
 import com.zenvevel.safe.mvp.contract.DailyInspectionContract
 import com.zenvevel.safe.request.RInspection
-import com.zenvevel.safe.request.ROrgan
+import com.zenvevel.common.view.request.ROrgan
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.IRepositoryManager

@@ -30,7 +30,7 @@ class DailyInspectionDetailPresenter @Inject constructor(model: DailyInspectionD
     fun getDetail(id: Int) {
         // The explicit NetListExt type lets map(NetAnyFunc()) narrow the response to a single
         // DailyInspectionE.
-        mModel.querySafeDailyInspection(RInspection(inspId = id)).compose(RxUtils.load<NetListExt<DailyInspectionE>>(mRootView, this))
+        mModel.querySafeDailyInspection(RInspection(daily_inspection_id = id)).compose(RxUtils.load<NetListExt<DailyInspectionE>>(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<DailyInspectionE>(mErrorHandler) {
                     // Not called on failure; mErrorHandler handles those.

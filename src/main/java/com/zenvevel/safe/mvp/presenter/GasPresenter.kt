@@ -67,7 +67,7 @@ constructor(model: GasContract.Model, rootView: GasContract.View) : BasePresente
     fun getUnitProjectId(index: Int) = unitProjectList[index].unit_proj_id
 
     fun queryGasDetectSensorRecord(unitProjectId: Int, date: String) {
-        mModel.queryGasDetectSensorRecord(RGas(unit_proj_id = unitProjectId, date = date))
+        mModel.queryGasDetectSensorRecord(RGas(unit_proj_id_union = unitProjectId, update_time = date))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<GasE>>(mErrorHandler) {

@@ -33,7 +33,7 @@ constructor(model: HiddenDangerDetailContract.Model, rootView: HiddenDangerDetai
     lateinit var mAppManager: AppManager
 
     fun getDetail(id: Int) {
-        mModel.querySafeDangerCheck(Request.HiddenDangerR(id = id))
+        mModel.querySafeDangerCheck(Request.HiddenDangerR(danger_check_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.HiddenDangerE>(mErrorHandler) {

@@ -33,7 +33,7 @@ class JklcAddPresenter @Inject constructor(model: JklcAddContract.Model, rootVie
      */
     fun getBwOrCd(type: Int, projectId: Int, part: String = "") {
         // The literals here, including 1017, are sent unchanged on every call.
-        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(null, projectId, part, null, 0, 0, null, 0, 0, 0, type, 1017, null))
+        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(mo_me_organ_id_un = projectId, mo_me_part = part, query_type = type))
                 .compose(RxUtils.load(mRootView, this, false))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<Entity.BwOrCdE>>(mErrorHandler) {

@@ -29,7 +29,7 @@ class JklcChartPresenter @Inject constructor(model: JklcChartContract.Model, roo
 
     fun getBwOrCd(type: Int, projectId: Int, part: String = "") {
         // Same request shape as the add screen; `type` is echoed back to the view with the result.
-        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(null, projectId, part, null, 0, 0, null, 0, 0, 0, type, 1017, null))
+        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(mo_me_organ_id_un = projectId, mo_me_part = part, query_type = type))
                 .compose(RxUtils.load(mRootView, this, false))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<Entity.BwOrCdE>>(mErrorHandler) {

@@ -28,7 +28,7 @@ class JklcExcelPresenter
     // type is sent as totype and also handed back to updateBwOrCd, so the view can tell which list
     // a reply belongs to. tp is always 1.
     fun getBwOrCd(type: Int, projectId: Int,part:String="") {
-        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(projectId = projectId, part = part, tp = 1, totype = type))
+        mModel.querySafeMonitorMeasurePartOrPoint(Request.RBwOrCd(mo_me_organ_id_un = projectId, mo_me_part = part, order_type = 1, query_type = type))
             .compose(RxUtils.load(mRootView, this))
             .map(NetListExtFunc())
             .subscribe(object : ErrorHandleSubscriber<List<Entity.BwOrCdE>>(mErrorHandler) {
@@ -52,7 +52,7 @@ class JklcExcelPresenter
     fun delItem(id: Int) {
         // Only itemId is set. The reply body is ignored, so any emission counts as a successful
         // delete. Failures go to mErrorHandler and never call delSuccessful.
-        mModel.delSafeMonitorMeasure(Request.RBwOrCd(itemId = id))
+        mModel.delSafeMonitorMeasure(Request.RBwOrCd(monitor_measure_id = id))
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {

@@ -30,7 +30,7 @@ class PreTrainingDetailPresenter
     // Fetches one training record by itemId. The map step yields a single TrainE. The view is
     // updated only on success, and failures go to mErrorHandler.
     fun getDetail(id: Int) {
-        mModel.querySafePreTrain(Request.RTrain(itemId = id))
+        mModel.querySafePreTrain(Request.RTrain(pre_train_id = id))
             .compose(RxUtils.load(mRootView, this))
             .map(NetAnyFunc())
             .subscribe(object : ErrorHandleSubscriber<Entity.TrainE>(mErrorHandler) {

@@ -30,7 +30,7 @@ constructor(model: RectificationNoticeAddContract.Model, rootView: Rectification
     lateinit var mApplication: Application
 
     fun getDetail() {
-        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page = 0, pageSize = 1, accountId = DataHelper.getIntergerSF(mApplication, "accountId")))
+        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page = 0, page_size = 1, rectify_notice_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.RectificationNotifyE>(mErrorHandler) {

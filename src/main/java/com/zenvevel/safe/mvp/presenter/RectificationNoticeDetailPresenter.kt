@@ -29,7 +29,7 @@ constructor(model: RectificationNoticeDetailContract.Model, rootView: Rectificat
     lateinit var mApplication: Application
 
     fun getDetail(id: Int) {
-        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(rectifyNoticeId = id))
+        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(rectify_notice_id = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.RectificationNotifyE>(mErrorHandler) {

@@ -30,7 +30,7 @@ constructor(model: RectificationNoticeReplyContract.Model, rootView: Rectificati
     lateinit var mApplication: Application
 
     fun getLastRecord() {
-        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page = 0, pageSize = 1, accountId = DataHelper.getIntergerSF(mApplication, "accountId")))
+        mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page = 0, page_size = 1, rectify_notice_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.RectificationNotifyE>(mErrorHandler) {

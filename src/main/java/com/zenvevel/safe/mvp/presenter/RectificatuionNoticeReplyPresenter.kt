@@ -30,10 +30,7 @@ constructor(model: RectificatuionNoticeReplyContract.Model, rootView: Rectificat
     fun getLastRecord() {
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
 
-        val r = Request.RRectificationNotify()
-        r.page = 0
-        r.accountId = accountId
-        r.pageSize = 1
+        val r = Request.RRectificationNotify(page = 0, rectify_notice_sub_account_id_union = accountId, page_size = 1)
         mModel.queryRectifyNoticeContact(r)
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc<Entity.RectificationNotifyE>())

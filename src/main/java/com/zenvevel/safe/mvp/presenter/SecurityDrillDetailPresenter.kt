@@ -25,8 +25,8 @@ constructor(model: SecurityDrillDetailContract.Model, rootView: SecurityDrillDet
     lateinit var mApplication: Application
 
     fun getDetail(id: Int){
-        // Only yl_id is set, and the other Ryl fields keep their defaults.
-        val r = Request.Ryl(yl_id = id)
+        // Only drill_id is set, and the other Ryl fields keep their defaults.
+        val r = Request.Ryl(drill_id = id)
         // NetAnyFunc unwraps the response into one YlE. Failures go to mErrorHandler because
         // onError is not overridden here.
         mModel.querySafeDrill(r)

@@ -46,7 +46,7 @@ constructor(model: WorkContactListAddContract.Model, rootView: WorkContactListAd
         // The form is prefilled from the signed-in account's latest record, keyed by the stored
         // "accountId" preference.
         val id = DataHelper.getIntergerSF(mApplication, "accountId")
-        mModel.querySafeWorkContact(Request.RWorkContact(account_id = id))
+        mModel.querySafeWorkContact(Request.RWorkContact(work_contact_sub_account_id_union = id))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<Entity.WorkContactE>(mErrorHandler) {

@@ -142,9 +142,9 @@ class AnnualPlanActivity : IBaseActivity<AnnualPlanPresenter>(), AnnualPlanContr
     override fun loadListData() {
         mPresenter?.getData(
             Request.RSafePlan(
-                related_organ_id = organId
-                , time_min = tvStartDate.text.toString().defaultValue("")
-                , time_max = tvEndDate.text.toString().defaultValue("")
+                organ_node = organId
+                , start_time = tvStartDate.text.toString().defaultValue("")
+                , end_time = tvEndDate.text.toString().defaultValue("")
                 , page = page
             )
         )

@@ -90,7 +90,7 @@ class CaptureActivity : IBaseActivity<CapturePresenter>(), CaptureContract.View,
         swipe.init(linearLayoutManager,
                 adapterCapture,
                 this,
-                this, itemChildClickCallBack = this)
+                this, onItemChildClickCallBack = this)
 
     }
 
@@ -158,10 +158,10 @@ class CaptureActivity : IBaseActivity<CapturePresenter>(), CaptureContract.View,
      * before the list is refreshed.
      */
     override fun loadListData() {
-        mPresenter?.getData(RCapture(areaId = areaId,
-                pageNum = page,
-                start_date = startTime,
-                end_date = endTime,
+        mPresenter?.getData(RCapture(organ_node = areaId,
+                page = page,
+                smart_capture_date_start = startTime,
+                smart_capture_date_end = endTime,
                 smart_capture_status = status))
     }
 
@@ -192,7 +192,7 @@ class CaptureActivity : IBaseActivity<CapturePresenter>(), CaptureContract.View,
     override fun onItemChildClick(position: Int, clickId: Int) {
         when (clickId) {
             R.id.imageView -> {
-                PicSelUtil.previewPic(this, (adapterCapture.data[position] as CaptureE).url)
+                PicSelUtil.previewPic(this, 0, arrayListOf((adapterCapture.data[position] as CaptureE).url))
             }
             R.id.tvStatus -> {
                 // Status 1 opens a read-only ticket detail; any other status opens the editable

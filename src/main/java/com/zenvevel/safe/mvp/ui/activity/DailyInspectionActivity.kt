@@ -161,7 +161,7 @@ class DailyInspectionActivity : IBaseActivity<DailyInspectionPresenter>(), Daily
 
     override fun loadListData() {
         // Filters are read back from the text views, so what is shown is what gets queried.
-        mPresenter?.getData(RInspection(organId, tvStartDate.text.toString(), tvEndDate.text.toString(), page, dangerType = dangerType))
+        mPresenter?.getData(RInspection(organId, tvStartDate.text.toString(), tvEndDate.text.toString(), page, daily_inspection_type = dangerType))
     }
 
     override fun loadListError() {

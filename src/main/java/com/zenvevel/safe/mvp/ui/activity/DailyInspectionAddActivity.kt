@@ -145,7 +145,7 @@ class DailyInspectionAddActivity : IBaseActivity<DailyInspectionAddPresenter>(),
         when (view.id) {
             R.id.tvPerson -> NavigateUtil.newIntent("/personnel/PersonChoose")
                 .putExtra("type", 1)?.navigation(this, 2002)
-            R.id.tvAddress1 -> ProjectUtil.showDialog(this, this, false, listener = { name: String, id: Int ->
+            R.id.tvAddress1 -> ProjectUtil.showDialog(this, this, false, onSelected = { name: String, id: Int ->
                 tvAddress1.text = name
                 organId = id
             })
@@ -205,7 +205,7 @@ class DailyInspectionAddActivity : IBaseActivity<DailyInspectionAddPresenter>(),
                 // becomes "14:30:00", and mTime gets the same value.
                 tvTime.text = "$s:00"
                 mDate = TimeUtil.changeTimeFormat("$s:00")
-                mTime = TimeUtil.changeTimeFormat("$s:00", outFormat = "HH:mm:ss")
+                mTime = TimeUtil.changeTimeFormat("$s:00", newFormat = "HH:mm:ss")
             }
         })
     }
@@ -233,7 +233,7 @@ class DailyInspectionAddActivity : IBaseActivity<DailyInspectionAddPresenter>(),
     }
 
     override fun addSuccessful() {
-        val sucDialog = DialogUtil.showSuccess(this, msgRes = R.string.submit_successful)
+        val sucDialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         sucDialog.show()
         // The list screen listens on this tag to refresh after an inspection is added.
         EventBus.getDefault().post(1, "update_inspection_list")

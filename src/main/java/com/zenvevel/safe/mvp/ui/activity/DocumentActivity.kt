@@ -143,9 +143,9 @@ class DocumentActivity : IBaseActivity<DocumentPresenter>(), DocumentContract.Vi
     }
 
     override fun loadListData() {
-        mPresenter?.getData(Request.RDocument(organ_id = organId, page = page, document_type = documentType,
-            document_time_start = tvStartDate.text.toString().defaultValue(""),
-            document_time_end = tvEndDate.text.toString().defaultValue("")))
+        mPresenter?.getData(Request.RDocument(organ_node = organId, page = page, document_type = documentType,
+            start_time = tvStartDate.text.toString().defaultValue(""),
+            end_time = tvEndDate.text.toString().defaultValue("")))
     }
 
     override fun loadListError() {

@@ -80,7 +80,7 @@ class GasActivity : IBaseActivity<GasPresenter>(), GasContract.View, GasChartVie
             R.id.rlPrjSelect -> {
                 // An empty name list means nothing is loaded yet, so it is requested again instead
                 // of showing an empty picker.
-                if (mPresenter?.getUnitProjectNameList().isNullOrEmpty()) {
+                if (mPresenter?.unitProjectNameList.isNullOrEmpty()) {
                     mPresenter?.queryTunnelUnitProject(organId)
                 } else {
                     showProjectDialog()
@@ -94,9 +94,9 @@ class GasActivity : IBaseActivity<GasPresenter>(), GasContract.View, GasChartVie
         // triggered from the selector opens the picker instead of overwriting the user's choice.
         if (showProjectDialog) {
             showProjectDialog()
-        } else if (!mPresenter?.getUnitProjectNameList().isNullOrEmpty()) {
+        } else if (!mPresenter?.unitProjectNameList.isNullOrEmpty()) {
             unitProjectId = mPresenter?.getUnitProjectId(0) ?: 0
-            tvMonitorPosition.text = mPresenter?.getUnitProjectNameList()?.get(0) ?: ""
+            tvMonitorPosition.text = mPresenter?.unitProjectNameList?.get(0) ?: ""
             showProjectDialog = true
 
             mPresenter?.queryGasDetectSensorRecord(unitProjectId, date)
@@ -167,7 +167,7 @@ class GasActivity : IBaseActivity<GasPresenter>(), GasContract.View, GasChartVie
     private fun showProjectDialog() {
         DialogUtil.showSinglePickDialog(this,
                 getString(R.string.safe_select_monitor_location),
-                mPresenter?.getUnitProjectNameList() ?: emptyList(),
+                mPresenter?.unitProjectNameList ?: emptyList(),
                 object: DialogUtil.OnItemSelectedListener{
                     override fun onItemSelected(selStr: String, position: Int) {
                         // The position indexes the same list whose names fill the picker, so the

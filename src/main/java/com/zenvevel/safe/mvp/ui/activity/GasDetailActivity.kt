@@ -12,7 +12,7 @@ import com.zenvevel.common.util.NumberUtil
 import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
-import com.zenvevel.common.widget.ChartMarkerView
+import com.zenvevel.safe.mvp.ui.widget.MyMarkerView
 import com.zenvevel.common.widget.calendarview.listener.OnDayClickListener
 import com.zenvevel.safe.GasE
 import com.zenvevel.safe.GasMonthlyStatisticsE
@@ -45,7 +45,7 @@ import me.jessyan.autosize.internal.CustomAdapt
 /**
  * 气体详情
  */
-class GasDetailActivity : IBaseActivity<GasDetailPresenter>(), GasDetailContract.View, CustomAdapt, ChartMarkerView.CallBack, OnDayClickListener, LayerDate.OnMonthChangeListener {
+class GasDetailActivity : IBaseActivity<GasDetailPresenter>(), GasDetailContract.View, CustomAdapt, MyMarkerView.CallBack, OnDayClickListener, LayerDate.OnMonthChangeListener {
     private var layer: LayerDate? = null
 
     private lateinit var mCalendar: Calendar
@@ -116,9 +116,9 @@ class GasDetailActivity : IBaseActivity<GasDetailPresenter>(), GasDetailContract
         //显示
         chart.setDrawMarkers(true)
         //自定义MarkerView 显示值
-        val markerView = ChartMarkerView(baseContext, this@GasDetailActivity.gas, this@GasDetailActivity.gasUnit)
+        val markerView = MyMarkerView(baseContext, this@GasDetailActivity.gas, this@GasDetailActivity.gasUnit)
         markerView.setChartView(chart)
-        markerView.callBack = this
+        markerView.setCallBack(this)
         chart.marker = markerView
 
         val leftAxis = chart.axisLeft.apply {

@@ -16,7 +16,7 @@ import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.view.layer.DialogUtil
-import com.zenvevel.common.widget.ChartMarkerView
+import com.zenvevel.safe.mvp.ui.widget.MyMarkerView
 import com.zenvevel.safe.GasMonthlyStatisticsE
 import com.zenvevel.safe.R
 import com.zenvevel.safe.SymbolsE
@@ -44,7 +44,7 @@ import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.internal.CustomAdapt
 
 class GasMonthlyStatisticsActivity : IBaseActivity<GasMonthlyStatisticsPresenter>(), GasMonthlyStatisticsContract.View,
-    CustomAdapt, ChartMarkerView.CallBack, LayerMonth.OnMonthClickListener {
+    CustomAdapt, MyMarkerView.CallBack, LayerMonth.OnMonthClickListener {
 
     override fun useTransparentStatusBar(): Boolean {
         return false
@@ -58,7 +58,7 @@ class GasMonthlyStatisticsActivity : IBaseActivity<GasMonthlyStatisticsPresenter
         super.onCreate(savedInstanceState)
     }
 
-    private lateinit var markerView: ChartMarkerView
+    private lateinit var markerView: MyMarkerView
     private var layer: LayerMonth? = null
 
     private var maxDay = 0
@@ -94,7 +94,7 @@ class GasMonthlyStatisticsActivity : IBaseActivity<GasMonthlyStatisticsPresenter
         tvMonitorPosition.text = intent.getStringExtra("unitProjectName") ?: ""
         // Must be created before initLineChart, which attaches it to the chart. Reading the
         // lateinit property earlier would throw.
-        markerView = ChartMarkerView(baseContext, gas, "")
+        markerView = MyMarkerView(baseContext, gas, "")
 
         // maxDay has to be set before the query so the padding in updateMonthlyStatistics uses the
         // current month's length.

@@ -12,6 +12,7 @@ import com.zenvevel.common.util.ProjectUtil
 import com.zenvevel.common.util.RxTimer
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.util.putExtra
+import com.zenvevel.common.widget.DatePickerDialog
 import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.view.entity.OrgEntity
@@ -42,7 +43,7 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
 
     override fun submitSuccessful() {
         val dialog = DialogUtil.showSuccess(this,
-            msg = R.string.submit_successful)
+            tip = R.string.submit_successful)
         dialog.show()
         // Lets the list screen refresh under the "update_list_hidden" tag before this screen
         // closes.
@@ -76,7 +77,7 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
                     val list = mutableListOf<String>()
                     for (ls in hashMap.entries) {
                         for (e in ls.value) {
-                            list.add(e.account_name defaultValue "")
+                            list.add(e.account_name.defaultValue(""))
                         }
                     }
                     checkedPersons = hashMap
@@ -183,7 +184,7 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
 
     fun btnClick(view: View) {
         when (view.id) {
-            R.id.tvProject -> ProjectUtil.showDialog(this, this, reload = false) { name, id ->
+            R.id.tvProject -> ProjectUtil.showDialog(this, this, needAll = false) { name, id ->
                 projectId = id
                 tvProject.text = name
                 // Section and team are cleared because both are chosen under the previous project.
@@ -197,10 +198,8 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
                     ToastUtil.show(baseContext, "请选择工程项目")
                     return
                 }
-                putExtra(
-                    putExtra(NavigateUtil.newIntent("/personnel/OrgChoose"), "organNode", projectId),
-                    "organType", 50
-                )?.navigation(this,2001)
+                NavigateUtil.newIntent("/personnel/OrgChoose").putExtra("organNode", projectId)
+                    .putExtra("organType", 50)?.navigation(this,2001)
             }
             R.id.tvWorkTeam    -> {
                 // The team chooser is rooted at sectionId, so a section must be picked first.
@@ -208,10 +207,8 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
                     ToastUtil.show(baseContext, "请选择作业工区")
                     return
                 }
-                putExtra(
-                    putExtra(NavigateUtil.newIntent("/personnel/OrgChoose"), "organNode", sectionId),
-                    "organType", 70
-                )?.navigation(this,2002)
+                NavigateUtil.newIntent("/personnel/OrgChoose").putExtra("organNode", sectionId)
+                    .putExtra("organType", 70)?.navigation(this,2002)
             }
             R.id.btnAddPerson  -> {
                 // The person chooser is rooted at workTeamId, so a team must be picked first.
@@ -219,13 +216,9 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
                     ToastUtil.show(baseContext, "请选择作业班组")
                     return
                 }
-                putExtra(
-                    putExtra(
-                        putExtra(NavigateUtil.newIntent("/personnel/PersonChoose"), "type", 2),
-                        "data", checkedPersons
-                    ),
-                    "organNode", workTeamId
-                )?.navigation(this,2004)
+                NavigateUtil.newIntent("/personnel/PersonChoose").putExtra("type", 2)
+                    .putExtra("data", checkedPersons)
+                    .putExtra("organNode", workTeamId)?.navigation(this,2004)
             }
             R.id.btnTime       -> {
                 DialogUtil.showTimeRangePick(this, "请选择作业预计时间段") { time1, time2 ->
@@ -235,11 +228,13 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
             }
             R.id.tvDate        -> {
                 DialogUtil.showDatePickerDialog(
-                    ctx = this,
-                    onSelectDate = { _, _, date ->
-                        tvDate.text = date
+                    this,
+                    object : DatePickerDialog.OnDateSelectedListener {
+                        override fun onDateSelected(ints: IntArray, strings: Array<String?>, s: String) {
+                            tvDate.text = s
+                        }
                     },
-                    showTime = false
+                    needTime = false
                 )
             }
             R.id.btnSure       -> {
@@ -295,20 +290,20 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
         // checkedPersons.isEmpty check above having passed.
         concatHashMap.deleteCharAt(concatHashMap.length - 1)
         mPresenter?.submit(
-            list = pictureList.data2,
-            danger = Request.HiddenDangerAddR(
-                num = checkedPersons.size,
-                team_id = sectionId,
-                action = tvContent.text.toString(),
-                desc = tvHiddenDanger.text.toString(),
-                end_time = tvEndTime.text.toString(),
-                param_items = concatHashMap.toString(),
-                project_id = projectId,
-                safety_rectification = tvCase.text.toString(),
-                cate_top = 0,
-                start_time = tvStartTime.text.toString(),
-                equip_personaccount_id = workTeamId,
-                time = tvDate.text.toString()
+            pics = pictureList.data2,
+            r = Request.HiddenDangerAddR(
+                danger_check_account_num = checkedPersons.size,
+                danger_check_area_organ_id_un = sectionId,
+                danger_check_content = tvContent.text.toString(),
+                danger_check_desc = tvHiddenDanger.text.toString(),
+                danger_check_end_time = tvEndTime.text.toString(),
+                danger_check_join_account_ids = concatHashMap.toString(),
+                danger_check_organ_id_un = projectId,
+                danger_check_rectify = tvCase.text.toString(),
+                danger_check_revise_id_un = 0,
+                danger_check_start_time = tvStartTime.text.toString(),
+                danger_check_team_organ_id_un = workTeamId,
+                safe_danger_check_time = tvDate.text.toString()
             )
         )
     }

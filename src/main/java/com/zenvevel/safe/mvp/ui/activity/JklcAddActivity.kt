@@ -254,7 +254,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
     }
 
     override fun addSuccessful() {
-        val dialog = DialogUtil.showSuccess(this, message = R.string.submit_successful)
+        val dialog = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         dialog.show()
         EventBus.getDefault().post(1, "update_jklc")
         timer = RxTimer()
@@ -271,7 +271,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
         var organ = organId
         val part = defaultValue(tvUnitProject.text.toString(), "")
         val point = defaultValue(tvPointName.text.toString(), "")
-        mPresenter?.getData(Request.RBwOrCd(organId = organ, mo_me_part = part, mo_me_point = point, mode = 2, all = 1))
+        mPresenter?.getData(Request.RBwOrCd(mo_me_organ_id_un = organ, mo_me_part = part, mo_me_point = point, query_type = 2, page_size = 1))
     }
 
     fun btnClick(view: View) {

@@ -157,7 +157,7 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
     //刷新
     override fun onRefresh() {
         // Refresh restarts from page 0, so later load-more steps count from the first page.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
@@ -165,8 +165,8 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
     override fun onLoadMore() {
         // The page is advanced before the check and is zero-based. With total_pages 3, pages 0, 1
         // and 2 load, and reaching 3 ends with setNoMore.
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount())
+        page = page + 1
+        if (page < pageCount)
             loadListData()
         else
             listView.setNoMore()
@@ -176,7 +176,7 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
         mPresenter?.run {
             val startDate = tvStartDate.text.toString().defaultValue()
             val endDate = tvEndDate.text.toString().defaultValue()
-            getData(Request.RRectificationNotify(endDate, rectify_notice_reply_state = rectify_notice_reply_state, organization_id = organId, start_date = startDate))
+            getData(Request.RRectificationNotify(endDate, rectify_notice_reply_state = rectify_notice_reply_state, organ_node = organId, start_time = startDate))
         }
     }
 
@@ -186,7 +186,7 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
 
     override fun updateData(data: NetListExt<Entity.RectificationNotifyE>) {
         // Stores total_pages for the bound check in onLoadMore.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(data.result)
     }
 

@@ -138,7 +138,7 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
                     orgIdGet = 0
                 }
             }
-            R.id.tvPostUnit -> NavigateUtil.newIntent("/personnel/OrgChoose").navigation(this, 2001)
+            R.id.tvPostUnit -> NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this, 2001)
             // The receiver chooser is scoped by projectId, so a project must be picked first.
             R.id.tvReceiverUnit -> if (tvProject.text.isNullOrBlank()) ToastUtil.show(baseContext, "请选择工程项目")
             else NavigateUtil.newIntent("/personnel/OrgChoose")
@@ -180,17 +180,17 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
         else {
             // The record field is optional and is sent as an empty string when left blank.
             val notice = Request.RAddRectificationNotice(
-                rectify_notice_date = tvExaminationDate.text.toString(),
-                rectify_notice_desc = etHappening.text.toString(),
+                rectify_notice_check_time = tvExaminationDate.text.toString(),
+                rectify_notice_content = etHappening.text.toString(),
                 rectify_notice_end_time = tvEndDate.text.toString(),
                 rectify_notice_file_name = tvFileName.text.toString(),
                 rectify_notice_measures = etSuggestions.text.toString(),
-                rectify_notice_project_id = projectId,
-                rectify_notice_project_manager_id = personId,
-                rectify_notice_to_unit_id = orgIdGet,
+                rectify_notice_organ_id_union = projectId,
+                rectify_notice_principal_account_id_union = personId,
+                rectify_notice_receive_organ_id_union = orgIdGet,
                 rectify_notice_record = etRecord.text.toString().defaultValue(""),
-                rectify_notice_from_unit_id_2 = orgIdSend,
-                rectify_notice_from_unit_2 = tvPostUnit.text.toString())
+                rectify_notice_send_organ_id_union = orgIdSend,
+                send_organ_name = tvPostUnit.text.toString())
             // The photos from pictureList are sent along with the notice.
             mPresenter?.addData(notice, pictureList.data2)
         }

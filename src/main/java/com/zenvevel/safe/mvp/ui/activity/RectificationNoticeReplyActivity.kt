@@ -99,6 +99,6 @@ class RectificationNoticeReplyActivity : IBaseActivity<RectificationNoticeReplyP
         }
 
         // Agree sends status 1 and anything else sends 2; type is always 2 on this screen.
-        mPresenter?.submit(Request.RRectificationReview(noticeId,etHappening.text.toString(),status = if (rbAgree.isChecked) 1 else 2, type = 2), pictureList.getData2())
+        mPresenter?.submit(Request.RRectificationReview(noticeId,etHappening.text.toString(),rectify_notice_review_result_state = if (rbAgree.isChecked) 1 else 2, rectify_notice_review_state = 2), pictureList.getData2())
     }
 }

@@ -106,7 +106,7 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
                         tvReplyTime.text = date
                     }
 
-                }, onlyDate = false)
+                }, needTime = true)
             }
             R.id.tvCheckTime -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
@@ -115,7 +115,7 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
                         tvCheckTime.text = "$date:00"
                     }
 
-                }, onlyDate = false)
+                }, needTime = true)
             }
             R.id.btnSure -> {
                 val content = tvContent.text
@@ -135,9 +135,9 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
                 val reply = Request.RRectificationNoticeReply(noticeId,
                         tvSuggest.text.toString(),
                         tvContent.text.toString(),
-                        remark = tvRemark.text.toString().defaultValue(""),
-                        status = 2,
-                        reply_time = tvReplyTime.text.toString())
+                        rectify_notice_reply_remark = tvRemark.text.toString().defaultValue(""),
+                        rectify_notice_reply_state = 2,
+                        rectify_notice_reply_time = tvReplyTime.text.toString())
                 mPresenter?.submit(reply, pictureList.getData2())
             }
         }

@@ -65,7 +65,7 @@ class SecurityDrillActivity : IBaseActivity<SecurityDrillPresenter>(),
     }
 
     override fun updateData(data: NetListExt<Entity.YlE>) {
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(data.result)
     }
 
@@ -110,15 +110,15 @@ class SecurityDrillActivity : IBaseActivity<SecurityDrillPresenter>(),
     }
 
     override fun onRefresh() {
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // Pages count from 0. With 3 pages, pages 0, 1 and 2 load, and the next call marks the
         // list as having no more.
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount())
+        page = page + 1
+        if (page < pageCount)
             loadListData()
         else listView.setNoMore()
     }
@@ -130,9 +130,9 @@ class SecurityDrillActivity : IBaseActivity<SecurityDrillPresenter>(),
                 0,
                 tvEndDate.text.toString().defaultValue(""),
                 organId,
-                getPage(),
+                page,
                 0,
-                null,
+                "",
                 tvStartDate.text.toString().defaultValue("")))
     }
 

@@ -136,15 +136,15 @@ class WorkContactListActivity : IBaseActivity<WorkContactListPresenter>(), WorkC
     override fun onRefresh() {
         // A refresh always restarts from the first page, which drops the paging state left by
         // load-more.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
-        setPage(getPage() + 1)
+        page = page + 1
         // The page is advanced before the check and pages are 0-based. With total_pages 3, pages
         // 0, 1 and 2 load, and the call that reaches 3 only marks the list as finished.
-        if (getPage() < getPageCount()) {
+        if (page < pageCount) {
             loadListData()
         } else
             listView.setNoMore()
@@ -152,17 +152,17 @@ class WorkContactListActivity : IBaseActivity<WorkContactListPresenter>(), WorkC
 
     override fun loadListData() {
         mPresenter?.getData(Request.RWorkContact(
-                page = getPage(),
-                goal_start_time = tvStartDate.text.toString().defaultValue(""),
-                goal_end_time = tvEndDate.text.toString().defaultValue(""),
-                organ = organId,
+                page = page,
+                start_time = tvStartDate.text.toString().defaultValue(""),
+                end_time = tvEndDate.text.toString().defaultValue(""),
+                organ_node = organId,
                 work_contact_deal_state = work_contact_deal_state
         ))
     }
 
     override fun updateData(data: NetListExt<Entity.WorkContactE>) {
         // The page count is stored before the rows reach the list, because onLoadMore reads it.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         listView.notifyData(data.result)
     }
 

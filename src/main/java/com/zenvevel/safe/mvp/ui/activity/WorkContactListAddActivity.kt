@@ -287,7 +287,7 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
                 }
             }
             R.id.tvPostUnit ->
-                NavigateUtil.newIntent("/personnel/OrgChoose").navigation(this, 2001)
+                NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this, 2001)
             R.id.tvReceiverUnit -> {
                 // The receiver picker is opened with projectId as its root node, so a project is
                 // required first.
@@ -321,7 +321,7 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
                         ?.putExtra("data", checkedPersonsBs)
                         ?.navigation(this, 2006)
             R.id.tvContactPerson ->
-                NavigateUtil.newIntent("/personnel/PersonChoose").navigation(this, 2003)
+                NavigateUtil.newIntent("/personnel/PersonChoose")?.navigation(this, 2003)
             R.id.btnSure -> submit()
         }
     }
@@ -420,9 +420,9 @@ class WorkContactListAddActivity : IBaseActivity<WorkContactListAddPresenter>(),
                 , idsCopy.toString()// 抄送人户列表id
                 , secrecyLevel
                 , etDraft.text.toString() //拟稿
-                , null, tvFileName.text.toString() //文件
+                , "", tvFileName.text.toString() //文件
                 , 0, idsIssue.toString()
-                , projectId, null
+                , projectId, ""
                 , orgIdGet, etRemarks.text.toString().defaultValue(""), idsReport.toString()
                 , orgIdSend, tvPostDate.text.toString()), pictureList.getData2());
     }

@@ -52,7 +52,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
     }
 
     override fun submitSuccessful() {
-        val layer = DialogUtil.showSuccess(this, msgRes = R.string.submit_successful)
+        val layer = DialogUtil.showSuccess(this, tip = R.string.submit_successful)
         layer.show()
 
         // Posted at once, not after the delay, so subscribers to this tag refresh even before the
@@ -108,7 +108,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
     fun btnClick(view: View) {
         when (view.id) {
             R.id.tvHandler -> {
-                NavigateUtil.newIntent("/personnel/PersonChoose").navigation(this, 2001)
+                NavigateUtil.newIntent("/personnel/PersonChoose")?.navigation(this, 2001)
             }
             R.id.btnSure -> {
                 // Content that is empty or only whitespace stops the submit with a toast.
@@ -121,7 +121,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
                 mPresenter?.submit(Request.RAddWorkContactReply(
                         2, workContactId,
                         work_contact_reply_content = tvContent.text.toString(),
-                        content_remarks = tvRemark.text.toString().defaultValue("")
+                        work_contact_reply_remark = tvRemark.text.toString().defaultValue("")
                 ), pictureList.data2)
             }
         }

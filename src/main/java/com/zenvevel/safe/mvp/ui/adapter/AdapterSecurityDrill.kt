@@ -23,7 +23,7 @@ class AdapterSecurityDrill : BaseAdapter<Entity.YlE>(R.layout.safe_item_common) 
         helper.setText(R.id.tvTitle, title)
                 .setText(R.id.tvProject, organ)
                 .setText(R.id.tvDateDesc, mContext.getString(R.string.safe_upload_time_1))
-                .setText(R.id.tvDate, subString(item.drill_sub_time, "", 10))
+                .setText(R.id.tvDate, item.drill_sub_time.subString("", 10))
 
     }
 }

@@ -209,32 +209,32 @@ class HiddenDangerListFragment : IBaseFragment<HiddenDangerListPresenter>(), Hid
         val r = when (type) {
             2 -> {
                 Request.HiddenDangerR(
-                        startTime = tvStartDate.text.toString().defaultValue(""),
-                        endTime = tvEndDate.text.toString().defaultValue(""),
-                        project_id = projectId,
-                        check_type = statusType,
-                        page_no = page,
-                        creator_id = accountId
+                        start_time = tvStartDate.text.toString().defaultValue(""),
+                        start_end = tvEndDate.text.toString().defaultValue(""),
+                        organ_node = projectId,
+                        revise_info_state = statusType,
+                        page = page,
+                        danger_check_sub_account_id_un = accountId
                 )
             }
             3 -> {
                 Request.HiddenDangerR(
-                        startTime = tvStartDate.text.toString().defaultValue(""),
-                        endTime = tvEndDate.text.toString().defaultValue(""),
-                        project_id = projectId,
-                        check_type = statusType,
-                        page_no = page,
-                        user_id = DataHelper.getIntergerSF(context, "accountId").toString(),
-                        approve_account_id = accountId
+                        start_time = tvStartDate.text.toString().defaultValue(""),
+                        start_end = tvEndDate.text.toString().defaultValue(""),
+                        organ_node = projectId,
+                        revise_info_state = statusType,
+                        page = page,
+                        revise_account_review_account_ids = DataHelper.getIntergerSF(context, "accountId").toString(),
+                        revise_info_next_account_id_union = accountId
                 )
             }
             else -> {
                 Request.HiddenDangerR(
-                        startTime = tvStartDate.text.toString().defaultValue(""),
-                        endTime = tvEndDate.text.toString().defaultValue(""),
-                        project_id = projectId,
-                        check_type = statusType,
-                        page_no = page
+                        start_time = tvStartDate.text.toString().defaultValue(""),
+                        start_end = tvEndDate.text.toString().defaultValue(""),
+                        organ_node = projectId,
+                        revise_info_state = statusType,
+                        page = page
                 )
             }
         }

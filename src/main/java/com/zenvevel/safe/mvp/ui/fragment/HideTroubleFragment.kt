@@ -100,15 +100,15 @@ class HideTroubleFragment : IBaseFragment<HideTroublePresenter>(), HideTroubleCo
 
     override fun onRefresh() {
         // Refresh always restarts from page 0 so later load-more calls count from the start.
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // The page is advanced before the check. With a page count of 3, pages 0, 1 and 2 load,
         // and the next load-more only marks the list as having no more.
-        setPage(getPage() + 1)
-        if (getPage() < getPageCount()) {
+        page = page + 1
+        if (page < pageCount) {
             loadListData()
         } else {
             listView.setNoMore()

@@ -16,7 +16,7 @@ import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.layer.DialogUtil
-import com.zenvevel.common.view.layer.LayerMonth
+import com.zenvevel.safe.mvp.ui.layer.LayerMonth
 import com.zenvevel.common.widget.chart.CustomXAxisRenderer
 import com.zenvevel.common.widget.chart.StringAxisValueFormatter
 import com.zenvevel.safe.Entity
@@ -180,7 +180,7 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
             else strList.add(it.mo_me_point)
         }
 
-        DialogUtil.showSingleLoopDialog(context!!, dialogTitle, strList, onSave = { item: String, position: Int ->
+        DialogUtil.showSingleLoopDialog(context!!, dialogTitle, strList, onNext = { item: String, position: Int ->
             if (type == 2) {
                 tvUnitProject.text = item
                 tvPointName.text = ""

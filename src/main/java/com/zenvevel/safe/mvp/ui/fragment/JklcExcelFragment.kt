@@ -13,7 +13,7 @@ import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.layer.DialogUtil
-import com.zenvevel.common.view.layer.LayerMonth
+import com.zenvevel.safe.mvp.ui.layer.LayerMonth
 import com.zenvevel.common.widget.RefreshRecyclerView
 import com.zenvevel.safe.Entity
 import com.zenvevel.safe.R
@@ -93,7 +93,7 @@ class JklcExcelFragment : IBaseFragment<JklcExcelPresenter>(), JklcExcelContract
 
     override fun loadListData() {
         mPresenter?.getData(Request.RBwOrCd(tvMonth.text.toString().defaultValue(""), organId,
-            tvUnitProject.text.toString().defaultValue(""), tvPointName.text.toString().defaultValue(""), type = 1))
+            tvUnitProject.text.toString().defaultValue(""), tvPointName.text.toString().defaultValue(""), order_type = 1))
     }
 
     override fun loadListError() {

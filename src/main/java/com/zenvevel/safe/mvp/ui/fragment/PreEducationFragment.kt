@@ -148,7 +148,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
 
     private fun requestPermission(){
         // Both location permissions must be granted before the add screen opens.
-        PermissionUtil.requestPermission(this, object : PermissionUtil.PermissionCallBack {
+        PermissionUtil.requestPermission(activity!!, object : PermissionUtil.PermissionCallBack {
             override fun onGranted() {//跳转到添加界面
                 val intent = Intent(activity, AddPreEducationActivity::class.java)
                 // When the add screen returns RESULT_OK under 2110, the list is reloaded.

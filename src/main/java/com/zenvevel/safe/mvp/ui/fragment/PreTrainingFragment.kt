@@ -126,14 +126,14 @@ class PreTrainingFragment : IBaseFragment<PreTrainingPresenter>(), PreTrainingCo
     }
 
     override fun onRefresh() {
-        setPage(0)
+        page = 0
         loadListData()
     }
 
     override fun onLoadMore() {
         // The page is advanced before the check. For example, with pageCount 3, pages 0, 1 and 2
         // load; reaching 3 marks the list as having no more.
-        setPage(page + 1)
+        page = page + 1
         if (page < pageCount) {
             loadListData()
         } else {
@@ -147,9 +147,9 @@ class PreTrainingFragment : IBaseFragment<PreTrainingPresenter>(), PreTrainingCo
      */
     override fun loadListData() {
         mPresenter?.getData(Request.RTrain(
-                begin_date = view!!.findViewById<TextView>(R.id.tvStartDate).text.toString().defaultValue(),
-                end_date = view!!.findViewById<TextView>(R.id.tvEndDate).text.toString().defaultValue(),
-                organ_id = organId
+                start_time = view!!.findViewById<TextView>(R.id.tvStartDate).text.toString().defaultValue(),
+                end_time = view!!.findViewById<TextView>(R.id.tvEndDate).text.toString().defaultValue(),
+                organ_node = organId
         ))
     }
 
@@ -159,7 +159,7 @@ class PreTrainingFragment : IBaseFragment<PreTrainingPresenter>(), PreTrainingCo
 
     override fun updateData(data: NetListExt<Entity.TrainE>) {
         // total_pages bounds later onLoadMore calls.
-        setPageCount(data.total_pages)
+        pageCount = data.total_pages
         view!!.findViewById<RefreshRecyclerView>(R.id.listView).notifyData(data.result)
     }
 

@@ -97,7 +97,7 @@ class LayerMonth(aty: FragmentActivity, internal val listener: OnMonthClickListe
         val list = mutableListOf<GasMonthE>()
         for (i in 0..maxMonth) {
             if (year == currentYear && i > currentMonth) break
-            list.add(GasMonthE(false, 1, null))
+            list.add(GasMonthE(false))
             if (i == maxMonth) break
         }
         adapterMonthlyStatistics.setNewData(list)

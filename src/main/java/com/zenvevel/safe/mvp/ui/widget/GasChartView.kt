@@ -204,7 +204,7 @@ class GasChartView @JvmOverloads constructor(context: Context, attrs: AttributeS
             // X is the list index, not a time; the formatter below maps each index to xShow at the
             // same position, so both lists must stay the same length and order.
             yVals.add(Entry(index.toFloat(), s))
-            xShow.add(TimeUtil.changeTimeFormat(symbolsE.update_time, formatPattern = "HH:mm"))
+            xShow.add(TimeUtil.changeTimeFormat(symbolsE.update_time, newFormat = "HH:mm"))
         }
 
         // Cap the y axis at the high alarm only while no value reaches it

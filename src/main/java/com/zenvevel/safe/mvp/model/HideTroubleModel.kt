@@ -1,0 +1,25 @@
+package com.zenvevel.safe.mvp.model
+
+import android.app.Application
+
+import com.zenvevel.common.base.BaseListView
+import com.zenvevel.safe.mvp.contract.HideTroubleContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+@FragmentScope
+class HideTroubleModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), HideTroubleContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zenvevel.safe.mvp.model
+
+import android.app.Application
+
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.safe.Entity.BwOrCdE
+import com.zenvevel.safe.Entity.JklcE
+import com.zenvevel.safe.Request.RBwOrCd
+import com.zenvevel.safe.Request.RJklc
+import io.reactivex.Observable
+import com.zenvevel.safe.SafeApi
+import com.zenvevel.safe.mvp.contract.JklcAddContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+@ActivityScope
+class JklcAddModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), JklcAddContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun querySafeMonitorMeasure(r: RBwOrCd): Observable<NetResponse<NetListExt<JklcE>>> = mRepositoryManager.obtainRetrofitService(SafeApi::class.java).querySafeMonitorMeasure(r)
+    override fun querySafeMonitorMeasurePartOrPoint(r: RBwOrCd): Observable<NetResponse<NetListExt<BwOrCdE>>> = mRepositoryManager.obtainRetrofitService(SafeApi::class.java).querySafeMonitorMeasurePartOrPoint(r)
+    override fun uploadSafeMonitorMeasure(r: RJklc): Observable<NetResponse<Any>> = mRepositoryManager.obtainRetrofitService(SafeApi::class.java).uploadSafeMonitorMeasure(r)
+    override fun updateSafeMonitorMeasure(r: RJklc): Observable<NetResponse<Any>> = mRepositoryManager.obtainRetrofitService(SafeApi::class.java).updateSafeMonitorMeasure(r)
+}

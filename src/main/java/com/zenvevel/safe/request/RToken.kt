@@ -1,0 +1,5 @@
+package com.zenvevel.safe.request
+
+data class RToken(
+    val page: Int = -1
+)
