@@ -61,7 +61,9 @@ object NavigateUtil {
         // BIM and GIS (bim)
         "/bim/HomeActivity" to com.zenvevel.bim.mvp.ui.activity.HomeActivity::class.java,
         // materials (material)
-        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java
+        "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java,
+        // safety (safe)
+        "/safe/HomeActivity" to com.zenvevel.safe.mvp.ui.activity.HomeActivity::class.java
     )
 
     private var registered = false

@@ -118,6 +118,10 @@ class DecimalEditText : EditText {
         return if (str.isBlank()) 0.toDouble() else str.toDouble()
     }
 
+    @get:JvmName("bigDecimalValue")
+    val bigDecimal: BigDecimal
+        get() = getBigDecimal()
+
     fun getBigDecimal(): BigDecimal {
         val str = getString()
         AppLog.e("str="+str)

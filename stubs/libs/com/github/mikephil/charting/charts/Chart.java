@@ -3,7 +3,7 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.IMarker;
@@ -12,7 +12,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /** A chart as a plain view that keeps its data, axes and settings; it draws nothing. */
-public abstract class Chart<T> extends View {
+public abstract class Chart<T> extends ViewGroup {
     private T data;
     private final XAxis xAxis = new XAxis();
     private final Legend legend = new Legend();
@@ -99,5 +99,10 @@ public abstract class Chart<T> extends View {
 
     public void notifyDataSetChanged() {
         invalidate();
+    }
+
+    /** A ViewGroup as in the library (code removes its child views); it lays out none. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 }

@@ -20,9 +20,9 @@ class AnnualPlanDetailPresenter @Inject constructor(model: AnnualPlanDetailContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Loads one annual plan by id. The response still arrives wrapped in a NetListExt.

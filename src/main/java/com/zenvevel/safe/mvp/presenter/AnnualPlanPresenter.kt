@@ -23,9 +23,9 @@ class AnnualPlanPresenter @Inject constructor(model: AnnualPlanContract.Model, r
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Passes the request through unchanged and hands the whole NetListExt, not single items, to

@@ -20,9 +20,9 @@ class DocumentDetailPresenter @Inject constructor(model: DocumentDetailContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * querySafeDocument returns a NetListExt even for a single id.

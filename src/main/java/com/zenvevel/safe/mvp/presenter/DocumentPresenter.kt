@@ -23,9 +23,9 @@ class DocumentPresenter @Inject constructor(model: DocumentContract.Model, rootV
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Passes the whole NetListExt to the view without unwrapping it to a list, so any empty-result

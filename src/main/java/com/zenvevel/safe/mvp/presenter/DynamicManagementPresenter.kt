@@ -22,8 +22,8 @@ class DynamicManagementPresenter @Inject constructor(model: DynamicManagementCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 }

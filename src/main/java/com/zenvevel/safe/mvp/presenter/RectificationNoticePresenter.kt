@@ -24,9 +24,9 @@ constructor(model: RectificationNoticeContract.Model, rootView: RectificationNot
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getData(r: Request.RRectificationNotify) {
         mModel.queryRectifyNoticeContactList(r)

@@ -25,9 +25,9 @@ constructor(model: RectificationNoticeReplyContract.Model, rootView: Rectificati
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getLastRecord() {
         mModel.queryRectifyNoticeContact(Request.RRectificationNotify(page = 0, page_size = 1, rectify_notice_sub_account_id_union = DataHelper.getIntergerSF(mApplication, "accountId")))

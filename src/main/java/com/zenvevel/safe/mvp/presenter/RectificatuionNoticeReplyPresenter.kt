@@ -21,9 +21,9 @@ constructor(model: RectificatuionNoticeReplyContract.Model, rootView: Rectificat
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Asks for page 0 with a page size of 1, so at most one record for the stored account reaches
     // the view.
@@ -48,8 +48,7 @@ constructor(model: RectificatuionNoticeReplyContract.Model, rootView: Rectificat
     fun getDetail(id: Int) {
         // Only the id is set, so this uses the same query as getLastRecord but looks up a single
         // notice.
-        val r = Request.RRectificationNotify()
-        r.id = id
+        val r = Request.RRectificationNotify(rectify_notice_id = id)
         mModel.queryRectifyNoticeContact(r)
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc<Entity.RectificationNotifyE>())

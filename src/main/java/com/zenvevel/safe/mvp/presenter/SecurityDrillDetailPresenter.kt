@@ -20,9 +20,9 @@ constructor(model: SecurityDrillDetailContract.Model, rootView: SecurityDrillDet
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getDetail(id: Int){
         // Only drill_id is set, and the other Ryl fields keep their defaults.

@@ -20,9 +20,9 @@ constructor(model: SecurityDrillContract.Model, rootView: SecurityDrillContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // The caller builds the whole query, and it is passed on unchanged.
     fun getData(r: Request.Ryl) {

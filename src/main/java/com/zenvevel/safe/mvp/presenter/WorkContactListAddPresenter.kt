@@ -22,9 +22,9 @@ constructor(model: WorkContactListAddContract.Model, rootView: WorkContactListAd
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun submit(r: Request.RAddWorkContact, picList: List<String>) {
         // The emitted value from RxUtils.getFileName is written into the caller's r before the

@@ -21,9 +21,9 @@ constructor(model: WorkContactListDetailContract.Model, rootView: WorkContactLis
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getDetail(id: Int){
         // This uses the same query as the last-record lookup but filters by work_contact_id, and

@@ -20,9 +20,9 @@ constructor(model: WorkContactListContract.Model, rootView: WorkContactListContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Unlike the detail screen, the whole NetListExt reaches the view unchanged, so updateData
     // handles empty results. Failures go to mErrorHandler and updateData is not called.

@@ -22,9 +22,9 @@ constructor(model: WorkContactReplyContract.Model, rootView: WorkContactReplyCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // As on the add screen, replySafeWorkContact runs only after getFileName emits for picList.
     // Its result is written into the caller's r as work_contact_reply_pic.

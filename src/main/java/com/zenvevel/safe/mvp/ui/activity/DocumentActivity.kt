@@ -47,7 +47,7 @@ class DocumentActivity : IBaseActivity<DocumentPresenter>(), DocumentContract.Vi
         setTitle(R.string.safe_document)
         organId = ProjectUtil.initProjectOption(baseContext, tvSection, rlSection, projectArrow)
 
-        listView.init(LinearLayoutManager(this), adapterDocument, this, this, itemClickCallBack = this)
+        listView.init(LinearLayoutManager(this), adapterDocument, this, this, onItemClickCallBack = this)
 
         // Default range runs from one month before today up to today. Calendar clamps the day, so
         // from the 31st of March the start becomes the last day of February.

@@ -37,8 +37,10 @@ class GasActivity : IBaseActivity<GasPresenter>(), GasContract.View, GasChartVie
             R.color.chart_color_4)
     private var date: String = ""
     // Project-level accounts query with the stored project organ id. Every other account passes 0.
-    private var organId: Int = if (ProjectUtil.isProjectLevel(this))
-        DataHelper.getIntergerSF(this, "ProjectOrganIdUnion") else 0
+    // Read on first use: the preferences need the activity's context, which a field initialiser
+    // runs before.
+    private val organId: Int by lazy { if (ProjectUtil.isProjectLevel(this))
+        DataHelper.getIntergerSF(this, "ProjectOrganIdUnion") else 0 }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerGasComponent.builder()

@@ -64,7 +64,7 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
         tvStartDate.text = calendar.time.toStr("yyyy-MM-dd")
         //分部
         organId = ProjectUtil.initProjectOption(baseContext, tvSection, rlSection, projectArrow)
-        listView.init(LinearLayoutManager(this), adapterRectificationNotice, this, this, clickListener = this)
+        listView.init(LinearLayoutManager(this), adapterRectificationNotice, this, this, onItemChildClickCallBack = this)
         tvType.hint = "请选择状态类型"
     }
 

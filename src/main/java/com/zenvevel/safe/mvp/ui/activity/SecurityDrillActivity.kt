@@ -61,7 +61,7 @@ class SecurityDrillActivity : IBaseActivity<SecurityDrillPresenter>(),
             tvStartDate.text = time.toStr("yyyy-MM-dd")
         }
         // The same adapter is what onItemClick reads by position, so clicks map to the rows shown.
-        listView.init(LinearLayoutManager(this), adapterSecurityDrill, this, this, floatBtn = this)
+        listView.init(LinearLayoutManager(this), adapterSecurityDrill, this, this, onItemClickCallBack = this)
     }
 
     override fun updateData(data: NetListExt<Entity.YlE>) {

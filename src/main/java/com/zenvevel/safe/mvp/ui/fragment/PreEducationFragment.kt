@@ -63,13 +63,13 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
     @Inject
     lateinit var adapterPreEducation: AdapterPreEducation
     //默认机构
-    private val organIdDefault = DataHelper.getIntergerSF(context, "permission_node_id")
+    private val organIdDefault by lazy { DataHelper.getIntergerSF(context, "permission_node_id") }
     //起始日期
     private var startTime = ""
     //结束日期
     private var endTime = ""
     //机构
-    private var organId = organIdDefault
+    private var organId = 0 // set by onLazyLoad (the context is not there before)
     //机构列表
     private var organList = listOf<OrganE>()
     private val organStrList = ArrayList<String>()

@@ -43,12 +43,12 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
     @Inject
     lateinit var adapterCommunication: AdapterCommunication
     /**
-     * Read once when the fragment is created. Choosing "all" restores this id.
+     * Read on first use (the fragment has no context when it is created). Choosing "all" restores this id.
      */
-    private val organIdDefault = DataHelper.getIntergerSF(context, "permission_node_id")
+    private val organIdDefault by lazy { DataHelper.getIntergerSF(context, "permission_node_id") }
     private var startTime = ""
     private var endTime = ""
-    private var organId = organIdDefault
+    private var organId = 0 // set by onLazyLoad (the context is not there before)
     private var organList: List<OrganE> = listOf()
     private var organStrList = arrayListOf<String>()
 
