@@ -130,6 +130,8 @@ public class SafeTest {
         waitFor(() -> rows(captures).getItemCount() == 2);
         captures.onItemChildClick(1, R.id.tvStatus);
         Dialog ticket = ShadowDialog.getLatestDialog();
+        ticket.findViewById(R.id.btnFine2).performClick();
+        assertEquals(captures.getString(R.string.safe_please_input_fine), ShadowToast.getTextOfLatestToast());
         ((EditText) ticket.findViewById(R.id.tvMoney)).setText("200");
         ticket.findViewById(R.id.btnFine2).performClick();
         waitFor(() -> "200".equals(record("SafeSmartCapture", "smart_capture_id", 2).getAsJsonObject().get("smart_capture_money").getAsString()));
@@ -161,6 +163,14 @@ public class SafeTest {
         return Robolectric.buildActivity(JklcActivity.class, fromDynamicManagement(home, R.id.btnMeasure)).setup().get();
     }
 
+    /** 工程部位 picks the project's first part and point, which loads the month's table. */
+    private static JklcActivity measurementsOfFirstPoint() throws Exception {
+        JklcActivity jklc = openMeasurements();
+        jklc.findViewById(R.id.rlUnitProject).performClick();
+        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
+        return jklc;
+    }
+
     private static BaseQuickAdapter<?, ?> measurementRows(FragmentActivity jklc) {
         JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
         return rows(excel.requireView());
@@ -173,6 +183,10 @@ public class SafeTest {
     @Test
     public void listsMonitoringMeasurements() throws Exception {
         JklcActivity jklc = openMeasurements();
+        assertEquals("沪昆高铁一标项目部", text(jklc, R.id.tvProject));
+        assertEquals("2026-12".length(), text(jklc, R.id.tvMonth).length());
+        assertEquals(0, measurementRows(jklc).getItemCount());
+        jklc.findViewById(R.id.rlUnitProject).performClick();
         waitFor(() -> measurementRows(jklc).getItemCount() == 2);
         assertEquals("DK101+200", text(jklc, R.id.tvUnitProject));
         assertEquals("GD-01", text(jklc, R.id.tvPointName));
@@ -184,21 +198,21 @@ public class SafeTest {
 
     @Test
     public void addsEditsAndDeletesAMeasurement() throws Exception {
-        JklcActivity jklc = openMeasurements();
-        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
+        JklcActivity jklc = measurementsOfFirstPoint();
         jklc.findViewById(R.id.tvRight).performClick();
         JklcAddActivity add = open(JklcAddActivity.class, started(jklc));
-        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK101+300");
-        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD-02");
+        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK101+200");
+        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD-01");
         ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3);
         add.btnClick(add.findViewById(R.id.tvRight));
-        waitFor(() -> server.records("SafeMonitorMeasure").size() == 3);
-        assertEquals("GD-02", server.records("SafeMonitorMeasure").get(2).getAsJsonObject().get("mo_me_point").getAsString());
+        waitFor(() -> measurementRows(jklc).getItemCount() == 3);
+        assertEquals("0.5", server.records("SafeMonitorMeasure").get(2).getAsJsonObject().get("mo_me_x").getAsString());
 
         JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
-        excel.onItemChildClick(0, R.id.btnDel);
-        waitFor(() -> server.records("SafeMonitorMeasure").size() == 2);
+        excel.onItemChildClick(2, R.id.btnDel);
+        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
+        assertEquals(2, server.records("SafeMonitorMeasure").size());
     }
 
     @Test
