@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.common.widget.RefreshRecyclerView;
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -36,7 +35,6 @@ import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.junit.AfterClass;
@@ -129,7 +127,7 @@ public class SafeTest {
         CaptureActivity captures = open(CaptureActivity.class, started(cameras));
         waitFor(() -> rows(captures).getItemCount() == 2);
         captures.onItemChildClick(1, R.id.tvStatus);
-        Dialog ticket = ShadowDialog.getLatestDialog();
+        View ticket = Backend.layer(captures);
         ticket.findViewById(R.id.btnFine2).performClick();
         assertEquals(captures.getString(R.string.safe_please_input_fine), ShadowToast.getTextOfLatestToast());
         ((EditText) ticket.findViewById(R.id.tvMoney)).setText("200");
@@ -163,11 +161,10 @@ public class SafeTest {
         return Robolectric.buildActivity(JklcActivity.class, fromDynamicManagement(home, R.id.btnMeasure)).setup().get();
     }
 
-    /** 工程部位 picks the project's first part and point, which loads the month's table. */
+    /** The table fills in the project's first part and point, which loads their measurements. */
     private static JklcActivity measurementsOfFirstPoint() throws Exception {
         JklcActivity jklc = openMeasurements();
-        jklc.findViewById(R.id.rlUnitProject).performClick();
-        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
+        waitFor(() -> measurementRows(jklc).getItemCount() == 3);
         return jklc;
     }
 
@@ -182,14 +179,10 @@ public class SafeTest {
 
     @Test
     public void listsMonitoringMeasurements() throws Exception {
-        JklcActivity jklc = openMeasurements();
+        JklcActivity jklc = measurementsOfFirstPoint();
         assertEquals("沪昆高铁一标项目部", text(jklc, R.id.tvProject));
-        assertEquals("2026-12".length(), text(jklc, R.id.tvMonth).length());
-        assertEquals(0, measurementRows(jklc).getItemCount());
-        jklc.findViewById(R.id.rlUnitProject).performClick();
-        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
-        assertEquals("DK101+200", text(jklc, R.id.tvUnitProject));
-        assertEquals("GD-01", text(jklc, R.id.tvPointName));
+        assertEquals("DK12+300断面", text(jklc, R.id.tvUnitProject));
+        assertEquals("GD01", text(jklc, R.id.tvPointName));
     }
 
     private static void fill(Activity form, int... ids) {
@@ -201,18 +194,18 @@ public class SafeTest {
         JklcActivity jklc = measurementsOfFirstPoint();
         jklc.findViewById(R.id.tvRight).performClick();
         JklcAddActivity add = open(JklcAddActivity.class, started(jklc));
-        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK101+200");
-        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD-01");
+        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD01");
         ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3);
         add.btnClick(add.findViewById(R.id.tvRight));
-        waitFor(() -> measurementRows(jklc).getItemCount() == 3);
-        assertEquals("0.5", server.records("SafeMonitorMeasure").get(2).getAsJsonObject().get("mo_me_x").getAsString());
+        waitFor(() -> measurementRows(jklc).getItemCount() == 4);
+        assertEquals("0.5", server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString());
 
         JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
-        excel.onItemChildClick(2, R.id.btnDel);
-        waitFor(() -> measurementRows(jklc).getItemCount() == 2);
-        assertEquals(2, server.records("SafeMonitorMeasure").size());
+        excel.onItemChildClick(3, R.id.btnDel);
+        waitFor(() -> measurementRows(jklc).getItemCount() == 3);
+        assertEquals(3, server.records("SafeMonitorMeasure").size());
     }
 
     @Test
@@ -222,8 +215,8 @@ public class SafeTest {
         View submit = add.findViewById(R.id.tvRight);
         add.btnClick(submit);
         assertEquals("请选择或输入工程部位", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK101+300");
-        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD-02");
+        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD02");
         add.btnClick(submit);
         assertEquals("请选择测量天气", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");

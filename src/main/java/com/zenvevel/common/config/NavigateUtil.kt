@@ -48,6 +48,10 @@ object NavigateUtil {
         // staff (person)
         "/personnel/OrgChoose" to com.zenvevel.person.mvp.ui.activity.OrgChooseActivity::class.java,
         "/personnel/Transfer" to com.zenvevel.person.mvp.ui.activity.TransferActivity::class.java,
+        "/personnel/TransferDetail" to com.zenvevel.person.mvp.ui.activity.TransferDetailActivity::class.java,
+        "/personnel/HomeActivity" to com.zenvevel.person.mvp.ui.activity.MainActivity::class.java,
+        "/personnel/CheckByOtherList" to com.zenvevel.person.mvp.ui.activity.CheckByOtherListActivity::class.java,
+        "/personnel/CheckBySelfList" to com.zenvevel.person.mvp.ui.activity.CheckSelfListActivity::class.java,
         "/oa/OaActivity" to com.zenvevel.oa.mvp.ui.activity.HomeActivity::class.java,
         "/oa/DetailActivity" to com.zenvevel.oa.mvp.ui.activity.DetailActivity::class.java,
         "/msg/HomeActivity" to com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity::class.java,
@@ -62,6 +66,8 @@ object NavigateUtil {
         "/bim/HomeActivity" to com.zenvevel.bim.mvp.ui.activity.HomeActivity::class.java,
         // materials (material)
         "/material/HomeActivity" to com.zenvevel.material.mvp.ui.activity.MainActivity::class.java,
+        // project management (projectmanage)
+        "/pm/PmActivity" to com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity::class.java,
         // safety (safe)
         "/safe/HomeActivity" to com.zenvevel.safe.mvp.ui.activity.HomeActivity::class.java
     )

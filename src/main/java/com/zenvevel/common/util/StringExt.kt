@@ -5,7 +5,9 @@ import java.security.MessageDigest
 /**
  * The text itself, or def when it is null or blank.
  */
-fun String?.defaultValue(def: String = ""): String = if (isNullOrBlank()) def else this
+infix fun String?.defaultValue(def: String): String = if (isNullOrBlank()) def else this
+
+fun String?.defaultValue(): String = defaultValue("")
 
 @JvmName("defaultValueOf")
 fun defaultValue(value: String?, def: String = ""): String = value.defaultValue(def)
@@ -86,5 +88,7 @@ private fun hidePiece(value: String?, hide: Boolean, head: Int, tail: Int): Stri
     else -> value.substring(0, head) + "*".repeat(value.length - head - tail) + value.substring(value.length - tail)
 }
 
-/** Whether the text is a negative number (负数), e.g. "-0.5"; blank or null is not. */
-fun String?.isFs(): Boolean = this?.trim()?.startsWith("-") == true
+/**
+ * Whether the text is a negative number (负数), e.g. "-1.2"; the measurement tables show those in red.
+ */
+fun String.isFs(): Boolean = (toDoubleOrNull() ?: 0.0) < 0

@@ -118,6 +118,7 @@ class DecimalEditText : EditText {
         return if (str.isBlank()) 0.toDouble() else str.toDouble()
     }
 
+    /** The value as a BigDecimal, as getBigDecimal. */
     @get:JvmName("bigDecimalValue")
     val bigDecimal: BigDecimal
         get() = getBigDecimal()

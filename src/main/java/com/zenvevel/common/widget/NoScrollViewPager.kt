@@ -6,9 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
-/**
- * A ViewPager whose pages turn by swiping only while setScanScroll(true); the tabs still turn it.
- */
+/** A ViewPager whose pages can be kept from turning by swiping (setScanScroll(false)); its tabs still turn them. */
 class NoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs) {
     private var scanScroll = true
 

@@ -3,72 +3,48 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 
-import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.listener.ChartTouchListener;
-import com.github.mikephil.charting.listener.OnChartGestureListener;
-import com.github.mikephil.charting.renderer.XAxisRenderer;
-import com.github.mikephil.charting.utils.Transformer;
 
-/**
- * A line chart as a plain View keeping its data, axes and settings (it draws nothing); a tap is
- * reported to its gesture listener as a single tap.
- */
-public class LineChart extends Chart<LineData> {
-    private final YAxis axisLeft = new YAxis();
-    private final YAxis axisRight = new YAxis();
-    private final Transformer transformer = new Transformer(getViewPortHandler());
-    private XAxisRenderer xAxisRenderer;
-    private OnChartGestureListener gestureListener;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean drawMarkers = true;
-    private boolean highlightPerDragEnabled = true;
-    private final GestureDetector detector;
+/** A line chart over the shared axes and settings. */
+public class LineChart extends BarLineChartBase<LineData> {
 
     public LineChart(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapUp(MotionEvent e) {
-                if (gestureListener != null) gestureListener.onChartSingleTapped(e);
-                return true;
-            }
-        });
     }
 
+    public LineData getLineData() {
+        return getData();
+    }
+
+    // safety's gas charts: a tap reaches the gesture listener as a single tap; y scaling.
+    private com.github.mikephil.charting.listener.OnChartGestureListener gestureListener;
+    private boolean scaleYEnabled = true;
+    private final android.view.GestureDetector detector = new android.view.GestureDetector(getContext(),
+            new android.view.GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onDown(android.view.MotionEvent e) {
+                    return true;
+                }
+
+                @Override
+                public boolean onSingleTapUp(android.view.MotionEvent e) {
+                    if (gestureListener != null) gestureListener.onChartSingleTapped(e);
+                    return true;
+                }
+            });
+
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean onTouchEvent(android.view.MotionEvent event) {
         return isTouchEnabled() && detector.onTouchEvent(event);
     }
 
-    public YAxis getAxisLeft() {
-        return axisLeft;
-    }
-
-    public YAxis getAxisRight() {
-        return axisRight;
-    }
-
-    public void setOnChartGestureListener(OnChartGestureListener listener) {
+    public void setOnChartGestureListener(com.github.mikephil.charting.listener.OnChartGestureListener listener) {
         gestureListener = listener;
-    }
-
-    public void setScaleEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
-        scaleYEnabled = enabled;
     }
 
     public boolean isScaleYEnabled() {
@@ -77,37 +53,5 @@ public class LineChart extends Chart<LineData> {
 
     public void setScaleYEnabled(boolean enabled) {
         scaleYEnabled = enabled;
-    }
-
-    public void setDrawMarkers(boolean enabled) {
-        drawMarkers = enabled;
-    }
-
-    public void setDrawGridBackground(boolean enabled) {
-    }
-
-    public boolean isHighlightPerDragEnabled() {
-        return highlightPerDragEnabled;
-    }
-
-    public void setHighlightPerDragEnabled(boolean enabled) {
-        highlightPerDragEnabled = enabled;
-    }
-
-    public Transformer getTransformer(YAxis.AxisDependency which) {
-        return transformer;
-    }
-
-    public XAxisRenderer getRendererXAxis() {
-        return xAxisRenderer;
-    }
-
-    public void setXAxisRenderer(XAxisRenderer renderer) {
-        xAxisRenderer = renderer;
-    }
-
-    /** Drops the data; the chart shows its no-data text again. */
-    public void clear() {
-        setData(null);
     }
 }

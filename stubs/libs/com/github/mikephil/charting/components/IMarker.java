@@ -11,14 +11,10 @@ import com.github.mikephil.charting.utils.MPPointF;
 public interface IMarker {
     MPPointF getOffset();
 
+    /** The offset to draw at that point with, kept inside the chart. */
+    MPPointF getOffsetForDrawingAtPoint(float posX, float posY);
+
     void refreshContent(Entry e, Highlight highlight);
 
-    /** Where to draw for a highlight at (posX, posY): the offset by default. */
-    default MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
-        return getOffset();
-    }
-
-    /** Draws the marker for a highlight at (posX, posY); the chart stand-in draws nothing. */
-    default void draw(Canvas canvas, float posX, float posY) {
-    }
+    void draw(Canvas canvas, float posX, float posY);
 }

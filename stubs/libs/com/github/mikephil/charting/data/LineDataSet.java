@@ -1,56 +1,19 @@
 /* Stand-in for MPAndroidChart (com.github.mikephil.charting), written for this project: only the members the app calls. */
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
-import com.github.mikephil.charting.formatter.ValueFormatter;
-
-import java.util.ArrayList;
 import java.util.List;
 
-/** One line of a LineChart: its entries and how it is drawn. */
-public class LineDataSet {
+/** A labelled line: how it is drawn between its points, and its point circles. */
+public class LineDataSet extends DataSet<Entry> {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
-    private List<Entry> values;
-    private final String label;
     private Mode mode = Mode.LINEAR;
-    private float cubicIntensity = 0.2f;
-    private Drawable fillDrawable;
-    private int color;
+    private int circleColor;
+    private boolean drawCircleHole = true;
     private float lineWidth = 1f;
-    private ValueFormatter valueFormatter;
-    private float valueTextSize = 17f;
-    private boolean drawValues = true;
-    private boolean drawFilled;
 
     public LineDataSet(List<Entry> values, String label) {
-        this.values = values == null ? new ArrayList<Entry>() : values;
-        this.label = label;
-    }
-
-    public List<Entry> getValues() {
-        return values;
-    }
-
-    public void setValues(List<Entry> values) {
-        this.values = values;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getEntryCount() {
-        return values.size();
-    }
-
-    public int getEntryIndex(Entry e) {
-        return values.indexOf(e);
-    }
-
-    public Entry getEntryForIndex(int index) {
-        return values.get(index);
+        super(values, label);
     }
 
     public Mode getMode() {
@@ -61,28 +24,20 @@ public class LineDataSet {
         this.mode = mode;
     }
 
-    public float getCubicIntensity() {
-        return cubicIntensity;
+    public int getCircleColor() {
+        return circleColor;
     }
 
-    public void setCubicIntensity(float intensity) {
-        cubicIntensity = intensity;
+    public void setCircleColor(int color) {
+        circleColor = color;
     }
 
-    public Drawable getFillDrawable() {
-        return fillDrawable;
+    public boolean isDrawCircleHoleEnabled() {
+        return drawCircleHole;
     }
 
-    public void setFillDrawable(Drawable drawable) {
-        fillDrawable = drawable;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
+    public void setDrawCircleHole(boolean enabled) {
+        drawCircleHole = enabled;
     }
 
     public float getLineWidth() {
@@ -93,28 +48,26 @@ public class LineDataSet {
         lineWidth = width;
     }
 
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
+    // safety's gas charts: the curve's bend and the filled area under the line.
+    private float cubicIntensity = 0.2f;
+    private android.graphics.drawable.Drawable fillDrawable;
+    private boolean drawFilled;
+    private boolean drawCircles = true;
+
+    public float getCubicIntensity() {
+        return cubicIntensity;
     }
 
-    public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
+    public void setCubicIntensity(float intensity) {
+        cubicIntensity = intensity;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
+    public android.graphics.drawable.Drawable getFillDrawable() {
+        return fillDrawable;
     }
 
-    public void setValueTextSize(float size) {
-        valueTextSize = size;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
+    public void setFillDrawable(android.graphics.drawable.Drawable drawable) {
+        fillDrawable = drawable;
     }
 
     public boolean isDrawFilledEnabled() {
@@ -125,12 +78,11 @@ public class LineDataSet {
         drawFilled = filled;
     }
 
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
+
     public void setDrawCircles(boolean enabled) {
-    }
-
-    public void setDrawCircleHole(boolean enabled) {
-    }
-
-    public void setCircleColor(int color) {
+        drawCircles = enabled;
     }
 }

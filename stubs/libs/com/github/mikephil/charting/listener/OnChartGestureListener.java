@@ -3,7 +3,7 @@ package com.github.mikephil.charting.listener;
 
 import android.view.MotionEvent;
 
-/** Told the touch gestures made on a chart. */
+/** Told of the touch gestures made on a chart. */
 public interface OnChartGestureListener {
     void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
 

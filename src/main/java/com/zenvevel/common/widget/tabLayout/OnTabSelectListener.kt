@@ -1,6 +1,6 @@
 package com.zenvevel.common.widget.tabLayout
 
-/** SlidingTabLayout's tab changes: a tab becoming current, or the current tab tapped again. */
+/** Told when a tab of SlidingTabLayout is selected, or tapped again while selected. */
 interface OnTabSelectListener {
     fun onTabSelect(position: Int)
 

@@ -24,11 +24,11 @@ class SlidingTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
         this.listener = listener
     }
 
-    fun attachViewPager(viewPager: ViewPager, titles: List<String>, fragments: List<Fragment>, activity: FragmentActivity) {
+    fun attachViewPager(viewPager: ViewPager, titles: List<String>, fragments: List<Fragment?>, activity: FragmentActivity) {
         this.viewPager = viewPager
         viewPager.adapter = object : FragmentPagerAdapter(activity.supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
-            override fun getItem(position: Int) = fragments[position]
+            override fun getItem(position: Int) = fragments[position]!!
             override fun getPageTitle(position: Int) = titles[position]
         }
         removeAllViews()
@@ -36,7 +36,9 @@ class SlidingTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
             addView(TextView(context).apply {
                 text = title
                 gravity = Gravity.CENTER
-                setOnClickListener { if (viewPager.currentItem == index) listener?.onTabReselect(index) else viewPager.currentItem = index }
+                setOnClickListener {
+                    if (viewPager.currentItem == index) listener?.onTabReselect(index) else viewPager.currentItem = index
+                }
             }, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
         }
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -16,7 +16,7 @@ import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.layer.DialogUtil
-import com.zenvevel.safe.mvp.ui.layer.LayerMonth
+import com.zenvevel.common.view.layer.LayerMonth
 import com.zenvevel.common.widget.chart.CustomXAxisRenderer
 import com.zenvevel.common.widget.chart.StringAxisValueFormatter
 import com.zenvevel.safe.Entity

@@ -13,7 +13,7 @@ import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.layer.DialogUtil
-import com.zenvevel.safe.mvp.ui.layer.LayerMonth
+import com.zenvevel.common.view.layer.LayerMonth
 import com.zenvevel.common.widget.RefreshRecyclerView
 import com.zenvevel.safe.Entity
 import com.zenvevel.safe.R
