@@ -1,0 +1,292 @@
+package com.zenvevel.zt18;
+
+import static com.zenvevel.zt18.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenvevel.common.view.entity.PersonE;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.safe.mvp.ui.activity.CommunicationDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.DocumentActivity;
+import com.zenvevel.safe.mvp.ui.activity.DocumentDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.EducationTrainingActivity;
+import com.zenvevel.safe.mvp.ui.activity.HiddenDanger;
+import com.zenvevel.safe.mvp.ui.activity.HiddenDangerAddActivity;
+import com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.PreEducationDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.PreTrainingDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificatuionNoticeReplyActivity;
+import com.zenvevel.safe.mvp.ui.activity.SecurityDrillActivity;
+import com.zenvevel.safe.mvp.ui.activity.SecurityDrillDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.WorkContactListActivity;
+import com.zenvevel.safe.mvp.ui.activity.WorkContactListDetailActivity;
+import com.zenvevel.safe.mvp.ui.fragment.HiddenDangerListFragment;
+import com.zenvevel.safe.mvp.ui.fragment.PreEducationFragment;
+import com.zenvevel.safe.mvp.ui.fragment.PreTrainingFragment;
+import com.zenvevel.safe.mvp.ui.fragment.ProductionManagementFragment;
+import com.zenvevel.safe.mvp.ui.fragment.SafeCommunicationFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import standin.StandInServer;
+
+/** Safety (2), 安全管理 → 生产管理: one test per job from the app's start, then the module's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class SafeProductionTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void reset() {
+        ShadowToast.reset();
+    }
+
+    /** Logs in, taps 安全管理, then 生产管理 and the tile that opens the screen; answers that screen. */
+    private static <T extends Activity> T fromTile(Class<T> screen) throws Exception {
+        com.zenvevel.zt18.mvp.ui.activity.HomeActivity home =
+                Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001")).setup().get();
+        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 4);
+        com.zenvevel.safe.mvp.ui.activity.HomeActivity safe = open(com.zenvevel.safe.mvp.ui.activity.HomeActivity.class);
+        ViewGroup tabs = safe.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getChildCount() == 2);
+        assertEquals("生产管理", ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        ProductionManagementFragment production = fragment(safe, ProductionManagementFragment.class);
+        RecyclerView tiles = production.getView().findViewById(R.id.listView);
+        waitFor(() -> tiles.getAdapter() != null && tiles.getChildCount() > 0);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) tiles.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((Pair<?, ?>) adapter.getData().get(i)).getSecond() == screen) {
+                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return open(screen);
+            }
+        }
+        throw new AssertionError("no tile for " + screen.getSimpleName());
+    }
+
+    /** The next screen the app starts, built as the app would; earlier unrelated starts are skipped. */
+    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static RecyclerView rows(View root) {
+        View list = root.findViewById(R.id.listView);
+        return list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+    }
+
+    /** Waits until the list shows the number of rows. */
+    private static RecyclerView shows(View root, int count) throws InterruptedException {
+        RecyclerView list = rows(root);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        return list;
+    }
+
+    private static RecyclerView shows(Activity screen, int count) throws InterruptedException {
+        return shows(screen.getWindow().getDecorView(), count);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    private static JsonObject record(String table, String idField, int id) {
+        for (JsonElement r : server.records(table)) {
+            if (r.getAsJsonObject().get(idField).getAsInt() == id) return r.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---------------------------------------------------------------- jobs 8–22
+
+    @Test
+    public void documentsListAndOneDocument() throws Exception {
+        DocumentActivity list = fromTile(DocumentActivity.class);
+        assertEquals("安全文件", list.getTitle().toString());
+        row(shows(list, 2), 0).performClick();
+        DocumentDetailActivity detail = open(DocumentDetailActivity.class);
+        waitFor(() -> "2026年11月安全事故报表".equals(text(detail, R.id.tvFileName)));
+        assertEquals("安全事故报表", text(detail, R.id.tvFileType));
+    }
+
+    @Test
+    public void hiddenDangerChecksListAndDetail() throws Exception {
+        HiddenDanger screen = fromTile(HiddenDanger.class);
+        HiddenDangerListFragment checks = fragment(screen, HiddenDangerListFragment.class);
+        row(shows(checks.getView(), 2), 0).performClick();
+        HiddenDangerDetailActivity detail = open(HiddenDangerDetailActivity.class);
+        waitFor(() -> "掌子面局部掉块".equals(text(detail, R.id.tvHiddenDanger)));
+        assertEquals("李娜,王强", text(detail, R.id.tvPersons));
+    }
+
+    @Test
+    public void reportingAHiddenDangerCheck() throws Exception {
+        HiddenDanger screen = fromTile(HiddenDanger.class);
+        HiddenDangerListFragment checks = fragment(screen, HiddenDangerListFragment.class);
+        shows(checks.getView(), 2);
+        checks.getView().findViewById(R.id.btnAdd).performClick();
+        HiddenDangerAddActivity add = open(HiddenDangerAddActivity.class);
+        fillHiddenDangerCheck(add, null);
+        add.btnClick(add.findViewById(R.id.btnSure));
+        waitFor(() -> server.records("SafeDangerCheck").size() == 3);
+        JsonObject stored = record("SafeDangerCheck", "danger_check_id", 3);
+        assertEquals("钢支撑变形", stored.get("danger_check_desc").getAsString());
+        assertEquals("2", stored.get("danger_check_join_account_ids").getAsString());
+    }
+
+    /** Fills the report field by field as a user would; given the toasts, taps 提交 before each field and checks the toast naming it. */
+    private static void fillHiddenDangerCheck(HiddenDangerAddActivity add, String[] toasts) {
+        Runnable[] steps = {
+                () -> type(add, R.id.tvProject, "沪昆高铁一标项目部"),
+                () -> type(add, R.id.tvSection, "工程部"),
+                () -> type(add, R.id.tvWorkTeam, "钢筋班组"),
+                () -> type(add, R.id.tvContent, "拱架安装"),
+                () -> {
+                    add.btnClick(add.findViewById(R.id.btnAddPerson));
+                    Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
+                    HashMap<Integer, ArrayList<PersonE>> picked = new HashMap<>();
+                    picked.put(102, new ArrayList<>(List.of(new Gson().fromJson("{\"account_id\":2,\"account_name\":\"李娜\"}", PersonE.class))));
+                    shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+                },
+                () -> type(add, R.id.tvHiddenDanger, "钢支撑变形"),
+                () -> type(add, R.id.tvCase, "已加固"),
+                () -> {
+                    type(add, R.id.tvStartTime, "08:00");
+                    type(add, R.id.tvEndTime, "12:00");
+                },
+        };
+        for (int i = 0; i < steps.length; i++) {
+            if (toasts != null) {
+                add.btnClick(add.findViewById(R.id.btnSure));
+                assertEquals(toasts[i], toast());
+            }
+            steps[i].run();
+        }
+    }
+
+    @Test
+    public void rectificationNoticesListDetailAndReply() throws Exception {
+        RectificationNoticeActivity list = fromTile(RectificationNoticeActivity.class);
+        RecyclerView rows = shows(list, 2);
+        row(rows, 1).findViewById(R.id.btnNotifyDetail).performClick();
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class);
+        waitFor(() -> "消防器材整改通知".equals(text(detail, R.id.tvFileName)));
+
+        row(rows, 0).findViewById(R.id.btnReplyDetail).performClick();
+        RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class);
+        type(reply, R.id.tvContent, "防护网已更换");
+        type(reply, R.id.tvSuggest, "同意");
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        waitFor(() -> "防护网已更换".equals(record("RectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_content").getAsString()));
+    }
+
+    @Test
+    public void workContactSheetsListAndDetail() throws Exception {
+        WorkContactListActivity list = fromTile(WorkContactListActivity.class);
+        row(shows(list, 2), 1).performClick();
+        WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class);
+        waitFor(() -> "高处作业安全联系单".equals(text(detail, R.id.tvFileName)));
+        assertEquals("已组织班组学习", text(detail, R.id.tvReplyContent));
+    }
+
+    @Test
+    public void drillsListAndOneDrill() throws Exception {
+        SecurityDrillActivity list = fromTile(SecurityDrillActivity.class);
+        row(shows(list, 2), 0).performClick();
+        SecurityDrillDetailActivity detail = open(SecurityDrillDetailActivity.class);
+        waitFor(() -> "隧道坍塌应急演练".equals(text(detail, R.id.tvFileName)));
+    }
+
+    @Test
+    public void educationBriefingsAndPreTraining() throws Exception {
+        EducationTrainingActivity screen = fromTile(EducationTrainingActivity.class);
+        row(shows(fragment(screen, PreEducationFragment.class).getView(), 2), 0).performClick();
+        PreEducationDetailActivity education = open(PreEducationDetailActivity.class);
+        assertEquals("新进场人员三级安全教育", text(education, R.id.tvTitle));
+
+        ViewGroup tabs = screen.findViewById(R.id.tabLayout);
+        tabs.getChildAt(1).performClick();
+        row(shows(fragment(screen, SafeCommunicationFragment.class).getView(), 2), 1).performClick();
+        CommunicationDetailActivity briefing = open(CommunicationDetailActivity.class);
+        assertEquals("二衬浇筑安全技术交底", text(briefing, R.id.tvTitle));
+
+        tabs.getChildAt(2).performClick();
+        row(shows(fragment(screen, PreTrainingFragment.class).getView(), 2), 0).performClick();
+        PreTrainingDetailActivity training = open(PreTrainingDetailActivity.class);
+        waitFor(() -> "刘洋".equals(text(training, R.id.tvTrainer)));
+    }
+
+    // ---------------------------------------------------------------- the module's checks
+
+    @Test
+    public void hiddenDangerReportAsksForEachField() {
+        HiddenDangerAddActivity add = Robolectric.buildActivity(HiddenDangerAddActivity.class).setup().get();
+        fillHiddenDangerCheck(add, new String[] {"请选择工程项目", "请选择作业工区", "请选择作业班组", "请输入作业内容",
+                "请选择班组参与人员", "请输入隐患叙述", "请输入隐患整改情况", "请选择作业预计时间段"});
+        assertEquals(2, server.records("SafeDangerCheck").size());
+    }
+}
