@@ -31,6 +31,7 @@ import com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.PreEducationDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.PreTrainingDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificatuionNoticeReplyActivity;
 import com.zenvevel.safe.mvp.ui.activity.SecurityDrillActivity;
@@ -127,10 +128,10 @@ public class SafeProductionTest {
         return list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
     }
 
-    /** Waits until the list shows the number of rows. */
+    /** Waits until the list shows at least the number of rows (other tests may have added some). */
     private static RecyclerView shows(View root, int count) throws InterruptedException {
         RecyclerView list = rows(root);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count && list.getChildCount() >= count);
         return list;
     }
 
@@ -191,9 +192,10 @@ public class SafeProductionTest {
         checks.getView().findViewById(R.id.btnAdd).performClick();
         HiddenDangerAddActivity add = open(HiddenDangerAddActivity.class);
         fillHiddenDangerCheck(add, null);
+        int before = server.records("SafeDangerCheck").size();
         add.btnClick(add.findViewById(R.id.btnSure));
-        waitFor(() -> server.records("SafeDangerCheck").size() == 3);
-        JsonObject stored = record("SafeDangerCheck", "danger_check_id", 3);
+        waitFor(() -> server.records("SafeDangerCheck").size() == before + 1);
+        JsonObject stored = server.records("SafeDangerCheck").get(before).getAsJsonObject();
         assertEquals("钢支撑变形", stored.get("danger_check_desc").getAsString());
         assertEquals("2", stored.get("danger_check_join_account_ids").getAsString());
     }
@@ -225,6 +227,38 @@ public class SafeProductionTest {
                 assertEquals(toasts[i], toast());
             }
             steps[i].run();
+        }
+    }
+
+    @Test
+    public void issuingARectificationNotice() throws Exception {
+        RectificationNoticeActivity list = fromTile(RectificationNoticeActivity.class);
+        shows(list, 2);
+        list.btnClick(list.findViewById(R.id.btnAdd));
+        RectificationNoticeAddActivity add = open(RectificationNoticeAddActivity.class);
+        // The form starts from the account's last notice; the user names this one anew.
+        waitFor(() -> "洞口边坡防护整改通知".equals(text(add, R.id.tvFileName)));
+        int before = server.records("RectifyNoticeContact").size();
+        fillNotice(add, null);
+        add.btnClick(add.findViewById(R.id.btnSure));
+        waitFor(() -> server.records("RectifyNoticeContact").size() == before + 1);
+        JsonObject stored = server.records("RectifyNoticeContact").get(before).getAsJsonObject();
+        assertEquals("隧道照明整改通知", stored.get("rectify_notice_file_name").getAsString());
+        assertEquals("2026-12-31", stored.get("rectify_notice_end_time").getAsString());
+    }
+
+    /** Fills the notice's fields in the order the form checks them; given the toasts, taps 提交 before each. */
+    private static void fillNotice(RectificationNoticeAddActivity add, String[] toasts) {
+        int[] ids = {R.id.tvProject, R.id.tvFileName, R.id.tvPostUnit, R.id.tvReceiverUnit, R.id.tvProjectManager, R.id.tvEndDate,
+                R.id.tvExaminationDate, R.id.etHappening, R.id.etSuggestions};
+        String[] values = {"沪昆高铁一标项目部", "隧道照明整改通知", "沪昆高铁一标项目部", "工程部", "王强", "2026-12-31", "2026-12-17",
+                "洞内照明不足", "增设照明灯具"};
+        for (int i = 0; i < ids.length; i++) {
+            if (toasts != null) {
+                add.btnClick(add.findViewById(R.id.btnSure));
+                assertEquals(toasts[i], toast());
+            }
+            type(add, ids[i], values[i]);
         }
     }
 
@@ -283,10 +317,19 @@ public class SafeProductionTest {
     // ---------------------------------------------------------------- the module's checks
 
     @Test
-    public void hiddenDangerReportAsksForEachField() {
-        HiddenDangerAddActivity add = Robolectric.buildActivity(HiddenDangerAddActivity.class).setup().get();
-        fillHiddenDangerCheck(add, new String[] {"请选择工程项目", "请选择作业工区", "请选择作业班组", "请输入作业内容",
+    public void reportsAndNoticesAskForEachField() throws Exception {
+        int checks = server.records("SafeDangerCheck").size();
+        HiddenDangerAddActivity report = Robolectric.buildActivity(HiddenDangerAddActivity.class).setup().get();
+        fillHiddenDangerCheck(report, new String[] {"请选择工程项目", "请选择作业工区", "请选择作业班组", "请输入作业内容",
                 "请选择班组参与人员", "请输入隐患叙述", "请输入隐患整改情况", "请选择作业预计时间段"});
-        assertEquals(2, server.records("SafeDangerCheck").size());
+        assertEquals(checks, server.records("SafeDangerCheck").size());
+
+        int notices = server.records("RectifyNoticeContact").size();
+        RectificationNoticeAddActivity notice = Robolectric.buildActivity(RectificationNoticeAddActivity.class).setup().get();
+        waitFor(() -> !text(notice, R.id.tvFileName).isEmpty());
+        for (int id : new int[] {R.id.tvFileName, R.id.tvPostUnit, R.id.tvExaminationDate, R.id.etHappening, R.id.etSuggestions}) type(notice, id, "");
+        fillNotice(notice, new String[] {"请选择工程项目", "请输入文件名称", "请选择发文单位", "请选择收文单位", "请选择项目负责人",
+                "请选择截止日期", "请选择检查日期", "请输入检查情况目", "请输入整改措施"});
+        assertEquals(notices, server.records("RectifyNoticeContact").size());
     }
 }
