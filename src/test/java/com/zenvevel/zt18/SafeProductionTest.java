@@ -37,6 +37,7 @@ import com.zenvevel.safe.mvp.ui.activity.RectificatuionNoticeReplyActivity;
 import com.zenvevel.safe.mvp.ui.activity.SecurityDrillActivity;
 import com.zenvevel.safe.mvp.ui.activity.SecurityDrillDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.WorkContactListActivity;
+import com.zenvevel.safe.mvp.ui.activity.WorkContactListAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.WorkContactListDetailActivity;
 import com.zenvevel.safe.mvp.ui.fragment.HiddenDangerListFragment;
 import com.zenvevel.safe.mvp.ui.fragment.PreEducationFragment;
@@ -162,6 +163,26 @@ public class SafeProductionTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Taps the button that opens the person chooser and hands back the person as the chooser does. */
+    private static void pick(Activity form, Runnable tap, int accountId, String name) {
+        tap.run();
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        HashMap<Integer, ArrayList<PersonE>> picked = new HashMap<>();
+        picked.put(102, new ArrayList<>(List.of(new Gson().fromJson("{\"account_id\":" + accountId + ",\"account_name\":\"" + name + "\"}", PersonE.class))));
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+    }
+
+    /** Runs the steps that fill a form; given the toasts, taps 提交 before each step and checks the toast naming its field. */
+    private static void fill(Runnable submit, Runnable[] steps, String[] toasts) {
+        for (int i = 0; i < steps.length; i++) {
+            if (toasts != null) {
+                submit.run();
+                assertEquals(toasts[i], toast());
+            }
+            steps[i].run();
+        }
+    }
+
     // ---------------------------------------------------------------- jobs 8–22
 
     @Test
@@ -207,13 +228,7 @@ public class SafeProductionTest {
                 () -> type(add, R.id.tvSection, "工程部"),
                 () -> type(add, R.id.tvWorkTeam, "钢筋班组"),
                 () -> type(add, R.id.tvContent, "拱架安装"),
-                () -> {
-                    add.btnClick(add.findViewById(R.id.btnAddPerson));
-                    Intent chooser = shadowOf(add).getNextStartedActivityForResult().intent;
-                    HashMap<Integer, ArrayList<PersonE>> picked = new HashMap<>();
-                    picked.put(102, new ArrayList<>(List.of(new Gson().fromJson("{\"account_id\":2,\"account_name\":\"李娜\"}", PersonE.class))));
-                    shadowOf(add).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("data", picked));
-                },
+                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPerson)), 2, "李娜"),
                 () -> type(add, R.id.tvHiddenDanger, "钢支撑变形"),
                 () -> type(add, R.id.tvCase, "已加固"),
                 () -> {
@@ -221,13 +236,7 @@ public class SafeProductionTest {
                     type(add, R.id.tvEndTime, "12:00");
                 },
         };
-        for (int i = 0; i < steps.length; i++) {
-            if (toasts != null) {
-                add.btnClick(add.findViewById(R.id.btnSure));
-                assertEquals(toasts[i], toast());
-            }
-            steps[i].run();
-        }
+        fill(() -> add.btnClick(add.findViewById(R.id.btnSure)), steps, toasts);
     }
 
     @Test
@@ -279,12 +288,37 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void workContactSheetsListAndDetail() throws Exception {
+    public void workContactSheetsListDetailAndNewSheet() throws Exception {
         WorkContactListActivity list = fromTile(WorkContactListActivity.class);
         row(shows(list, 2), 1).performClick();
         WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class);
         waitFor(() -> "高处作业安全联系单".equals(text(detail, R.id.tvFileName)));
         assertEquals("已组织班组学习", text(detail, R.id.tvReplyContent));
+
+        list.btnClick(list.findViewById(R.id.btnAdd));
+        WorkContactListAddActivity add = open(WorkContactListAddActivity.class);
+        int before = server.records("SafeWorkContact").size();
+        fillContactSheet(add, null);
+        add.btnClick(add.findViewById(R.id.btnSure));
+        waitFor(() -> server.records("SafeWorkContact").size() == before + 1);
+        JsonObject stored = server.records("SafeWorkContact").get(before).getAsJsonObject();
+        assertEquals("隧道通风安全联系单", stored.get("work_contact_file_name").getAsString());
+        assertEquals("3", stored.get("work_contact_report_account_ids").getAsString());
+    }
+
+    private static void fillContactSheet(WorkContactListAddActivity add, String[] toasts) {
+        Runnable[] steps = {
+                () -> type(add, R.id.tvProject, "沪昆高铁一标项目部"),
+                () -> type(add, R.id.tvFileName, "隧道通风安全联系单"),
+                () -> type(add, R.id.tvReceiverUnit, "工程部"),
+                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonIssue)), 1, "张伟"),
+                () -> type(add, R.id.etDraft, "张伟"),
+                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonCs)), 2, "李娜"),
+                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonCBs)), 3, "王强"),
+                () -> type(add, R.id.etMainContent, "请检查洞内通风设备"),
+                () -> type(add, R.id.tvEmail, "safe@example.com"),
+        };
+        fill(() -> add.btnClick(add.findViewById(R.id.btnSure)), steps, toasts);
     }
 
     @Test
@@ -317,7 +351,7 @@ public class SafeProductionTest {
     // ---------------------------------------------------------------- the module's checks
 
     @Test
-    public void reportsAndNoticesAskForEachField() throws Exception {
+    public void formsAskForEachField() throws Exception {
         int checks = server.records("SafeDangerCheck").size();
         HiddenDangerAddActivity report = Robolectric.buildActivity(HiddenDangerAddActivity.class).setup().get();
         fillHiddenDangerCheck(report, new String[] {"请选择工程项目", "请选择作业工区", "请选择作业班组", "请输入作业内容",
@@ -331,5 +365,14 @@ public class SafeProductionTest {
         fillNotice(notice, new String[] {"请选择工程项目", "请输入文件名称", "请选择发文单位", "请选择收文单位", "请选择项目负责人",
                 "请选择截止日期", "请选择检查日期", "请输入检查情况目", "请输入整改措施"});
         assertEquals(notices, server.records("RectifyNoticeContact").size());
+
+        int sheets = server.records("SafeWorkContact").size();
+        WorkContactListAddActivity sheet = Robolectric.buildActivity(WorkContactListAddActivity.class).setup().get();
+        waitFor(() -> !text(sheet, R.id.tvFileName).isEmpty());
+        type(sheet, R.id.tvFileName, "");
+        type(sheet, R.id.etDraft, "");
+        fillContactSheet(sheet, new String[] {"请选择工程项目", "请输入文件名称", "请选择收文单位目", "请选择签发人员", "请输入拟稿",
+                "请选择抄送人员", "请选择报送人员", "请输入主要内容", "请输入邮箱"});
+        assertEquals(sheets, server.records("SafeWorkContact").size());
     }
 }
