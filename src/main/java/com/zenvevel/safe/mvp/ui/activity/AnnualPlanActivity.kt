@@ -70,7 +70,7 @@ class AnnualPlanActivity : IBaseActivity<AnnualPlanPresenter>(), AnnualPlanContr
         // list request.
         organId = ProjectUtil.initProjectOption(this.baseContext, tvSection, rlSection, projectArrow)
 
-        listView.init(LinearLayoutManager(this), adapterAnnualPlan, this, this, false, this)
+        listView.init(LinearLayoutManager(this), adapterAnnualPlan, this, this, true, this)
     }
 
     fun btnClick(view: View) {

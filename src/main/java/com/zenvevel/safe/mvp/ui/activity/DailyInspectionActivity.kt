@@ -37,8 +37,7 @@ import org.simple.eventbus.Subscriber
 class DailyInspectionActivity : IBaseActivity<DailyInspectionPresenter>(), DailyInspectionContract.View, RefreshRecyclerView.OnItemChildClickCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnRefreshCallBack {
 
 
-    private val organIdDefault = DataHelper.getIntergerSF(baseContext, "permission_node_id")
-    private var organId = organIdDefault
+    private var organId = 0 // set in initData (the context is not there before)
     private var dangerType = 0
 
 

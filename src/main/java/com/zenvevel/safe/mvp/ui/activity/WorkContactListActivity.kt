@@ -67,7 +67,7 @@ class WorkContactListActivity : IBaseActivity<WorkContactListPresenter>(), WorkC
 
         organId= ProjectUtil.initProjectOption(baseContext, tvSection, rlSection, projectArrow)
 
-        listView.init(LinearLayoutManager(this), adapterWorkContactList, this, this, onItemClickCallBack = this)
+        listView.init(LinearLayoutManager(this), adapterWorkContactList, this, this, onItemClickCallBack = this, onItemChildClickCallBack = this)
 
         tvType.setHint(R.string.safe_please_select_handle_status)
     }
