@@ -69,7 +69,9 @@ object NavigateUtil {
         // project management (projectmanage)
         "/pm/PmActivity" to com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity::class.java,
         // site log (log)
-        "/log/LogMainActivity" to com.zenvevel.log.mvp.ui.activity.LogMainActivity::class.java
+        "/log/LogMainActivity" to com.zenvevel.log.mvp.ui.activity.LogMainActivity::class.java,
+        // safety (safe)
+        "/safe/HomeActivity" to com.zenvevel.safe.mvp.ui.activity.HomeActivity::class.java
     )
 
     private var registered = false

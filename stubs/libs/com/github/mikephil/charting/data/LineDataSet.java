@@ -47,4 +47,42 @@ public class LineDataSet extends DataSet<Entry> {
     public void setLineWidth(float width) {
         lineWidth = width;
     }
+
+    // safety's gas charts: the curve's bend and the filled area under the line.
+    private float cubicIntensity = 0.2f;
+    private android.graphics.drawable.Drawable fillDrawable;
+    private boolean drawFilled;
+    private boolean drawCircles = true;
+
+    public float getCubicIntensity() {
+        return cubicIntensity;
+    }
+
+    public void setCubicIntensity(float intensity) {
+        cubicIntensity = intensity;
+    }
+
+    public android.graphics.drawable.Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    public void setFillDrawable(android.graphics.drawable.Drawable drawable) {
+        fillDrawable = drawable;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
+    }
+
+    public boolean isDrawCirclesEnabled() {
+        return drawCircles;
+    }
+
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
+    }
 }

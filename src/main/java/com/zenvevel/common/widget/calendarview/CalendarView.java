@@ -69,6 +69,19 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    /** Marks the given days (1-based) of the shown month with the given drawable. */
+    public void refreshDateBean2(List<Integer> days, int drawableRes) {
+        for (int i = 0; i < getChildCount(); i++) {
+            LinearLayout week = (LinearLayout) getChildAt(i);
+            for (int j = 0; j < week.getChildCount(); j++) {
+                Object day = week.getChildAt(j).getTag();
+                if (day != null && days.contains(day)) {
+                    week.getChildAt(j).setBackgroundResource(drawableRes);
+                }
+            }
+        }
+    }
+
     private void show() {
         removeAllViews();
         int first = month.get(Calendar.DAY_OF_WEEK) - 1;

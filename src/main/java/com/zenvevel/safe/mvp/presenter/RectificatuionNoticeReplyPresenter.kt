@@ -21,19 +21,16 @@ constructor(model: RectificatuionNoticeReplyContract.Model, rootView: Rectificat
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Asks for page 0 with a page size of 1, so at most one record for the stored account reaches
     // the view.
     fun getLastRecord() {
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
 
-        val r = Request.RRectificationNotify()
-        r.page = 0
-        r.accountId = accountId
-        r.pageSize = 1
+        val r = Request.RRectificationNotify(page = 0, rectify_notice_sub_account_id_union = accountId, page_size = 1)
         mModel.queryRectifyNoticeContact(r)
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc<Entity.RectificationNotifyE>())
@@ -51,8 +48,7 @@ constructor(model: RectificatuionNoticeReplyContract.Model, rootView: Rectificat
     fun getDetail(id: Int) {
         // Only the id is set, so this uses the same query as getLastRecord but looks up a single
         // notice.
-        val r = Request.RRectificationNotify()
-        r.id = id
+        val r = Request.RRectificationNotify(rectify_notice_id = id)
         mModel.queryRectifyNoticeContact(r)
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc<Entity.RectificationNotifyE>())

@@ -20,13 +20,13 @@ constructor(model: SecurityDrillDetailContract.Model, rootView: SecurityDrillDet
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getDetail(id: Int){
-        // Only yl_id is set, and the other Ryl fields keep their defaults.
-        val r = Request.Ryl(yl_id = id)
+        // Only drill_id is set, and the other Ryl fields keep their defaults.
+        val r = Request.Ryl(drill_id = id)
         // NetAnyFunc unwraps the response into one YlE. Failures go to mErrorHandler because
         // onError is not overridden here.
         mModel.querySafeDrill(r)

@@ -37,8 +37,7 @@ import org.simple.eventbus.Subscriber
 class DailyInspectionActivity : IBaseActivity<DailyInspectionPresenter>(), DailyInspectionContract.View, RefreshRecyclerView.OnItemChildClickCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnRefreshCallBack {
 
 
-    private val organIdDefault = DataHelper.getIntergerSF(baseContext, "permission_node_id")
-    private var organId = organIdDefault
+    private var organId = 0 // set in initData (the context is not there before)
     private var dangerType = 0
 
 
@@ -161,7 +160,7 @@ class DailyInspectionActivity : IBaseActivity<DailyInspectionPresenter>(), Daily
 
     override fun loadListData() {
         // Filters are read back from the text views, so what is shown is what gets queried.
-        mPresenter?.getData(RInspection(organId, tvStartDate.text.toString(), tvEndDate.text.toString(), page, dangerType = dangerType))
+        mPresenter?.getData(RInspection(organId, tvStartDate.text.toString(), tvEndDate.text.toString(), page, daily_inspection_type = dangerType))
     }
 
     override fun loadListError() {

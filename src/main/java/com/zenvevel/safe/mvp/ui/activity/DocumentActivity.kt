@@ -47,7 +47,7 @@ class DocumentActivity : IBaseActivity<DocumentPresenter>(), DocumentContract.Vi
         setTitle(R.string.safe_document)
         organId = ProjectUtil.initProjectOption(baseContext, tvSection, rlSection, projectArrow)
 
-        listView.init(LinearLayoutManager(this), adapterDocument, this, this, itemClickCallBack = this)
+        listView.init(LinearLayoutManager(this), adapterDocument, this, this, onItemClickCallBack = this)
 
         // Default range runs from one month before today up to today. Calendar clamps the day, so
         // from the 31st of March the start becomes the last day of February.
@@ -143,9 +143,9 @@ class DocumentActivity : IBaseActivity<DocumentPresenter>(), DocumentContract.Vi
     }
 
     override fun loadListData() {
-        mPresenter?.getData(Request.RDocument(organ_id = organId, page = page, document_type = documentType,
-            document_time_start = tvStartDate.text.toString().defaultValue(""),
-            document_time_end = tvEndDate.text.toString().defaultValue("")))
+        mPresenter?.getData(Request.RDocument(organ_node = organId, page = page, document_type = documentType,
+            start_time = tvStartDate.text.toString().defaultValue(""),
+            end_time = tvEndDate.text.toString().defaultValue("")))
     }
 
     override fun loadListError() {

@@ -180,7 +180,7 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
             else strList.add(it.mo_me_point)
         }
 
-        DialogUtil.showSingleLoopDialog(context!!, dialogTitle, strList, onSave = { item: String, position: Int ->
+        DialogUtil.showSingleLoopDialog(context!!, dialogTitle, strList, onNext = { item: String, position: Int ->
             if (type == 2) {
                 tvUnitProject.text = item
                 tvPointName.text = ""

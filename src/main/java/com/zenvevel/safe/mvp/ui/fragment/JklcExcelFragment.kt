@@ -93,7 +93,7 @@ class JklcExcelFragment : IBaseFragment<JklcExcelPresenter>(), JklcExcelContract
 
     override fun loadListData() {
         mPresenter?.getData(Request.RBwOrCd(tvMonth.text.toString().defaultValue(""), organId,
-            tvUnitProject.text.toString().defaultValue(""), tvPointName.text.toString().defaultValue(""), type = 1))
+            tvUnitProject.text.toString().defaultValue(""), tvPointName.text.toString().defaultValue(""), order_type = 1))
     }
 
     override fun loadListError() {

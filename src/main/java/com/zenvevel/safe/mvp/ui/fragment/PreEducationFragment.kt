@@ -63,13 +63,13 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
     @Inject
     lateinit var adapterPreEducation: AdapterPreEducation
     //默认机构
-    private val organIdDefault = DataHelper.getIntergerSF(context, "permission_node_id")
+    private val organIdDefault by lazy { DataHelper.getIntergerSF(context, "permission_node_id") }
     //起始日期
     private var startTime = ""
     //结束日期
     private var endTime = ""
     //机构
-    private var organId = organIdDefault
+    private var organId = 0 // set by onLazyLoad (the context is not there before)
     //机构列表
     private var organList = listOf<OrganE>()
     private val organStrList = ArrayList<String>()
@@ -148,7 +148,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
 
     private fun requestPermission(){
         // Both location permissions must be granted before the add screen opens.
-        PermissionUtil.requestPermission(this, object : PermissionUtil.PermissionCallBack {
+        PermissionUtil.requestPermission(activity!!, object : PermissionUtil.PermissionCallBack {
             override fun onGranted() {//跳转到添加界面
                 val intent = Intent(activity, AddPreEducationActivity::class.java)
                 // When the add screen returns RESULT_OK under 2110, the list is reloaded.
