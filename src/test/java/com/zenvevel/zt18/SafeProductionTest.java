@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.PersonE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.safe.mvp.ui.activity.AnnualPlanActivity;
+import com.zenvevel.safe.mvp.ui.activity.AnnualPlanDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.CommunicationDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.DailyInspectionActivity;
+import com.zenvevel.safe.mvp.ui.activity.DailyInspectionAddActivity;
+import com.zenvevel.safe.mvp.ui.activity.DailyInspectionDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.DocumentActivity;
 import com.zenvevel.safe.mvp.ui.activity.DocumentDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.EducationTrainingActivity;
@@ -29,6 +35,8 @@ import com.zenvevel.safe.mvp.ui.activity.HiddenDanger;
 import com.zenvevel.safe.mvp.ui.activity.HiddenDangerAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.PreEducationDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationAddActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.PreTrainingDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeAddActivity;
@@ -39,6 +47,7 @@ import com.zenvevel.safe.mvp.ui.activity.SecurityDrillDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.WorkContactListActivity;
 import com.zenvevel.safe.mvp.ui.activity.WorkContactListAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.WorkContactListDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.WorkContactReplyActivity;
 import com.zenvevel.safe.mvp.ui.fragment.HiddenDangerListFragment;
 import com.zenvevel.safe.mvp.ui.fragment.PreEducationFragment;
 import com.zenvevel.safe.mvp.ui.fragment.PreTrainingFragment;
@@ -109,7 +118,7 @@ public class SafeProductionTest {
     private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && screen.getName().equals(next[0].getComponent().getClassName()));
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
@@ -290,10 +299,17 @@ public class SafeProductionTest {
     @Test
     public void workContactSheetsListDetailAndNewSheet() throws Exception {
         WorkContactListActivity list = fromTile(WorkContactListActivity.class);
-        row(shows(list, 2), 1).performClick();
+        RecyclerView rows = shows(list, 2);
+        row(rows, 1).performClick();
         WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class);
         waitFor(() -> "高处作业安全联系单".equals(text(detail, R.id.tvFileName)));
         assertEquals("已组织班组学习", text(detail, R.id.tvReplyContent));
+
+        row(rows, 0).findViewById(R.id.btnHandle).performClick();
+        WorkContactReplyActivity reply = open(WorkContactReplyActivity.class);
+        type(reply, R.id.tvContent, "已完成冬季施工交底");
+        reply.btnClick(reply.findViewById(R.id.btnSure));
+        waitFor(() -> "已完成冬季施工交底".equals(record("SafeWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString()));
 
         list.btnClick(list.findViewById(R.id.btnAdd));
         WorkContactListAddActivity add = open(WorkContactListAddActivity.class);
@@ -319,6 +335,68 @@ public class SafeProductionTest {
                 () -> type(add, R.id.tvEmail, "safe@example.com"),
         };
         fill(() -> add.btnClick(add.findViewById(R.id.btnSure)), steps, toasts);
+    }
+
+    @Test
+    public void dailyInspectionsListAndDetail() throws Exception {
+        DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
+        row(shows(list, 2), 0).findViewById(R.id.rlXj).performClick();
+        DailyInspectionDetailActivity detail = open(DailyInspectionDetailActivity.class);
+        waitFor(() -> "隧道洞口防护栏完好".equals(text(detail, R.id.tvContent)));
+        assertEquals("沪昆高铁一标项目部-雪峰山隧道进口", text(detail, R.id.tvAddress));
+    }
+
+    @Test
+    public void addingADailyInspectionAfterTheAgreement() throws Exception {
+        // The launcher's agreement tells AMap the user accepted it; before that its location client refuses to start.
+        Activity launcher = Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.LauncherActivity.class).setup().get();
+        Backend.layer(launcher).findViewById(R.id.btnEnsure).performClick();
+        DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
+        shows(list, 2);
+        list.btnClick(list.findViewById(R.id.btnAdd));
+        DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
+        add.btnClick(add.findViewById(R.id.tvRight));
+        assertEquals(add.getString(R.string.please_input_full_info), toast());
+        type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
+        type(add, R.id.tvContent, "洞口排水沟畅通");
+        AutoCompleteTextView position = add.findViewById(R.id.tvAddress2);
+        waitFor(() -> position.getAdapter() != null && position.getAdapter().getCount() == 2);
+        position.setText(position.getAdapter().getItem(1).toString());
+        int before = server.records("SafeDailyInspection").size();
+        add.btnClick(add.findViewById(R.id.tvRight));
+        waitFor(() -> server.records("SafeDailyInspection").size() == before + 1);
+        JsonObject stored = server.records("SafeDailyInspection").get(before).getAsJsonObject();
+        assertEquals("洞口排水沟畅通", stored.get("daily_inspection_content").getAsString());
+        assertEquals("雪峰山隧道2号台车", stored.get("daily_inspection_position").getAsString());
+    }
+
+    @Test
+    public void rectificationFromAnInspectionAndItsReply() throws Exception {
+        DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
+        RecyclerView rows = shows(list, 2);
+        row(rows, 1).findViewById(R.id.btnZgDetail).performClick();
+        RectificationAddActivity add = open(RectificationAddActivity.class);
+        ((TextView) add.findViewById(R.id.etContent)).setText("加装护栏");
+        int before = server.records("SafeRectify").size();
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> server.records("SafeRectify").size() == before + 1);
+
+        rows.scrollToPosition(2);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        row(rows, 2).findViewById(R.id.btnZgDetail).performClick();
+        RectificationDetailActivity detail = open(RectificationDetailActivity.class);
+        waitFor(() -> "配电箱加锁并张贴警示".equals(text(detail, R.id.tvContent)));
+        type(detail, R.id.etReply, "复查合格");
+        detail.findViewById(R.id.btnReply).performClick();
+        waitFor(() -> server.records("SafeRectifyReply").toString().contains("复查合格"));
+    }
+
+    @Test
+    public void annualPlansListAndOnePlan() throws Exception {
+        AnnualPlanActivity list = fromTile(AnnualPlanActivity.class);
+        row(shows(list, 2), 0).performClick();
+        AnnualPlanDetailActivity detail = open(AnnualPlanDetailActivity.class);
+        waitFor(() -> "2027年度安全生产计划".equals(text(detail, R.id.tvAnnualPlanName)));
     }
 
     @Test
