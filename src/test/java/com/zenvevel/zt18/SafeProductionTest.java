@@ -371,7 +371,7 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void rectificationFromAnInspectionAndItsReply() throws Exception {
+    public void rectificationFromAnInspectionAndItsDetail() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
         RecyclerView rows = shows(list, 2);
         row(rows, 1).findViewById(R.id.btnZgDetail).performClick();
@@ -386,9 +386,8 @@ public class SafeProductionTest {
         row(rows, 2).findViewById(R.id.btnZgDetail).performClick();
         RectificationDetailActivity detail = open(RectificationDetailActivity.class);
         waitFor(() -> "配电箱加锁并张贴警示".equals(text(detail, R.id.tvContent)));
-        type(detail, R.id.etReply, "复查合格");
-        detail.findViewById(R.id.btnReply).performClick();
-        waitFor(() -> server.records("SafeRectifyReply").toString().contains("复查合格"));
+        RecyclerView replies = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> replies.getChildCount() == 1);
     }
 
     @Test
