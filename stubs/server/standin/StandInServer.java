@@ -8,7 +8,7 @@
  *                          <field>_end the records lack bounds their <field>), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
- *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped)
+ *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty)
  *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
  *                          stores the body's fields on the record its ids name
  *   Del/Delete<Table>      removes the records its ids name
@@ -298,11 +298,22 @@ public class StandInServer {
         }
     }
 
-    /** The body as a record: each unset *_id field the table numbers gets the next number, each blank *_time field now. */
+    /**
+     * The body as a record: each unset *_id field the table numbers gets the next number, each blank *_time field now,
+     * the table's own id (its records' first field) too when the body lacks it, and each list the table's records
+     * carry and the body lacks starts empty.
+     */
     private static JsonObject newRecord(JsonArray records, JsonObject request) {
         JsonObject record = request.deepCopy();
+        JsonObject first = records.size() > 0 ? records.get(0).getAsJsonObject() : new JsonObject();
+        for (Map.Entry<String, JsonElement> field : first.entrySet()) {
+            if (field.getValue().isJsonArray() && !record.has(field.getKey())) record.add(field.getKey(), new JsonArray());
+        }
+        JsonObject fields = request.deepCopy();
+        String own = first.size() > 0 ? first.keySet().iterator().next() : "";
+        if (own.endsWith("_id") && !fields.has(own)) fields.addProperty(own, 0);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
             String key = field.getKey();
             if (key.endsWith("_id") && !isSet(field.getValue()) && (records.size() == 0 || records.get(0).getAsJsonObject().has(key))) {
                 int max = 0;

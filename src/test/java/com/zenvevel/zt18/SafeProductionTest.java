@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.PersonE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
@@ -371,7 +372,7 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void rectificationFromAnInspectionAndItsDetail() throws Exception {
+    public void rectificationFromAnInspectionRepliedAndDenied() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
         RecyclerView rows = shows(list, 2);
         row(rows, 1).findViewById(R.id.btnZgDetail).performClick();
@@ -388,6 +389,16 @@ public class SafeProductionTest {
         waitFor(() -> "配电箱加锁并张贴警示".equals(text(detail, R.id.tvContent)));
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
         waitFor(() -> replies.getChildCount() == 1);
+
+        ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加装");
+        detail.findViewById(R.id.btnReply).performClick();
+        waitFor(() -> replies.getChildCount() == 2);
+        ((TextView) detail.findViewById(R.id.etReply)).setText("护栏高度不足");
+        detail.findViewById(R.id.btnDeny).performClick();
+        JsonArray stored = server.records("SafeRectifyReply");
+        waitFor(() -> stored.get(stored.size() - 1).getAsJsonObject().has("rectify_reply_deny_content"));
+        assertEquals("护栏已加装", stored.get(stored.size() - 1).getAsJsonObject().get("rectify_reply_content").getAsString());
+        assertEquals("护栏高度不足", stored.get(stored.size() - 1).getAsJsonObject().get("rectify_reply_deny_content").getAsString());
     }
 
     @Test
