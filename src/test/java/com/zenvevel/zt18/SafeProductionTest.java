@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.PersonE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.safe.mvp.ui.activity.AddPreEducationActivity;
 import com.zenvevel.safe.mvp.ui.activity.AnnualPlanActivity;
 import com.zenvevel.safe.mvp.ui.activity.AnnualPlanDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.CommunicationDetailActivity;
@@ -42,6 +43,7 @@ import com.zenvevel.safe.mvp.ui.activity.PreTrainingDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.RectificationNoticeReplyActivity;
 import com.zenvevel.safe.mvp.ui.activity.RectificatuionNoticeReplyActivity;
 import com.zenvevel.safe.mvp.ui.activity.SecurityDrillActivity;
 import com.zenvevel.safe.mvp.ui.activity.SecurityDrillDetailActivity;
@@ -282,7 +284,7 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void rectificationNoticesListDetailAndReply() throws Exception {
+    public void rectificationNoticesListDetailReplyAndReview() throws Exception {
         RectificationNoticeActivity list = fromTile(RectificationNoticeActivity.class);
         RecyclerView rows = shows(list, 2);
         row(rows, 1).findViewById(R.id.btnNotifyDetail).performClick();
@@ -295,6 +297,23 @@ public class SafeProductionTest {
         type(reply, R.id.tvSuggest, "同意");
         reply.btnClick(reply.findViewById(R.id.btnSure));
         waitFor(() -> "防护网已更换".equals(record("RectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_content").getAsString()));
+
+        // A rectified notice opens for review; the opinion is required.
+        row(rows, 1).findViewById(R.id.btnReplyDetail).performClick();
+        RectificationNoticeDetailActivity rectified = open(RectificationNoticeDetailActivity.class);
+        waitFor(() -> !text(rectified, R.id.tvFileName).isEmpty());
+        assertEquals(View.VISIBLE, rectified.findViewById(R.id.btnSure).getVisibility());
+        rectified.btnClick(rectified.findViewById(R.id.btnSure));
+        RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        review.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入整改结果确认意见", toast());
+        type(review, R.id.etHappening, "整改合格");
+        review.findViewById(R.id.rbAgree).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        review.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> record("RectifyNoticeContact", "rectify_notice_id", 2).get("rectify_notice_review_result_state").getAsInt() == 1);
+        assertEquals("整改合格", record("RectifyNoticeContact", "rectify_notice_id", 2).get("rectify_notice_review_content").getAsString());
     }
 
     @Test
@@ -418,11 +437,23 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void educationBriefingsAndPreTraining() throws Exception {
+    public void educationAddedBriefingsAndPreTraining() throws Exception {
         EducationTrainingActivity screen = fromTile(EducationTrainingActivity.class);
         row(shows(fragment(screen, PreEducationFragment.class).getView(), 2), 0).performClick();
         PreEducationDetailActivity education = open(PreEducationDetailActivity.class);
         assertEquals("新进场人员三级安全教育", text(education, R.id.tvTitle));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        fragment(screen, PreEducationFragment.class).getView().findViewById(R.id.btnAdd).performClick();
+        AddPreEducationActivity add = open(AddPreEducationActivity.class);
+        add.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(add.getString(R.string.please_input_full_info), toast());
+        type(add, R.id.etTheme, "冬季施工防寒防冻教育");
+        int before = server.records("SafeEducation").size();
+        add.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> server.records("SafeEducation").size() == before + 1);
+        assertEquals("冬季施工防寒防冻教育", server.records("SafeEducation").get(before).getAsJsonObject().get("education_theme").getAsString());
 
         ViewGroup tabs = screen.findViewById(R.id.tabLayout);
         tabs.getChildAt(1).performClick();
