@@ -230,6 +230,30 @@ public class LogTest {
     }
 
     @Test
+    public void editTodaysProgress() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == 2) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        page.onItemChildClick(at[0], R.id.btnEdit);
+        ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
+        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        assertEquals("3", length.getText().toString());
+        length.setText("4");
+        report.findViewById(R.id.btnRight).performClick();
+        waitFor(() -> "4".equals(record("TunnelDailyBuild", "daily_build_id", 2).getAsJsonArray("build_details").get(0).getAsJsonObject()
+                        .get("daily_detail_pile_length").getAsString()));
+    }
+
+    @Test
     public void deleteTodaysEntry() throws Exception {
         ProgressFragment page = areaPage(logMain(), 0);
         RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
@@ -277,7 +301,7 @@ public class LogTest {
     }
 
     @Test
-    public void monthlyPlanListsAndDeletes() throws Exception {
+    public void monthlyPlanListsEditsAndDeletes() throws Exception {
         LogMainActivity main = logMain();
         ViewGroup tabs = main.findViewById(R.id.mTabLayout);
         waitFor(() -> tabs.getChildCount() == 2);
@@ -292,6 +316,18 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
+        page.onItemChildClick(at[0], R.id.btnEdit);
+        ReportPlanActivity edit = open(ReportPlanActivity.class, started(main));
+        ViewGroup parts = edit.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        assertEquals("90", length.getText().toString());
+        length.setText("80");
+        edit.findViewById(R.id.btnRight).performClick();
+        waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1).has("build_details"));
+        assertEquals("80", record("TunnelMonthPlan", "month_plan_id", 1).getAsJsonArray("build_details").get(0).getAsJsonObject()
+                .get("month_plan_detail_pile_length").getAsString());
+
         page.onItemChildClick(at[0], R.id.btnDelete);
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
@@ -333,14 +369,11 @@ public class LogTest {
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
         ((TextView) parts.getChildAt(0).findViewById(R.id.etLength)).setText("90");
+        int before = server.records("TunnelMonthPlan").size();
         report.findViewById(R.id.btnRight).performClick();
-        String month = TimeUtil.INSTANCE.getToday("yyyy-MM");
-        JsonObject[] stored = new JsonObject[1];
-        waitFor(() -> {
-            for (JsonElement r : server.records("TunnelMonthPlan")) if (r.getAsJsonObject().has("build_details")) stored[0] = r.getAsJsonObject();
-            return stored[0] != null;
-        });
-        assertEquals(month, stored[0].get("month_plan_month").getAsString());
-        assertEquals("90", stored[0].getAsJsonArray("build_details").get(0).getAsJsonObject().get("month_plan_detail_pile_length").getAsString());
+        waitFor(() -> server.records("TunnelMonthPlan").size() == before + 1);
+        JsonObject stored = server.records("TunnelMonthPlan").get(before).getAsJsonObject();
+        assertEquals(TimeUtil.INSTANCE.getToday("yyyy-MM"), stored.get("month_plan_month").getAsString());
+        assertEquals("90", stored.getAsJsonArray("build_details").get(0).getAsJsonObject().get("month_plan_detail_pile_length").getAsString());
     }
 }
