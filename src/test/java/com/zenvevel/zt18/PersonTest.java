@@ -344,12 +344,19 @@ public class PersonTest {
     }
 
     @Test
-    public void detailListsAPersonsCertificatesAndDeletesOne() throws Exception {
+    public void detailListsAPersonsCertificatesEditsAndDeletesOne() throws Exception {
         DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "account_character_type", 20);
         PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, new Intent().putExtra("id", 103)).setup().get();
         RecyclerView cards = detail.findViewById(R.id.cardList);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnEdit).getVisibility());
+        detail.onItemChildClick((BaseQuickAdapter<?, ?>) cards.getAdapter(), detail.findViewById(R.id.btnManage), 0);
+        CertificateAddActivity edit = Robolectric.buildActivity(CertificateAddActivity.class, started(detail)).setup().get();
+        assertEquals("HG2025001", text(edit, R.id.etCode));
+        type(edit, R.id.etTime, "2030-06-30");
+        edit.btnClick(edit.findViewById(R.id.btnSure));
+        waitFor(() -> "2030-06-30".equals(find("WorkerCredentials", "worker_credentials_code", "HG2025001").get("worker_credentials_end_time").getAsString()));
+
         int before = server.records("WorkerCredentials").size();
         detail.onItemChildClick((BaseQuickAdapter<?, ?>) cards.getAdapter(), detail.findViewById(R.id.btnDel), 0);
         waitFor(() -> server.records("WorkerCredentials").size() == before - 1);

@@ -203,6 +203,20 @@ public class SafeTest {
         assertEquals("0.5", server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString());
 
         JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
+        excel.onItemChildClick(3, R.id.btnEdit);
+        JklcAddActivity edit = open(JklcAddActivity.class, started(jklc));
+        assertEquals("0.5", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
+        // at project level the form starts the part and point again, keeping the observed values
+        ((TextView) edit.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        android.widget.AutoCompleteTextView point = edit.findViewById(R.id.tvPointName);
+        point.setText("GD01");
+        point.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        ((TextView) edit.findViewById(R.id.tvX1)).setText("0.7");
+        waitFor(() -> !((TextView) edit.findViewById(R.id.tvX3)).getText().toString().isEmpty());
+        edit.btnClick(edit.findViewById(R.id.tvRight));
+        waitFor(() -> "0.7".equals(server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString()));
+        assertEquals(4, server.records("SafeMonitorMeasure").size());
+
         excel.onItemChildClick(3, R.id.btnDel);
         waitFor(() -> measurementRows(jklc).getItemCount() == 3);
         assertEquals(3, server.records("SafeMonitorMeasure").size());
