@@ -109,7 +109,7 @@ public class SafeTest {
     }
 
     @Test
-    public void watchesASiteCamera() throws Exception {
+    public void watchesAndPinsASiteCamera() throws Exception {
         Intent intent = fromDynamicManagement(R.id.btnVideoMonitor);
         VideoMonitorActivity list = open(VideoMonitorActivity.class, intent);
         waitFor(() -> rows(list).getItemCount() == 2);
@@ -118,6 +118,12 @@ public class SafeTest {
         assertEquals(MonitorPlayActivity.class.getName(), play.getComponent().getClassName());
         MonitorPlayActivity player = open(MonitorPlayActivity.class, play);
         assertEquals(play.getStringExtra("deviceSerial"), ((TextView) player.findViewById(R.id.tvState)).getText().toString());
+
+        // a camera without a serial does not play; 置顶 moves a camera to the front once stored
+        list.onItemChildClick(1, R.id.itemContent);
+        assertEquals(list.getString(R.string.safe_monitor_err), ShadowToast.getTextOfLatestToast());
+        list.onItemChildClick(1, R.id.btnTop);
+        waitFor(() -> ((com.zenvevel.safe.entity.MonitorE) rows(list).getData().get(0)).getVideo_id() == 2);
     }
 
     @Test
@@ -178,11 +184,19 @@ public class SafeTest {
     }
 
     @Test
-    public void listsMonitoringMeasurements() throws Exception {
+    public void listsMonitoringMeasurementsAndTheirChart() throws Exception {
         JklcActivity jklc = measurementsOfFirstPoint();
         assertEquals("沪昆高铁一标项目部", text(jklc, R.id.tvProject));
         assertEquals("DK12+300断面", text(jklc, R.id.tvUnitProject));
         assertEquals("GD01", text(jklc, R.id.tvPointName));
+
+        androidx.viewpager.widget.ViewPager pager = jklc.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LineChart lines = jklc.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1")
+                .requireView().findViewById(R.id.chartView);
+        waitFor(() -> lines.getData() != null);
+        assertEquals(4, lines.getData().getDataSetCount());
     }
 
     private static void fill(Activity form, int... ids) {
