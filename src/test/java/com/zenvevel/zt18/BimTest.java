@@ -97,6 +97,17 @@ public class BimTest {
         waitFor(() -> pc.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProcessFragment && f.getView() != null));
         ProcessFragment pf = (ProcessFragment) pc.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProcessFragment).findFirst().get();
         assertEquals("雪峰山隧道", ((TextView) pf.requireView().findViewById(com.zenvevel.bim.R.id.tvProjectName)).getText().toString());
+
+        // The unit's model (3000) and its geological forecast (8000) open the 3-D screen.
+        map.findViewById(com.zenvevel.bim.R.id.rlBim).performClick();
+        Intent[] model = new Intent[1];
+        waitFor(() -> (model[0] = shadowOf(map).getNextStartedActivity()) != null);
+        assertEquals(UnityActivity.class.getName(), model[0].getComponent().getClassName());
+        assertEquals("3000", model[0].getStringExtra("command"));
+        map.findViewById(com.zenvevel.bim.R.id.btnForecast).performClick();
+        Intent forecast = shadowOf(map).getNextStartedActivity();
+        assertEquals("8000", forecast.getStringExtra("command"));
+        assertEquals(model[0].getStringExtra("id"), forecast.getStringExtra("id"));
     }
 
     private static UnityActivity openModel() {
