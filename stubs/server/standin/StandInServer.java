@@ -5,17 +5,20 @@
  *   POST /CR18G?op=<Verb><Table>  JSON body  ->  {"code":0,"msg":"","data":...}
  *   Query<Table>[List]     the table's records filtered by the body's fields that name record fields
  *                          (blank strings and numbers <= 0 mean "any"; a number <field>_start or
- *                          <field>_end the records lack bounds their <field>), paged by page/page_size,
+ *                          <field>_end the records lack bounds their <field>; searches, tree nodes, date
+ *                          ranges and order as Filters says), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
- *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty)
+ *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty;
+ *                          submit times, submitter and first state as NewRecords says; names as Joins says)
  *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
- *                          stores the body's fields on the record its ids name
+ *                          stores the body's fields on the record its ids name (names joined again)
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
- * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole);
+ * "_rules" declares the data those rule classes work from.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -57,6 +60,10 @@ public class StandInServer {
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** The rules of the data file's "_rules": new records' fields, joined names, filters and order. */
+    private final NewRecords newRecords;
+    private final Joins joins;
+    private final Filters filters;
     private final File files;
     private final File seededFiles;
     private HttpServer http;
@@ -65,11 +72,15 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        JsonObject rules = data.has("_rules") ? data.remove("_rules").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
         files = Files.createTempDirectory("standin-files").toFile();
         seededFiles = new File(dataFile.getAbsoluteFile().getParentFile(), "files");
+        newRecords = new NewRecords(rules);
+        joins = new Joins(rules, tables);
+        filters = new Filters(rules, joins);
     }
 
     /** Starts on the port (0 picks a free one) and answers the port it listens on. */
@@ -199,7 +210,10 @@ public class StandInServer {
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
+                newRecords.fill(table, records, added, sessions.get(client));
+                joins.fill(table, added);
                 records.add(added);
+                filters.added(added);
                 return ok(added);
             case "Del":
             case "Delete":
@@ -209,7 +223,9 @@ public class StandInServer {
                 return ok(new JsonObject());
             default:
                 for (JsonElement record : records) {
-                    if (named(record.getAsJsonObject(), request)) merge(record.getAsJsonObject(), request);
+                    if (!named(record.getAsJsonObject(), request)) continue;
+                    merge(record.getAsJsonObject(), request);
+                    joins.fill(table, record.getAsJsonObject());
                 }
                 return ok(new JsonObject());
         }
@@ -219,8 +235,9 @@ public class StandInServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : records) {
             JsonObject record = element.getAsJsonObject();
-            if (matches(record, request, session)) found.add(record);
+            if (matches(record, request, session) && filters.keeps(table, record, request)) found.add(record);
         }
+        filters.order(records, found, request);
         if (plain.contains(new JsonPrimitive(table))) return ok(list(found));
         int page = intOf(request, "page");
         int size = intOf(request, "page_size");
@@ -240,9 +257,9 @@ public class StandInServer {
 
     /**
      * A record matches when each field of the request that the record also has, and that is set,
-     * is equal; a request with no fields at all is scoped to the logged-in account.
+     * is equal (the fields the filters decide on aside); a request with no fields at all is scoped to the logged-in account.
      */
-    private static boolean matches(JsonObject record, JsonObject request, JsonObject session) {
+    private boolean matches(JsonObject record, JsonObject request, JsonObject session) {
         if (request.size() == 0 && session != null && record.has("account_id")) {
             return record.get("account_id").equals(session.get("account_id"));
         }
@@ -250,7 +267,8 @@ public class StandInServer {
             String key = field.getKey();
             if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
                     && outOfRange(record, key, field.getValue().getAsDouble())) return false;
-            if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
+            if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())
+                    || filters.handles(request, key)) continue;
             if (!same(record.get(key), field.getValue())) return false;
         }
         return true;

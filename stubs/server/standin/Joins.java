@@ -1,0 +1,120 @@
+/*
+ * Stand-in backend, written for this project: the names and derived fields a backend joins into a
+ * record by the ids it carries, declared in the data file's "_rules":
+ *   "sources": {"organ": {"from": ["Organ", "OrganTree"], "key": "organ_id"}, ...}
+ *              where records are looked up by key (tables' records and the objects nested in them)
+ *   "joins":   {"<id field>": {"<source>": {"<field>": "<source field>", ...}}, ...}
+ *              the record's fields copied from the source record its id field names
+ *   "lists":   {"<ids field>": {"<list field>": {"<source>": {"<field>": "<source field>", ...}}}}
+ *              a comma-separated id list answered as a list of objects
+ *   "moves":   {"<Table>": {"<sent field>": "<stored field>"}}  a field the table answers by another name
+ * Joins run in the declared order (a join may fill the id of a later one), on the record and the
+ * objects in its lists, when a record is stored or changed.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class Joins {
+    private final Map<String, JsonArray> tables;
+    private final JsonObject sources;
+    private final JsonObject joins;
+    private final JsonObject lists;
+    private final JsonObject moves;
+
+    Joins(JsonObject rules, Map<String, JsonArray> tables) {
+        this.tables = tables;
+        sources = section(rules, "sources");
+        joins = section(rules, "joins");
+        lists = section(rules, "lists");
+        moves = section(rules, "moves");
+    }
+
+    static JsonObject section(JsonObject rules, String name) {
+        return rules.has(name) ? rules.getAsJsonObject(name) : new JsonObject();
+    }
+
+    /** Fills the record of the table from the records its ids name. */
+    void fill(String table, JsonObject record) {
+        JsonObject moved = section(moves, table);
+        for (Map.Entry<String, JsonElement> move : moved.entrySet()) {
+            if (record.has(move.getKey())) record.add(move.getValue().getAsString(), record.remove(move.getKey()));
+        }
+        join(record);
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            if (!field.getValue().isJsonArray()) continue;
+            for (JsonElement item : field.getValue().getAsJsonArray()) {
+                if (item.isJsonObject()) join(item.getAsJsonObject());
+            }
+        }
+        for (Map.Entry<String, JsonElement> ids : lists.entrySet()) {
+            if (!record.has(ids.getKey()) || !record.get(ids.getKey()).isJsonPrimitive()) continue;
+            for (Map.Entry<String, JsonElement> target : ids.getValue().getAsJsonObject().entrySet()) {
+                Map.Entry<String, JsonElement> from = target.getValue().getAsJsonObject().entrySet().iterator().next();
+                JsonArray list = new JsonArray();
+                for (String id : record.get(ids.getKey()).getAsString().split(",")) {
+                    JsonObject found = find(from.getKey(), id.trim());
+                    if (found == null) continue;
+                    JsonObject item = new JsonObject();
+                    copy(found, item, from.getValue().getAsJsonObject());
+                    list.add(item);
+                }
+                record.add(target.getKey(), list);
+            }
+        }
+    }
+
+    private void join(JsonObject record) {
+        for (Map.Entry<String, JsonElement> join : joins.entrySet()) {
+            JsonElement id = record.get(join.getKey());
+            if (id == null || !id.isJsonPrimitive()) continue;
+            for (Map.Entry<String, JsonElement> from : join.getValue().getAsJsonObject().entrySet()) {
+                JsonObject found = find(from.getKey(), id.getAsString());
+                if (found != null) copy(found, record, from.getValue().getAsJsonObject());
+            }
+        }
+    }
+
+    private static void copy(JsonObject from, JsonObject to, JsonObject fields) {
+        for (Map.Entry<String, JsonElement> field : fields.entrySet()) {
+            JsonElement value = from.get(field.getValue().getAsString());
+            if (value != null && !value.isJsonNull()) to.add(field.getKey(), value.deepCopy());
+        }
+    }
+
+    /** The record of the source whose key is the id, or null. */
+    JsonObject find(String source, String id) {
+        JsonObject declared = section(sources, source);
+        if (!declared.has("key") || id.isEmpty()) return null;
+        String key = declared.get("key").getAsString();
+        for (JsonElement table : declared.getAsJsonArray("from")) {
+            for (JsonElement record : tables.getOrDefault(table.getAsString(), new JsonArray())) {
+                JsonObject found = find(record, key, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject find(JsonElement element, String key, String id) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                JsonObject found = find(item, key, id);
+                if (found != null) return found;
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            JsonElement own = object.get(key);
+            if (own != null && own.isJsonPrimitive() && own.getAsString().equals(id)) return object;
+            for (Map.Entry<String, JsonElement> field : object.entrySet()) {
+                JsonObject found = find(field.getValue(), key, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Stand-in backend, written for this project: what a backend fills into a new record that the app
+ * doesn't send. Of the fields the table's records carry and the body leaves unset:
+ *   *_sub_time, *_submit_time    now
+ *   *sub_account_id*, and the fields the data file's "_rules" list under "submitters"
+ *                                the logged-in account's id (sub_account_name: its name)
+ *   the table's "defaults" in "_rules" ({"<Table>": {"<field>": value}}), such as its first state
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+final class NewRecords {
+    private final JsonArray submitters;
+    private final JsonObject defaults;
+
+    NewRecords(JsonObject rules) {
+        submitters = rules.has("submitters") ? rules.getAsJsonArray("submitters") : new JsonArray();
+        defaults = Joins.section(rules, "defaults");
+    }
+
+    /** Fills the new record of the table (records: its stored ones) for the account logged in (or null). */
+    void fill(String table, JsonArray records, JsonObject record, JsonObject account) {
+        Set<String> carried = new LinkedHashSet<>();
+        for (JsonElement r : records) carried.addAll(r.getAsJsonObject().keySet());
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        for (String field : carried) {
+            if (set(record.get(field))) continue;
+            if (field.endsWith("_sub_time") || field.endsWith("_submit_time")) {
+                record.addProperty(field, now);
+            } else if (account != null && (field.contains("sub_account_id") || submitters.contains(new JsonPrimitive(field)))) {
+                record.add(field, account.get("account_id"));
+            } else if (account != null && field.equals("sub_account_name")) {
+                record.add(field, account.get("account_name"));
+            }
+        }
+        for (Map.Entry<String, JsonElement> field : Joins.section(defaults, table).entrySet()) {
+            if (!set(record.get(field.getKey()))) record.add(field.getKey(), field.getValue().deepCopy());
+        }
+    }
+
+    private static boolean set(JsonElement value) {
+        if (value == null || value.isJsonNull()) return false;
+        if (!value.isJsonPrimitive()) return true;
+        JsonPrimitive p = value.getAsJsonPrimitive();
+        return p.isNumber() ? p.getAsDouble() != 0 : !p.isString() || !p.getAsString().isEmpty();
+    }
+}
