@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 /**
  * A rectification (extra id) with its replies and their rejections: QuerySafeRectify,
- * QuerySafeRectifyReply; reply (UploadSafeRectifyReply) or reject the last reply (DenySafeRectifyReply).
+ * QuerySafeRectifyReply (newest first); reply (UploadSafeRectifyReply) or reject the newest reply (DenySafeRectifyReply).
  */
 class RectificationDetailActivity : IBaseActivity<IPresenter>() {
 
@@ -46,7 +46,7 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
             send(api.uploadSafeRectifyReply(RRectificationReply(rectifyId, etReply.text.toString())))
         }
         btnDeny.setOnClickListener {
-            val last = adapter.data.lastOrNull()
+            val last = adapter.data.firstOrNull()
             if (last == null) ToastUtil.show(this, R.string.default_no_data)
             else send(api.denySafeRectifyReply(RRectificationReject(last.rectify_reply_id, etReply.text.toString())))
         }
