@@ -77,7 +77,7 @@ public class AttendanceBackendTest {
         api().uploadWorkerLeave(new RLeaveAdd("2026-12-30", 2, 0, "", "回老家", 0, "2026-12-29", 1, 1, "", 1,
                 new ApplyInfo())).blockingFirst();
         List<LeaveE> mine = api().queryWorkerLeave(new RLeave(1, "", "", 0, 0, 0, 0, -1, 0, 20)).blockingFirst().getData().getResult();
-        LeaveE added = mine.get(mine.size() - 1);
+        LeaveE added = mine.get(0); // a new record lists first
         assertEquals("回老家", added.getLeave_reason());
         assertEquals(4, added.getLeave_id());
 

@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import standin.StandInServer;
@@ -134,10 +135,13 @@ public class AttendanceTest {
         return (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) leaves.getView().findViewById(R.id.listView)).getRecyclerView().getAdapter();
     }
 
-    private static LeaveDetailActivity leaveDetail(int position) throws Exception {
+    /** The detail of the leave of that id, opened from the list (a new leave lists first). */
+    private static LeaveDetailActivity leaveDetail(int id) throws Exception {
         LeaveActivity leave = openFromHub(6, LeaveActivity.class);
         LeaveFragment leaves = fragment(leave, LeaveFragment.class);
         waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
+        int position = 0;
+        while (((com.zenvevel.attendance.entity.LeaveE) leaveAdapter(leaves).getData().get(position)).getLeave_id() != id) position++;
         leaves.onItemClick(position);
         return open(leave, LeaveDetailActivity.class);
     }
@@ -259,6 +263,33 @@ public class AttendanceTest {
         assertEquals(2, detail.getIntExtra("id", 0));
     }
 
+    /** The ids of the leaves the list shows once the range is picked, as the date picker answers it. */
+    private static List<Integer> leavesFrom(LeaveActivity leave, LeaveFragment leaves, String start, String end) throws InterruptedException {
+        leaves.getView().findViewById(R.id.llRangeDate).performClick();
+        Intent dates = shadowOf(leave).getNextStartedActivityForResult().intent;
+        shadowOf(leave).receiveResult(dates, Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>(start, end)));
+        List<Integer> ids = new ArrayList<>();
+        waitFor(() -> {
+            ids.clear();
+            for (Object e : leaveAdapter(leaves).getData()) {
+                com.zenvevel.attendance.entity.LeaveE listed = (com.zenvevel.attendance.entity.LeaveE) e;
+                if (listed.getLeave_start_time().compareTo(start) < 0 || listed.getLeave_end_time().compareTo(end) > 0) return false;
+                ids.add(listed.getLeave_id());
+            }
+            return !ids.isEmpty();
+        });
+        return ids;
+    }
+
+    @Test
+    public void leaveListKeepsTheLeavesOfTheRangePicked() throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
+        waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
+        assertTrue(leavesFrom(leave, leaves, "2026-12-01", "2026-12-31").containsAll(List.of(1, 2, 3)));
+        assertTrue(leavesFrom(leave, leaves, "2026-12-20", "2026-12-25").contains(2));
+    }
+
     @Test
     public void applyForLeave() throws Exception {
         LeaveActivity leave = openFromHub(6, LeaveActivity.class);
@@ -282,11 +313,15 @@ public class AttendanceTest {
         assertEquals("2", sent.getAsJsonObject("new_approve_request").get("revise_account_review_account_ids").getAsString());
         waitFor(add::isFinishing);
         waitFor(() -> leaveAdapter(leaves).getData().size() == before + 1);
+        // listed first, with the applicant's name
+        com.zenvevel.attendance.entity.LeaveE listed = (com.zenvevel.attendance.entity.LeaveE) leaveAdapter(leaves).getData().get(0);
+        assertEquals("搬家", listed.getLeave_reason());
+        assertEquals("张伟", listed.getAccount_name());
     }
 
     @Test
     public void leaveDetailShowsItsCancellation() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(2);
+        LeaveDetailActivity detail = leaveDetail(3);
         waitFor(() -> "年假休息".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
         waitFor(() -> detail.findViewById(R.id.layoutXj).getVisibility() == View.VISIBLE);
         assertEquals("提前返岗", ((TextView) detail.findViewById(R.id.tvCancelReason)).getText().toString());
@@ -295,7 +330,7 @@ public class AttendanceTest {
 
     @Test
     public void cancelAnApprovedLeave() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(0);
+        LeaveDetailActivity detail = leaveDetail(1);
         View cancel = detail.findViewById(R.id.btnApprovalCancel);
         waitFor(() -> cancel.isShown());
         cancel.performClick();
@@ -316,7 +351,7 @@ public class AttendanceTest {
 
     @Test
     public void revokeMyPendingLeave() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(1);
+        LeaveDetailActivity detail = leaveDetail(2);
         View revoke = detail.findViewById(R.id.btnRevoke);
         waitFor(() -> revoke.isShown());
         revoke.performClick();

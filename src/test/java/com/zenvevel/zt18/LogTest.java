@@ -227,6 +227,25 @@ public class LogTest {
         assertEquals("3", part.get("daily_detail_pile_length").getAsString());
         assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
         assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
+
+        // Listed with its sub-project's pile prefix and its part's name; it opens for edit filled in.
+        int id = stored.get("daily_build_id").getAsInt();
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == id) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
+        assertEquals("DK", listed.getUnit_proj_pile_prefix());
+        assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
+        page.onItemChildClick(at[0], R.id.btnEdit);
+        ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
+        ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
+        waitFor(() -> editParts.getChildCount() == 1);
+        assertEquals("3", ((TextView) editParts.getChildAt(0).findViewById(R.id.etLength)).getText().toString());
     }
 
     @Test
@@ -324,9 +343,9 @@ public class LogTest {
         assertEquals("90", length.getText().toString());
         length.setText("80");
         edit.findViewById(R.id.btnRight).performClick();
-        waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1).has("build_details"));
-        assertEquals("80", record("TunnelMonthPlan", "month_plan_id", 1).getAsJsonArray("build_details").get(0).getAsJsonObject()
-                .get("month_plan_detail_pile_length").getAsString());
+        // The list shows the edited length (the plan's build_details are answered as month_plan_details).
+        waitFor(() -> list.getAdapter().getData().stream().anyMatch(p -> ((MonthlyPlanE) p).getMonth_plan_id() == 1
+                && "80".equals(((MonthlyPlanE) p).getMonth_plan_details().get(0).getMonth_plan_detail_pile_length())));
 
         page.onItemChildClick(at[0], R.id.btnDelete);
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
@@ -374,6 +393,13 @@ public class LogTest {
         waitFor(() -> server.records("TunnelMonthPlan").size() == before + 1);
         JsonObject stored = server.records("TunnelMonthPlan").get(before).getAsJsonObject();
         assertEquals(TimeUtil.INSTANCE.getToday("yyyy-MM"), stored.get("month_plan_month").getAsString());
-        assertEquals("90", stored.getAsJsonArray("build_details").get(0).getAsJsonObject().get("month_plan_detail_pile_length").getAsString());
+        // Listed with its sub-project and its part's name and length.
+        int id = stored.get("month_plan_id").getAsInt();
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listPlan);
+        waitFor(() -> list.getAdapter().getData().stream().anyMatch(p -> ((MonthlyPlanE) p).getMonth_plan_id() == id));
+        MonthlyPlanE listed = (MonthlyPlanE) list.getAdapter().getData().stream().filter(p -> ((MonthlyPlanE) p).getMonth_plan_id() == id).findFirst().get();
+        assertEquals("DK", listed.getUnit_proj_pile_prefix());
+        assertEquals("上台阶", listed.getMonth_plan_details().get(0).getBuild_part());
+        assertEquals("90", listed.getMonth_plan_details().get(0).getMonth_plan_detail_pile_length());
     }
 }

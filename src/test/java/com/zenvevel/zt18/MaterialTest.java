@@ -76,6 +76,22 @@ public class MaterialTest {
         return (BaseQuickAdapter<?, ?>) view.getAdapter();
     }
 
+    /** The list's first row once it lists that many records, laid out so it binds. */
+    private static View firstRow(Activity list, int count) throws InterruptedException {
+        View view = list.findViewById(R.id.listView);
+        RecyclerView rows = view instanceof RefreshRecyclerView ? ((RefreshRecyclerView) view).getRecyclerView() : (RecyclerView) view;
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.getAdapter().getItemCount() >= count && rows.findViewHolderForAdapterPosition(0) != null;
+        });
+        return rows.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -154,8 +170,10 @@ public class MaterialTest {
     }
 
     @Test
-    public void arrivalIsRegisteredAndEdited() throws Exception {
-        MaterialAddActivity add = add(open(IntoActivity.class, fromHub(R.id.btnClJc)), MaterialAddActivity.class);
+    public void arrivalIsRegisteredListedWithItsNamesAndEdited() throws Exception {
+        IntoActivity list = open(IntoActivity.class, fromHub(R.id.btnClJc));
+        int listed = adapterOf(list).getItemCount();
+        MaterialAddActivity add = add(list, MaterialAddActivity.class);
         assertEquals("新增材料进场", add.getTitle().toString());
         pickCement(add);
         add.findViewById(R.id.tvSupplier).performClick();
@@ -175,16 +193,25 @@ public class MaterialTest {
         assertEquals(21, added.get("approach_material_id_un").getAsInt());
         assertEquals(1, added.get("approach_state").getAsInt());
 
-        // 编辑 on an arrival's detail opens the same form filled with the record.
-        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 1).putExtra("type", 1));
+        // The list shows it first, with the names its ids name.
+        View row = firstRow(list, listed + 1);
+        assertEquals("C2026-009", text(row, R.id.tvNumber));
+        assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
+        assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
+
+        // 编辑 on its detail opens the same form filled with the record.
+        row.performClick();
+        MaterialDetailActivity detail = open(MaterialDetailActivity.class, started(list));
         waitFor(() -> "编辑".equals(text(detail, R.id.tvRight)));
         detail.findViewById(R.id.tvRight).performClick();
         MaterialAddActivity edit = open(MaterialAddActivity.class, started(detail));
-        waitFor(() -> "B2026-001".equals(text(edit, R.id.tvNumber)));
+        waitFor(() -> "C2026-009".equals(text(edit, R.id.tvNumber)));
         assertEquals("编辑材料进场", edit.getTitle().toString());
+        assertEquals("沪昆高铁一标项目部", text(edit, R.id.tvProject));
+        assertEquals("海螺水泥销售公司", text(edit, R.id.tvSupplier));
         type(edit, R.id.tvProducer, "首钢集团");
         edit.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> "首钢集团".equals(record("MaterialManagementApproach", "approach_id", 1).get("approach_produce_unit").getAsString()));
+        waitFor(() -> "首钢集团".equals(added.get("approach_produce_unit").getAsString()));
     }
 
     @Test
@@ -251,7 +278,9 @@ public class MaterialTest {
 
     @Test
     public void outboundIsIssuedFromTheBatchesFreeStock() throws Exception {
-        OutStockAddActivity add = add(open(OutStockActivity.class, fromHub(R.id.btnCk)), OutStockAddActivity.class);
+        OutStockActivity list = open(OutStockActivity.class, fromHub(R.id.btnCk));
+        int listed = adapterOf(list).getItemCount();
+        OutStockAddActivity add = add(list, OutStockAddActivity.class);
         pickCement(add);
         add.findViewById(R.id.tvProduceNumber).performClick();
         pick(add, 0);
@@ -272,11 +301,17 @@ public class MaterialTest {
         JsonObject added = server.records("MaterialManagementOutbound").get(before).getAsJsonObject();
         assertEquals("隧道二队", added.get("outbound_pick_unit").getAsString());
         assertEquals(2, added.get("outbound_pick_account_id_un").getAsInt());
+        View row = firstRow(list, listed + 1);
+        assertEquals("10.0", text(row, R.id.tvCksl));
+        assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
+        assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
     }
 
     @Test
     public void stockTakeIsRecordedWithTheMonthsFigures() throws Exception {
-        StockAddActivity add = add(open(StockActivity.class, fromHub(R.id.btnKc)), StockAddActivity.class);
+        StockActivity list = open(StockActivity.class, fromHub(R.id.btnKc));
+        int listed = adapterOf(list).getItemCount();
+        StockAddActivity add = add(list, StockAddActivity.class);
         // The material picker's tree: 水泥 → 普通硅酸盐水泥.
         add.findViewById(R.id.tvMaterialName).performClick();
         Intent picking = shadowOf(add).getNextStartedActivity();
@@ -296,6 +331,10 @@ public class MaterialTest {
         JsonObject added = server.records("MaterialManagementInventoryStatistics").get(before).getAsJsonObject();
         assertEquals(59, added.get("inv_sta_fact").getAsInt());
         assertEquals(60, added.get("inv_sta_theory").getAsInt());
+        View row = firstRow(list, listed + 1);
+        assertEquals("59.0", text(row, R.id.tvSjkcsl));
+        assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
+        assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
 
         // 编辑 on a stock-take's detail.
         StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
@@ -310,7 +349,9 @@ public class MaterialTest {
 
     @Test
     public void consumptionIsRecordedAgainstABatch() throws Exception {
-        ConsumeAddActivity add = add(open(ConsumeListActivity.class, fromHub(R.id.btnConsume)), ConsumeAddActivity.class);
+        ConsumeListActivity list = open(ConsumeListActivity.class, fromHub(R.id.btnConsume));
+        int listed = adapterOf(list).getItemCount();
+        ConsumeAddActivity add = add(list, ConsumeAddActivity.class);
         pickCement(add);
         add.findViewById(R.id.tvProduceNumber).performClick();
         pick(add, 0);
@@ -323,6 +364,10 @@ public class MaterialTest {
         add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> stored("MaterialManagementConsume", null, 0) == before + 1);
         assertEquals(5, server.records("MaterialManagementConsume").get(before).getAsJsonObject().get("consume_quantity").getAsInt());
+        View row = firstRow(list, listed + 1);
+        assertEquals("5.0", text(row, R.id.tvXhsl));
+        assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
+        assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
 
         // 编辑 on a consumption's detail.
         ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));

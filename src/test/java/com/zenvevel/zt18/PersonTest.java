@@ -283,6 +283,9 @@ public class PersonTest {
         assertEquals(1, transfer.get("mobilize_before_organ_id_union").getAsInt());
         assertEquals(102, transfer.get("mobilize_after_organ_id_union").getAsInt());
         assertEquals("技术主管", transfer.get("mobilize_after_job").getAsString());
+        // the names its ids name
+        assertEquals("张伟", transfer.get("account_name").getAsString());
+        assertEquals("钢筋班组", transfer.get("after_organ_name").getAsString());
         assertEquals(2, transfer.getAsJsonObject("new_approve_request").get("revise_info_process_id_union").getAsInt());
     }
 
@@ -321,7 +324,8 @@ public class PersonTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         ((TextView) view.findViewById(R.id.tvSearchInput)).setText("李");
         view.findViewById(R.id.btnSearch).performClick();
-        rows(view, R.id.searchTipView, 2);
+        List<?> found = rows(view, R.id.searchTipView, 1);
+        assertEquals(1, found.size()); // only 李明's name holds the text
         assertEquals(View.VISIBLE, view.findViewById(R.id.searchTipView).getVisibility());
         tree.onItemClick(0);
         PersonDetailActivity detail = open(home, PersonDetailActivity.class);

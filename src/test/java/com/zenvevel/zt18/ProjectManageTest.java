@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.DataHelper;
-import com.zenvevel.common.util.PermissionOperateUtilKt;
+import com.zenvevel.common.util.TimeUtil;
 import com.zenvevel.common.widget.AutoCompleteEdit;
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
@@ -94,11 +93,8 @@ public class ProjectManageTest {
     }
 
     @Before
-    public void loggedIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        PermissionOperateUtilKt.setProject_Permission_Operate_list(new ArrayList<>());
-        DataHelper.setIntergerSF(app, "accountId", 1);
-        DataHelper.setIntergerSF(app, "permission_node_id", 1);
+    public void loggedIn() throws InterruptedException {
+        Backend.logIn("13800000001");
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -128,6 +124,35 @@ public class ProjectManageTest {
         return (BaseQuickAdapter<?, ?>) (list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list).getAdapter();
     }
 
+    /** The list's row at the position, laid out so it binds. */
+    private static View row(View screen, int position) throws InterruptedException {
+        View list = screen.findViewById(R.id.listView);
+        RecyclerView rows = list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The position of the listed record whose id field has the id, once it is listed. */
+    private static int at(View screen, String field, int id) throws InterruptedException {
+        int[] at = {-1};
+        waitFor(() -> {
+            BaseQuickAdapter<?, ?> listed = adapter(screen);
+            for (int i = 0; listed != null && i < listed.getData().size(); i++) {
+                if (new Gson().toJsonTree(listed.getData().get(i)).getAsJsonObject().get(field).getAsInt() == id) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        return at[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     private static int rows(Activity list) {
         return rows(list.getWindow().getDecorView());
     }
@@ -145,6 +170,9 @@ public class ProjectManageTest {
 
     /** The start of the app: login, the home screen's 项目管理 tile, the entry screen's option; answers what the option opens. */
     private static Intent fromTile(int option) throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens started earlier (a form's pickers) are behind us
+        }
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = open(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001"));
         RecyclerView tiles = home.findViewById(R.id.listView);
         home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 3);
@@ -256,15 +284,20 @@ public class ProjectManageTest {
     public void workContactSheetsListAndTheAddButtonOpensTheForm() throws Exception {
         QualityActivity quality = open(QualityActivity.class, new Intent());
         WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
-        waitFor(() -> rows(sheets) == 1);
+        waitFor(() -> rows(sheets) >= 1);
         sheets.requireView().findViewById(R.id.btnAdd).performClick();
         assertEquals(WorkContactListAddActivity.class.getName(), started(quality).getComponent().getClassName());
     }
 
     @Test
     public void viewAndReplyToAWorkContactSheet() throws Exception {
-        WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class, with("id", 1));
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
+        row(sheets.requireView(), at(sheets.requireView(), "work_contact_id", 1)).performClick();
+        WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class, started(quality));
         waitFor(() -> "二衬混凝土浇筑联系单".equals(text(detail, R.id.tvFileName)));
+        // 处理 shows for the sheet's issue accounts, the logged-in 张伟 among them
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         detail.btnClick(detail.findViewById(R.id.btnSure));
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class, started(detail));
         ((EditText) reply.findViewById(R.id.tvContent)).setText("已安排二工区浇筑");
@@ -277,8 +310,7 @@ public class ProjectManageTest {
     public void rectificationNoticesListAndDetail() throws Exception {
         QualityActivity quality = open(QualityActivity.class, new Intent());
         RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
-        waitFor(() -> rows(notices) > 0);
-        notices.onItemChildClick(0, R.id.btnNotifyDetail);
+        row(notices.requireView(), at(notices.requireView(), "rectify_notice_id", 1)).findViewById(R.id.btnNotifyDetail).performClick();
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
         waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
     }
@@ -287,6 +319,8 @@ public class ProjectManageTest {
     public void replyToARectificationNoticeThenReviewIt() throws Exception {
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 1));
         waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
+        // 去整改 shows for the notice's principal, the logged-in 张伟
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         detail.btnClick(detail.findViewById(R.id.btnSure));
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class, started(detail));
         reply.btnClick(reply.findViewById(R.id.btnSure));
@@ -300,6 +334,8 @@ public class ProjectManageTest {
 
         RectificationNoticeDetailActivity replied = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 2));
         waitFor(() -> "垫块已调整".equals(text(replied, R.id.tvProcess)));
+        // the review shows for the notice's submitter, the logged-in 张伟
+        assertEquals(View.VISIBLE, replied.findViewById(R.id.btnSure).getVisibility());
         replied.btnClick(replied.findViewById(R.id.btnSure));
         RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class, started(replied));
         ((EditText) review.findViewById(R.id.etHappening)).setText("");
@@ -350,8 +386,9 @@ public class ProjectManageTest {
         LineChart lines = chart.requireView().findViewById(R.id.chartView);
         waitFor(() -> lines.getData() != null);
         assertEquals(4, lines.getData().getDataSetCount());
-        assertEquals(-1.8f, lines.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
-        assertEquals("2026-12-03", lines.getXAxis().getValueFormatter().getFormattedValue(0f));
+        // order_type 1: the oldest measurement first
+        assertEquals(-0.5f, lines.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
+        assertEquals("2026-12-01", lines.getXAxis().getValueFormatter().getFormattedValue(0f));
         assertEquals(View.GONE, monitoring.findViewById(R.id.tvRemark).getVisibility());
     }
 
@@ -379,8 +416,26 @@ public class ProjectManageTest {
         assertEquals("-0.7", added.get("mo_me_dif_x").getAsString());
         assertEquals("-4.3", added.get("mo_me_total_z").getAsString());
 
+        // The next one follows the one just added (the newest, asked for with order_type 2).
+        monitoring.findViewById(R.id.tvRight).performClick();
+        JklcAddActivity next = open(JklcAddActivity.class, started(monitoring));
+        ((AutoCompleteEdit) next.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
+        AutoCompleteEdit nextPoint = next.findViewById(R.id.tvPointName);
+        nextPoint.setText("GD01");
+        nextPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        next.btnClick(next.findViewById(R.id.tvWeather));
+        pick(0);
+        ((EditText) next.findViewById(R.id.tvX1)).setText("3021.4550");
+        ((EditText) next.findViewById(R.id.tvY1)).setText("512.3373");
+        ((EditText) next.findViewById(R.id.tvZ1)).setText("101.2235");
+        waitFor(() -> "-3.0".equals(text(next, R.id.tvX3)));
+        assertEquals("-0.5", text(next, R.id.tvX2));
+        next.btnClick(next.findViewById(R.id.tvRight));
+        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 5) != null);
+        assertEquals("-0.5", record("SafeMonitorMeasure", "mo_me_seq", 5).get("mo_me_dif_x").getAsString());
+
         JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
-        waitFor(() -> rows(table) == 4);
+        waitFor(() -> rows(table) == 5);
         table.onItemChildClick(3, R.id.btnEdit);
         JklcAddActivity edit = open(JklcAddActivity.class, started(monitoring));
         assertEquals("监控量测编辑", edit.getTitle().toString());
@@ -397,8 +452,10 @@ public class ProjectManageTest {
         waitFor(() -> "雨".equals(record("SafeMonitorMeasure", "mo_me_seq", 4).get("mo_me_weather").getAsString()));
 
         table.onItemChildClick(3, R.id.btnDel);
-        waitFor(() -> rows(table) == 3);
+        waitFor(() -> rows(table) == 4);
         assertNull(record("SafeMonitorMeasure", "mo_me_seq", 4));
+        table.onItemChildClick(3, R.id.btnDel);
+        waitFor(() -> rows(table) == 3);
     }
 
     @Test
@@ -485,6 +542,15 @@ public class ProjectManageTest {
         submit(add);
         waitFor(() -> server.records("QualityCtrlWorkContact").size() == 2);
         assertEquals("仰拱施工联系单", last("QualityCtrlWorkContact").get("work_contact_file_name").getAsString());
+
+        // Listed first, with its project; its issue account (张伟, logged in) may handle it.
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
+        waitFor(() -> rows(sheets) == 2);
+        View first = row(sheets.requireView(), 0);
+        assertEquals("仰拱施工联系单", text(first, R.id.tvTitle));
+        assertEquals("沪昆高铁一标项目部", text(first, R.id.tvRectifier));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.btnHandle).getVisibility());
     }
 
     @Test
@@ -498,9 +564,8 @@ public class ProjectManageTest {
         fileName.setText("");
         assertEquals("请输入文件名称", submit(add));
         fileName.setText("初支喷射厚度不足整改通知");
-        assertEquals("请选择发文单位", submit(add));
         add.btnClick(add.findViewById(R.id.tvPostUnit));
-        pickIn(add, 0, false);
+        pickIn(add, 0, false); // the issuing unit starts as the logged-in account's own
         assertEquals("请选择收文单位", submit(add));
         add.btnClick(add.findViewById(R.id.tvReceiverUnit));
         pickIn(add, 1, false);
@@ -520,5 +585,18 @@ public class ProjectManageTest {
         submit(add);
         waitFor(() -> server.records("QualityCtrlRectifyNoticeContact").size() == 2);
         assertEquals("补喷至设计厚度", last("QualityCtrlRectifyNoticeContact").get("rectify_notice_measures").getAsString());
+
+        // Listed first with today's date, and reopened; its principal (张伟, logged in) may start the rectification.
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
+        waitFor(() -> rows(notices) == 2);
+        View first = row(notices.requireView(), 0);
+        assertEquals("初支喷射厚度不足整改通知", text(first, R.id.tvTitle));
+        assertEquals(TimeUtil.INSTANCE.getToday("yyyy-MM-dd"), text(first, R.id.tvDate));
+        first.findViewById(R.id.btnNotifyDetail).performClick();
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
+        waitFor(() -> "初支喷射厚度不足整改通知".equals(text(detail, R.id.tvFileName)));
+        assertEquals("张伟", text(detail, R.id.tvProjectManager));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
     }
 }

@@ -22,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.PersonE;
+import com.zenvevel.common.util.TimeUtil;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.safe.mvp.ui.activity.AddPreEducationActivity;
 import com.zenvevel.safe.mvp.ui.activity.AnnualPlanActivity;
@@ -152,6 +153,32 @@ public class SafeProductionTest {
         return shows(screen.getWindow().getDecorView(), count);
     }
 
+    /** The list once it lists that many records, its first row bound. */
+    private static RecyclerView listing(View root, int count) throws InterruptedException {
+        RecyclerView list = rows(root);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    /** The position of the listed record whose id field has the id, once it is listed. */
+    private static int at(RecyclerView list, String field, int id) throws InterruptedException {
+        int[] at = {-1};
+        waitFor(() -> {
+            List<?> listed = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+            for (int i = 0; i < listed.size(); i++) {
+                if (new Gson().toJsonTree(listed.get(i)).getAsJsonObject().get(field).getAsInt() == id) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        list.scrollToPosition(at[0]);
+        waitFor(() -> list.findViewHolderForAdapterPosition(at[0]) != null);
+        return at[0];
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -231,6 +258,14 @@ public class SafeProductionTest {
         JsonObject stored = server.records("SafeDangerCheck").get(before).getAsJsonObject();
         assertEquals("钢支撑变形", stored.get("danger_check_desc").getAsString());
         assertEquals("2", stored.get("danger_check_join_account_ids").getAsString());
+
+        // Listed first, dated today; its detail names the participant its ids name.
+        RecyclerView rows = listing(checks.getView(), before + 1);
+        assertEquals(TimeUtil.INSTANCE.getToday("yyyy-MM-dd"), text(row(rows, 0), R.id.tvTime));
+        row(rows, 0).performClick();
+        HiddenDangerDetailActivity detail = open(HiddenDangerDetailActivity.class);
+        waitFor(() -> "钢支撑变形".equals(text(detail, R.id.tvHiddenDanger)));
+        assertEquals("李娜", text(detail, R.id.tvPersons));
     }
 
     /** Fills the report field by field as a user would; given the toasts, taps 提交 before each field and checks the toast naming it. */
@@ -266,6 +301,14 @@ public class SafeProductionTest {
         JsonObject stored = server.records("RectifyNoticeContact").get(before).getAsJsonObject();
         assertEquals("隧道照明整改通知", stored.get("rectify_notice_file_name").getAsString());
         assertEquals("2026-12-31", stored.get("rectify_notice_end_time").getAsString());
+
+        // Listed first, dated today; it opens again.
+        RecyclerView rows = listing(list.getWindow().getDecorView(), before + 1);
+        assertEquals("隧道照明整改通知", text(row(rows, 0), R.id.tvTitle));
+        assertEquals(TimeUtil.INSTANCE.getToday("yyyy-MM-dd"), text(row(rows, 0), R.id.tvDate));
+        row(rows, 0).findViewById(R.id.btnNotifyDetail).performClick();
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class);
+        waitFor(() -> "隧道照明整改通知".equals(text(detail, R.id.tvFileName)));
     }
 
     /** Fills the notice's fields in the order the form checks them; given the toasts, taps 提交 before each. */
@@ -287,11 +330,11 @@ public class SafeProductionTest {
     public void rectificationNoticesListDetailReplyAndReview() throws Exception {
         RectificationNoticeActivity list = fromTile(RectificationNoticeActivity.class);
         RecyclerView rows = shows(list, 2);
-        row(rows, 1).findViewById(R.id.btnNotifyDetail).performClick();
+        row(rows, at(rows, "rectify_notice_id", 2)).findViewById(R.id.btnNotifyDetail).performClick();
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class);
         waitFor(() -> "消防器材整改通知".equals(text(detail, R.id.tvFileName)));
 
-        row(rows, 0).findViewById(R.id.btnReplyDetail).performClick();
+        row(rows, at(rows, "rectify_notice_id", 1)).findViewById(R.id.btnReplyDetail).performClick();
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class);
         type(reply, R.id.tvContent, "防护网已更换");
         type(reply, R.id.tvSuggest, "同意");
@@ -299,7 +342,7 @@ public class SafeProductionTest {
         waitFor(() -> "防护网已更换".equals(record("RectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_content").getAsString()));
 
         // A rectified notice opens for review; the opinion is required.
-        row(rows, 1).findViewById(R.id.btnReplyDetail).performClick();
+        row(rows, at(rows, "rectify_notice_id", 2)).findViewById(R.id.btnReplyDetail).performClick();
         RectificationNoticeDetailActivity rectified = open(RectificationNoticeDetailActivity.class);
         waitFor(() -> !text(rectified, R.id.tvFileName).isEmpty());
         assertEquals(View.VISIBLE, rectified.findViewById(R.id.btnSure).getVisibility());
@@ -320,12 +363,12 @@ public class SafeProductionTest {
     public void workContactSheetsListDetailAndNewSheet() throws Exception {
         WorkContactListActivity list = fromTile(WorkContactListActivity.class);
         RecyclerView rows = shows(list, 2);
-        row(rows, 1).performClick();
+        row(rows, at(rows, "work_contact_id", 2)).performClick();
         WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class);
         waitFor(() -> "高处作业安全联系单".equals(text(detail, R.id.tvFileName)));
         assertEquals("已组织班组学习", text(detail, R.id.tvReplyContent));
 
-        row(rows, 0).findViewById(R.id.btnHandle).performClick();
+        row(rows, at(rows, "work_contact_id", 1)).findViewById(R.id.btnHandle).performClick();
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class);
         type(reply, R.id.tvContent, "已完成冬季施工交底");
         reply.btnClick(reply.findViewById(R.id.btnSure));
@@ -340,6 +383,11 @@ public class SafeProductionTest {
         JsonObject stored = server.records("SafeWorkContact").get(before).getAsJsonObject();
         assertEquals("隧道通风安全联系单", stored.get("work_contact_file_name").getAsString());
         assertEquals("3", stored.get("work_contact_report_account_ids").getAsString());
+
+        // Listed first; its issue account (张伟, logged in) may handle it.
+        listing(list.getWindow().getDecorView(), before + 1);
+        assertEquals("隧道通风安全联系单", text(row(rows, 0), R.id.tvTitle));
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.btnHandle).getVisibility());
     }
 
     private static void fillContactSheet(WorkContactListAddActivity add, String[] toasts) {
@@ -394,16 +442,14 @@ public class SafeProductionTest {
     public void rectificationFromAnInspectionRepliedAndDenied() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
         RecyclerView rows = shows(list, 2);
-        row(rows, 1).findViewById(R.id.btnZgDetail).performClick();
+        row(rows, at(rows, "daily_inspection_id", 2)).findViewById(R.id.btnZgDetail).performClick();
         RectificationAddActivity add = open(RectificationAddActivity.class);
         ((TextView) add.findViewById(R.id.etContent)).setText("加装护栏");
         int before = server.records("SafeRectify").size();
         add.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> server.records("SafeRectify").size() == before + 1);
 
-        rows.scrollToPosition(2);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
-        row(rows, 2).findViewById(R.id.btnZgDetail).performClick();
+        row(rows, at(rows, "daily_inspection_id", 3)).findViewById(R.id.btnZgDetail).performClick();
         RectificationDetailActivity detail = open(RectificationDetailActivity.class);
         waitFor(() -> "配电箱加锁并张贴警示".equals(text(detail, R.id.tvContent)));
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
@@ -454,6 +500,12 @@ public class SafeProductionTest {
         add.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> server.records("SafeEducation").size() == before + 1);
         assertEquals("冬季施工防寒防冻教育", server.records("SafeEducation").get(before).getAsJsonObject().get("education_theme").getAsString());
+        // Back on the list (the form answers OK), listed first, with its uploader.
+        waitFor(add::isFinishing);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView educations = listing(fragment(screen, PreEducationFragment.class).getView(), before + 1);
+        assertEquals("冬季施工防寒防冻教育", text(row(educations, 0), R.id.tvTitle));
+        assertEquals("张伟", text(row(educations, 0), R.id.tvProject));
 
         ViewGroup tabs = screen.findViewById(R.id.tabLayout);
         tabs.getChildAt(1).performClick();
