@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -285,6 +286,42 @@ public class LogTest {
         assertEquals("雨", text(root, R.id.tvWeather));
         root.findViewById(R.id.btnUploadWeather).performClick();
         waitFor(() -> "雨".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather").getAsString()));
+    }
+
+    @Test
+    public void firstWeatherOfTheDayIsFetchedAtTheFixReportedAndMarkedOnTheDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("zt18.location", "27.52,110.58");
+        System.setProperty("zt18.address", "湖南省怀化市溆浦县雪峰山隧道进口");
+        System.setProperty("zt18.weather", "小雨,6,2,85");
+        try {
+            LogMainActivity main = logMain();
+            // 二工区 has no weather record today: its page locates, asks the weather of the fix's city and reports it.
+            LogFragment log = (LogFragment) areaPage(main, 0).getParentFragment();
+            ViewGroup areas = log.getView().findViewById(R.id.rgWorkArea);
+            waitFor(() -> areas.getChildCount() > 1);
+            areas.getChildAt(1).performClick();
+            assertEquals("二工区", ((TextView) areas.getChildAt(1)).getText().toString());
+            View root = log.getChildFragmentManager().getFragments().get(1).getView();
+            waitFor(() -> "6度".equals(text(root, R.id.tvTemperature)));
+            assertEquals("雨", text(root, R.id.tvWeather));
+            root.findViewById(R.id.btnUploadWeather).performClick();
+            waitFor(() -> record("TunnelDailyWeather", "organ_id_union", 502) != null);
+            JsonObject stored = record("TunnelDailyWeather", "organ_id_union", 502);
+            assertEquals(TODAY, stored.get("daily_build_date").getAsString());
+            assertEquals("2级", stored.get("daily_weather_wind").getAsString());
+            assertEquals("85%", stored.get("daily_weather_humidity").getAsString());
+
+            root.findViewById(R.id.calendarBtn).performClick();
+            LogDayCalendarActivity calendar = open(LogDayCalendarActivity.class, started(main));
+            ViewGroup grid = calendar.findViewById(R.id.calendarView);
+            waitFor(() -> dayCell(grid, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).getBackground() != null);
+        } finally {
+            System.clearProperty("zt18.location");
+            System.clearProperty("zt18.address");
+            System.clearProperty("zt18.weather");
+        }
     }
 
     @Test

@@ -367,10 +367,7 @@ public class SafeProductionTest {
     }
 
     @Test
-    public void addingADailyInspectionAfterTheAgreement() throws Exception {
-        // The launcher's agreement tells AMap the user accepted it; before that its location client refuses to start.
-        Activity launcher = Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.LauncherActivity.class).setup().get();
-        Backend.layer(launcher).findViewById(R.id.btnEnsure).performClick();
+    public void addingADailyInspectionAtAStoredPosition() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
         shows(list, 2);
         list.btnClick(list.findViewById(R.id.btnAdd));
@@ -388,6 +385,29 @@ public class SafeProductionTest {
         JsonObject stored = server.records("SafeDailyInspection").get(before).getAsJsonObject();
         assertEquals("洞口排水沟畅通", stored.get("daily_inspection_content").getAsString());
         assertEquals("雪峰山隧道2号台车", stored.get("daily_inspection_position").getAsString());
+    }
+
+    @Test
+    public void aNewDailyInspectionTakesItsPositionFromTheFix() throws Exception {
+        System.setProperty("zt18.location", "27.52,110.58");
+        System.setProperty("zt18.address", "湖南省怀化市溆浦县雪峰山隧道进口");
+        try {
+            DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
+            shows(list, 2);
+            list.btnClick(list.findViewById(R.id.btnAdd));
+            DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
+            waitFor(() -> "湖南省怀化市溆浦县雪峰山隧道进口".equals(text(add, R.id.tvAddress2)));
+            type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
+            type(add, R.id.tvContent, "洞口照明完好");
+            int before = server.records("SafeDailyInspection").size();
+            add.btnClick(add.findViewById(R.id.tvRight));
+            waitFor(() -> server.records("SafeDailyInspection").size() == before + 1);
+            assertEquals("湖南省怀化市溆浦县雪峰山隧道进口",
+                    server.records("SafeDailyInspection").get(before).getAsJsonObject().get("daily_inspection_position").getAsString());
+        } finally {
+            System.clearProperty("zt18.location");
+            System.clearProperty("zt18.address");
+        }
     }
 
     @Test

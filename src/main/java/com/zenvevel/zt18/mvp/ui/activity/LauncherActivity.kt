@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.amap.api.location.AMapLocationClient
 import com.zenvevel.common.config.Constans
 import com.zenvevel.common.config.NavigateUtil
 import com.zenvevel.common.util.NotificationUtil
@@ -38,7 +37,7 @@ class LauncherActivity : AppCompatActivity(), PermissionUtil.PermissionCallBack 
         if (isFirstInstallApk()) {
             showAgreementDialog()
         } else {
-            agreementAccepted()
+            readAgreement = true
         }
     }
 
@@ -113,18 +112,11 @@ class LauncherActivity : AppCompatActivity(), PermissionUtil.PermissionCallBack 
         return value != -2
     }
 
-    /** AMap's location client refuses to start until it is told the user saw and accepted the agreement. */
-    private fun agreementAccepted() {
-        readAgreement = true
-        AMapLocationClient.updatePrivacyShow(this, true, true)
-        AMapLocationClient.updatePrivacyAgree(this, true)
-    }
-
     private fun showAgreementDialog() {
         DialogUtil.showAgreementDialog(
             this, {
                 DataHelper.setIntergerSF(baseContext, "isFirstInstall", -2)
-                agreementAccepted()
+                readAgreement = true
                 getPermission()
             }, {
                 finish()
