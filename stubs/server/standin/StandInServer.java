@@ -15,7 +15,8 @@
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
- * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
+ * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet).
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -56,6 +57,8 @@ public class StandInServer {
     private final JsonArray plain;
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
+    /** A table's starting fields for a new record ("_new" in the data file). */
+    private final JsonObject fresh;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -65,6 +68,7 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -199,6 +203,11 @@ public class StandInServer {
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
+                if (fresh.has(table)) {
+                    for (Map.Entry<String, JsonElement> field : fresh.getAsJsonObject(table).entrySet()) {
+                        if (!added.has(field.getKey())) added.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
                 records.add(added);
                 return ok(added);
             case "Del":
