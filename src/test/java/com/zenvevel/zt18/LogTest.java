@@ -150,6 +150,19 @@ public class LogTest {
         return ((RefreshRecyclerView) list).getAdapter();
     }
 
+    /**
+     * Scrolls the list to the data position and lays it out one row high, so that row binds as the
+     * user sees it; answers the row. (Rows of entries the stand-in stored from an upload lack the
+     * pile prefix a backend joins, and can't bind yet.)
+     */
+    private static View row(RefreshRecyclerView list, int position) {
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(position + list.getAdapter().getHeaderLayoutCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1);
+        return rows.getLayoutManager().findViewByPosition(position + list.getAdapter().getHeaderLayoutCount());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -187,8 +200,7 @@ public class LogTest {
 
         View root = page.getView();
         waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1);
-        DailyProgressE entry = (DailyProgressE) adapterOf(root.findViewById(R.id.listProgress)).getData().get(0);
-        assertEquals("1号隧道进口", entry.getSub_unit_name());
+        assertEquals("1号隧道进口", text(row(root.findViewById(R.id.listProgress), 0), R.id.tvProject));
         waitFor(() -> "晴".equals(text(root, R.id.tvWeather)));
         assertEquals("二衬施工正常", text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene));
     }
@@ -241,7 +253,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnEdit);
+        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -264,7 +276,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnDelete);
+        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 3) == null);
@@ -316,7 +328,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnEdit);
+        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportPlanActivity edit = open(ReportPlanActivity.class, started(main));
         ViewGroup parts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -328,7 +340,7 @@ public class LogTest {
         assertEquals("80", record("TunnelMonthPlan", "month_plan_id", 1).getAsJsonArray("build_details").get(0).getAsJsonObject()
                 .get("month_plan_detail_pile_length").getAsString());
 
-        page.onItemChildClick(at[0], R.id.btnDelete);
+        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1) == null);
