@@ -376,7 +376,7 @@ public class SafeProductionTest {
         list.btnClick(list.findViewById(R.id.btnAdd));
         DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
         add.btnClick(add.findViewById(R.id.tvRight));
-        assertEquals(add.getString(R.string.please_input_full_info), toast());
+        assertEquals("请填写完整信息", toast());
         type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
         type(add, R.id.tvContent, "洞口排水沟畅通");
         AutoCompleteTextView position = add.findViewById(R.id.tvAddress2);
