@@ -23,6 +23,8 @@ import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
 import com.zenvevel.common.view.mvp.ui.activity.SignActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
+import com.zenvevel.zt18.mvp.ui.activity.LauncherActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -137,6 +139,24 @@ public class SettingTest {
         assertNull(DataHelper.getStringSF(app, "sign_url"));
         assertNull(DataHelper.getStringSF(app, "UserId"));
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterLoggingOutOfAProjectACompanyAccountRestartsOnTheCompanyHome() throws Exception {
+        HomeSecondActivity project = Robolectric.buildActivity(HomeSecondActivity.class, logIn("13800000003")).setup().get();
+        project.findViewById(R.id.imageHead).performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(project).getNextStartedActivity()).setup().get();
+        setting.findViewById(R.id.btnOutLogin).performClick();
+        Backend.layer(setting).findViewById(R.id.btnEnsure).performClick();
+        waitFor(setting::isFinishing);
+        logIn("13800000001");
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Backend.layer(launcher).findViewById(R.id.btnEnsure).performClick();
+        waitFor(launcher::isFinishing);
+        assertEquals(HomeActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void draw(View pad) {

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 /**
  * Key-value storage over SharedPreferences. Plain values go to the "config" preferences; objects
  * saved with saveDeviceData go, as their class name and Gson JSON, to a separate "device_data"
- * preferences file, so removeSF does not touch them.
+ * preferences file; removeSF removes a key from both.
  */
 public final class DataHelper {
     public static final String SP_NAME = "config";
@@ -47,6 +47,7 @@ public final class DataHelper {
 
     public static void removeSF(Context context, String key) {
         sp(context).edit().remove(key).apply();
+        deviceSp(context).edit().remove(key).apply();
     }
 
     /** Stores the object as its class name and Gson JSON; a null object removes the entry. */
