@@ -15,7 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvevel.common.view.netdata.EProject;
 import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.common.view.entity.VersionE;
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
@@ -94,6 +98,20 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void tappingTheProjectClusterSplitsItAndATapPicksAProjectForBim() throws Exception {
+        HomeActivity home = openHome();
+        AMap map = ((MapView) home.findViewById(R.id.mapView)).getMap();
+        waitFor(() -> map.getMapScreenMarkers().size() == 1);
+        map.clickMarker(map.getMapScreenMarkers().get(0));
+        assertEquals(3, map.getMapScreenMarkers().size());
+        Marker yukun = map.getMapScreenMarkers().stream()
+                .filter(m -> "渝昆三标".equals(((EProject) m.getObject()).getProject_simple())).findFirst().get();
+        map.clickMarker(yukun);
+        home.findViewById(R.id.btnBim).performClick();
+        assertEquals("渝昆三标", shadowOf(home).getNextStartedActivity().getStringExtra("project_name"));
     }
 
     @Test

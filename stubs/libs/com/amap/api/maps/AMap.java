@@ -22,7 +22,7 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The map: markers in the order added, the camera after the last update, one marker listener. */
+/** The map: markers in the order added, the camera after the last update, one marker and one camera listener. */
 public class AMap {
 
     public interface OnMarkerClickListener {
@@ -114,8 +114,28 @@ public class AMap {
         }
     }
 
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
+
+        void onCameraChangeFinish(CameraPosition position);
+    }
+
+    /** The map view's size in pixels, which MapView keeps up to date. */
+    int width;
+    int height;
+    private OnCameraChangeListener cameraChangeListener;
+
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        cameraChangeListener = listener;
+    }
+
+    /** Moves at once (no animation is drawn) and tells the camera-change listener. */
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.apply(cameraPosition);
+        cameraPosition = update.apply(cameraPosition, width, height);
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(cameraPosition);
+            cameraChangeListener.onCameraChangeFinish(cameraPosition);
+        }
     }
 
     public CameraPosition getCameraPosition() {

@@ -10,4 +10,9 @@ import com.amap.api.maps.model.CameraPosition;
 /** A change of the camera, made by CameraUpdateFactory. */
 public abstract class CameraUpdate {
     abstract CameraPosition apply(CameraPosition current);
+
+    /** The same on a map view of the size given (in pixels); only fitting bounds needs it. */
+    CameraPosition apply(CameraPosition current, int width, int height) {
+        return apply(current);
+    }
 }

@@ -9,7 +9,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 
-/** Camera moves: to a point, to a point and zoom, to a zoom, or to the centre of bounds. */
+/** Camera moves: to a point, to a point and zoom, to a zoom, or to fit bounds. */
 public final class CameraUpdateFactory {
 
     private CameraUpdateFactory() {
@@ -42,11 +42,21 @@ public final class CameraUpdateFactory {
         };
     }
 
+    /** To the centre of bounds, at the highest zoom (up to 19) that shows them inside the padding. */
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
         return new CameraUpdate() {
             @Override
             CameraPosition apply(CameraPosition current) {
                 return new CameraPosition(bounds.getCenter(), current.zoom);
+            }
+
+            @Override
+            CameraPosition apply(CameraPosition current, int width, int height) {
+                if (width <= 0 || height <= 0) return apply(current); // the map is not laid out yet
+                // 256-pixel tiles: at zoom z a pixel spans 360 / (256 * 2^z) degrees.
+                double lng = (width - 2.0 * padding) * 360 / (256 * (bounds.northeast.longitude - bounds.southwest.longitude));
+                double lat = (height - 2.0 * padding) * 360 / (256 * (bounds.northeast.latitude - bounds.southwest.latitude));
+                return new CameraPosition(bounds.getCenter(), (float) Math.min(19, Math.log(Math.min(lng, lat)) / Math.log(2)));
             }
         };
     }

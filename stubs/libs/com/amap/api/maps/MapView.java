@@ -31,6 +31,13 @@ public class MapView extends FrameLayout {
         return map;
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        map.width = w;
+        map.height = h;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 

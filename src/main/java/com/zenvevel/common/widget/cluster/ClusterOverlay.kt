@@ -5,21 +5,22 @@ import android.view.Gravity
 import android.widget.TextView
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptorFactory
+import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 
 /**
  * Groups the points that lie within clusterSize pixels of a cluster's first point (at the map's
- * zoom when set up) and puts one marker per cluster: the title of a lone RegionItem, else the
- * count. A tap on a marker goes to the click listener with the cluster's points.
+ * zoom, again after each camera change) and puts one marker per cluster: the title of a lone
+ * RegionItem, else the count. A tap on a marker goes to the click listener with the cluster's points.
  */
 class ClusterOverlay(
         private val aMap: AMap,
         private val items: List<ClusterItem>,
         private val clusterSize: Int,
         private val context: Context
-) : AMap.OnMarkerClickListener {
+) : AMap.OnMarkerClickListener, AMap.OnCameraChangeListener {
 
     private class Cluster(val center: LatLng) {
         val items = mutableListOf<ClusterItem>()
@@ -31,6 +32,7 @@ class ClusterOverlay(
 
     init {
         aMap.setOnMarkerClickListener(this)
+        aMap.setOnCameraChangeListener(this)
         draw()
     }
 
@@ -66,6 +68,13 @@ class ClusterOverlay(
             marker.`object` = only?.`object`
             clusters[marker] = cluster
         }
+    }
+
+    override fun onCameraChange(position: CameraPosition) {
+    }
+
+    override fun onCameraChangeFinish(position: CameraPosition) {
+        draw()
     }
 
     override fun onMarkerClick(marker: Marker): Boolean {
