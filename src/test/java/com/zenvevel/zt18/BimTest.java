@@ -3,6 +3,7 @@ package com.zenvevel.zt18;
 import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.zenvevel.bim.mvp.ui.activity.UnityActivity;
 import com.zenvevel.bim.mvp.ui.fragment.BimBoxFragment;
 import com.zenvevel.bim.mvp.ui.fragment.ProcessFragment;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
 
 import org.junit.AfterClass;
@@ -66,6 +68,17 @@ public class BimTest {
         assertEquals(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, next.getIntExtra("project_id", 0));
         return Robolectric.buildActivity(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void projectHomeOpensTheProjectsMapOnce() throws Exception {
+        HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, logIn("13800000003")).setup().get();
+        home.findViewById(R.id.btnBim).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        com.zenvevel.bim.mvp.ui.activity.HomeActivity map = Robolectric.buildActivity(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class, next).setup().get();
+        RecyclerView units = map.findViewById(com.zenvevel.bim.R.id.listProject);
+        waitFor(() -> units.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -282,7 +282,6 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
                 val projectId = entity?.project_id ?: 0
                 val line = defaultValue(entity?.project_simple, "BIM+GIS")
                 val kmlUrl = defaultValue(entity?.kml_url, "")
-                NavigateUtil.navigation(this, "/bim/HomeActivity")
                 NavigateUtil.newIntent("/bim/HomeActivity")
                     .putExtra("project_config_gis", project_config_gis)
                     .putExtra("project_id", projectId)
