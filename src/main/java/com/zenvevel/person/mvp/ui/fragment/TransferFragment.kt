@@ -35,7 +35,7 @@ class TransferFragment : IBaseFragment<TransferPresenter>(), TransferContract.Vi
     @Inject
     lateinit var mAdapter: AdapterTransfer
     // position chosen in the status dialog
-    private var status = 2
+    private var status = 0
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTransferComponent
