@@ -190,6 +190,20 @@ public class PartyTest {
     }
 
     @Test
+    public void publicityRecordWithoutVideosOrPicturesShowsItsFile() throws Exception {
+        BuildActivity publicity = open(BuildActivity.class, tapButton(party(), R.id.btnXCGZ));
+        waitFor(() -> adapterOf(publicity).getData().size() == 1);
+        BuildDetailActivity detail = open(BuildDetailActivity.class, tap(publicity, 0));
+        RecyclerView files = detail.findViewById(R.id.fileList);
+        waitFor(() -> files.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, detail.findViewById(R.id.layoutFj).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutFile).getVisibility());
+        files.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        files.layout(0, 0, 1000, 1000);
+        assertEquals("safety_month.pdf", ((TextView) files.getChildAt(0).findViewById(R.id.tvFileName)).getText().toString());
+    }
+
+    @Test
     public void seeDevelopmentPipeline() throws Exception {
         ProcessActivity process = open(ProcessActivity.class, tapButton(party(), R.id.btnDYFZLC));
         assertEquals("党员发展流程", process.getTitle().toString());

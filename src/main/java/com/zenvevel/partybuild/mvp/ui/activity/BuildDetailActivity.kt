@@ -107,7 +107,6 @@ class BuildDetailActivity : IBaseActivity<BuildDetailPresenter>(), BuildDetailCo
         // layoutFj holds the video and picture attachments and is hidden only when both are empty.
         if (listVideo.isEmpty() && listPic.isEmpty()) {
             layoutFj.visibility = View.GONE
-            return
         } else {
             layoutFj.visibility = View.VISIBLE
             //附件
