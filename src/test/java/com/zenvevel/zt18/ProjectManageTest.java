@@ -218,13 +218,19 @@ public class ProjectManageTest {
     }
 
     @Test
-    public void imageProgress() throws Exception {
-        ProcessActivity process = open(ProcessActivity.class, new Intent());
+    public void imageProgressListsTheDefaultProjectAsItsTabOpens() throws Exception {
+        ProcessActivity process = open(ProcessActivity.class, fromTile(R.id.btnProcess));
+        // The tab's page, made beside the first one, has its default project before it is shown.
+        waitFor(() -> process.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ImageProcessFragment && f.getView() != null && !text(f, R.id.tvProject).isEmpty()));
         ImageProcessFragment image = tab(process, "形象进度", ImageProcessFragment.class);
-        // The first load asks for the default project before the tab is shown; choosing the kind loads it.
+        waitFor(() -> rows(image) == 2);
+        RecyclerView parts = ((RefreshRecyclerView) image.requireView().findViewById(R.id.listView)).getRecyclerView();
+        parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        parts.layout(0, 0, 1080, 2000);
+        assertEquals(2, parts.getChildCount());
         image.requireView().findViewById(R.id.btnType).performClick();
         pick(1);
-        waitFor(() -> rows(image) == 2);
         assertEquals("累计进度", text(image, R.id.tvType));
     }
 

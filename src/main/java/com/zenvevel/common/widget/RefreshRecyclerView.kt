@@ -40,6 +40,8 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         private set
     private var isLoadingMore = false
     private var noMore = false
+    /** A refresh asked for before init, which init then runs. */
+    private var refreshAsked = false
 
     init {
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -66,12 +68,12 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
         recyclerView.adapter = adapter
         onItemClickCallBack?.let { callBack -> adapter.setOnItemClickListener { _, _, position -> callBack.onItemClick(position) } }
         onItemChildClickCallBack?.let { callBack -> adapter.setOnItemChildClickListener { _, view, position -> callBack.onItemChildClick(position, view.id) } }
-        if (refreshNow) refresh()
+        if (refreshNow || refreshAsked) refresh()
     }
 
-    /** Reloads from the first page, as when the screen comes back to the front. */
+    /** Reloads from the first page, as when the screen comes back to the front; before init, once init comes. */
     fun forceRefresh() {
-        refresh()
+        if (adapter == null) refreshAsked = true else refresh()
     }
 
     private fun refresh() {
