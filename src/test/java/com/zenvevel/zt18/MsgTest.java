@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity;
 import com.zenvevel.msgcenter.mvp.ui.activity.MsgListActivity;
 import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity;
+import com.zenvevel.safe.mvp.ui.activity.WorkContactListDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -62,14 +65,19 @@ public class MsgTest {
         return null;
     }
 
-    @Test
-    public void readOpenAndDeleteMessages() throws Exception {
+    /** Login, the company home's 工作消息 tile: the message types. */
+    private static HomeActivity messageTypes() throws InterruptedException {
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = Robolectric.buildActivity(
                 com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, logIn("13800000001")).setup().get();
         home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // 工作消息
         Intent open = started(home);
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
-        HomeActivity types = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void readOpenAndDeleteMessages() throws Exception {
+        HomeActivity types = messageTypes();
         assertEquals("工作消息", types.getTitle().toString());
         waitFor(() -> adapterOf(types).getItemCount() == 3);
         TextView count = ((RefreshRecyclerView) types.findViewById(R.id.listView)).getRecyclerView()
@@ -92,6 +100,27 @@ public class MsgTest {
 
         messages.onItemChildClick(0, R.id.btnDel);
         waitFor(() -> msg(5) == null && adapterOf(messages).getItemCount() == 0);
+    }
+
+    @Test
+    public void safetyMessagesOpenTheCheckAndTheContactSheet() throws Exception {
+        HomeActivity types = messageTypes();
+        waitFor(() -> adapterOf(types).getItemCount() == 3);
+        BaseQuickAdapter<?, ?> typeAdapter = adapterOf(types);
+        typeAdapter.getOnItemClickListener().onItemClick(typeAdapter, null, 1); // 安全管理
+        MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class, started(types)).setup().get();
+        waitFor(() -> adapterOf(messages).getItemCount() == 2);
+        RecyclerView rows = ((RefreshRecyclerView) messages.findViewById(R.id.listView)).getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.layoutContent).performClick();
+        Intent check = started(messages);
+        assertEquals(HiddenDangerDetailActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals(1, check.getIntExtra("id", 0));
+        rows.getChildAt(1).findViewById(R.id.layoutContent).performClick();
+        Intent sheet = started(messages);
+        assertEquals(WorkContactListDetailActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals(1, sheet.getIntExtra("id", 0));
     }
 
     @Test

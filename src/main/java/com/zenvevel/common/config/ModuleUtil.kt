@@ -1,9 +1,9 @@
 package com.zenvevel.common.config
 
 /**
- * Where an approval item of each module opens: MsgConfig's names are the modules'
- * revise_info_accessory_module keys upper-cased, each with its detail route and the "extra" that
- * route reads (blank for none).
+ * Where an approval item or a work message of each module opens: MsgConfig's names are the
+ * modules' revise_info_accessory_module (a message's module_action_eng) keys upper-cased, each
+ * with its detail route and the "extra" that route reads (blank for none).
  */
 object ModuleUtil {
 
@@ -16,7 +16,9 @@ object ModuleUtil {
         UNIONPARTYSUBSIDYCOMPENSATE("/labor/LaborCompensateDetailActivity"),
         UNIONPARTYSUBSIDYSICK("/labor/LaborIllnessDetailActivity"),
         UNIONPARTYPERSONNELDEVELOP("/party/ApplyDetailActivity"),
-        OAMANAGEOA("/oa/DetailActivity")
+        OAMANAGEOA("/oa/DetailActivity"),
+        SAFEDANGERCHECK("/safe/HiddenDangerDetail"),
+        SAFEWORKCONTACT("/safe/WorkContactDetail")
     }
 
     /**

@@ -71,7 +71,9 @@ object NavigateUtil {
         // site log (log)
         "/log/LogMainActivity" to com.zenvevel.log.mvp.ui.activity.LogMainActivity::class.java,
         // safety (safe)
-        "/safe/HomeActivity" to com.zenvevel.safe.mvp.ui.activity.HomeActivity::class.java
+        "/safe/HomeActivity" to com.zenvevel.safe.mvp.ui.activity.HomeActivity::class.java,
+        "/safe/HiddenDangerDetail" to com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity::class.java,
+        "/safe/WorkContactDetail" to com.zenvevel.safe.mvp.ui.activity.WorkContactListDetailActivity::class.java
     )
 
     private var registered = false
