@@ -1,7 +1,10 @@
 package com.zenvevel.zt18.config
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.zenvevel.common.config.ResponseErrorListenerImpl
 import com.zenvevel.zt18.R
@@ -11,7 +14,8 @@ import com.jess.arms.integration.ConfigModule
 
 /**
  * The app's own options: the backend's base URL (the base_url setting, or the zt18.baseUrl
- * system property where a run points it elsewhere) and the handler that shows request errors.
+ * system property where a run points it elsewhere), the handler that shows request errors, and
+ * each screen's title (setTitle) in its layout's toolbar_title where it has one.
  */
 class GlobalConfiguration : ConfigModule {
 
@@ -24,6 +28,18 @@ class GlobalConfiguration : ConfigModule {
     }
 
     override fun injectActivityLifecycle(context: Context, lifecycles: MutableList<Application.ActivityLifecycleCallbacks>) {
+        lifecycles.add(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                activity.findViewById<TextView>(R.id.toolbar_title)?.text = activity.title
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     override fun injectFragmentLifecycle(context: Context, lifecycles: MutableList<FragmentManager.FragmentLifecycleCallbacks>) {
