@@ -56,6 +56,7 @@ public class HomeSecondTest {
         RingProgressView progress = home.findViewById(R.id.proProgress);
         waitFor(() -> "25.0%".equals(progress.getText()));
         assertEquals(0.25f, progress.getValue() / progress.getMax(), 0.0001f);
+        assertEquals("the ring is round", progress.getHeight(), progress.getWidth());
 
         MapView map = home.findViewById(R.id.mapView);
         waitFor(() -> map.getMap().getMapScreenMarkers().size() >= 2);

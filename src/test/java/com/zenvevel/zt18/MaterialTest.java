@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -146,6 +147,7 @@ public class MaterialTest {
         Backend.logIn("13800000001");
         MainActivity hub = open(MainActivity.class, new Intent());
         assertEquals("材料管理", hub.getTitle().toString());
+        assertEquals("材料管理", text(hub, R.id.toolbar_title));
         hub.btnClick(hub.findViewById(R.id.btnClJc));
         Intent next = started(hub);
         assertEquals(IntoActivity.class.getName(), next.getComponent().getClassName());
@@ -366,9 +368,14 @@ public class MaterialTest {
 
     @Test
     public void warehousingListsStockedRecords() throws Exception {
-        IntoStockActivity list = open(IntoStockActivity.class, new Intent());
+        IntoStockActivity list = open(IntoStockActivity.class, fromHub(R.id.btnRk));
         assertEquals("入库统计", list.getTitle().toString());
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 6));
+        RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        ViewGroup quantity = (ViewGroup) rows.getChildAt(0).findViewById(R.id.tvCount).getParent();
+        assertEquals("入库数量", ((TextView) quantity.getChildAt(0)).getText().toString());
     }
 
     @Test
