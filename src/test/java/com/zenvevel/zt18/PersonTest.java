@@ -305,6 +305,12 @@ public class PersonTest {
         OrgEntity project = (OrgEntity) nodes.get(0);
         assertEquals("沪昆高铁一标项目部", project.getNode().getOrgan());
         assertEquals(3, project.getNode().getAccount_counts());
+        // Each organisation row is as tall as its line, not the whole list.
+        View list = tree.getView().findViewById(R.id.listView);
+        RecyclerView shown = list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+        layOut(shown);
+        ViewGroup row = (ViewGroup) shown.getChildAt(0);
+        assertEquals(row.getChildAt(0).getHeight(), row.getHeight());
         tree.onChildClick(project.getLeaves().get(0), 1);
         PersonActivity people = open(home, PersonActivity.class);
         assertEquals("工程部详情", people.getTitle().toString());
@@ -502,6 +508,20 @@ public class PersonTest {
         TransferActivity transfers = (TransferActivity) fromOa("人员调动", TransferActivity.class);
         assertEquals("人员调动", transfers.getTitle().toString());
         TransferFragment list = fragment(transfers, TransferFragment.class);
-        rows(list.getView(), R.id.listView, 1);
+        assertEquals("全部", ((TextView) list.getView().findViewById(R.id.tvStatus)).getText().toString());
+        // 王芳's transfer is pending (revise_info_state 1): the list opens with every state.
+        RecyclerView view = ((RefreshRecyclerView) list.getView().findViewById(R.id.listView)).getRecyclerView();
+        waitFor(() -> {
+            layOut(view);
+            for (int i = 0; i < view.getChildCount(); i++) {
+                if ("王芳".equals(((TextView) view.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return true;
+            }
+            return false;
+        });
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
     }
 }
