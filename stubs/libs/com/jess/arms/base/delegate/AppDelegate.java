@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 /**
@@ -112,8 +113,12 @@ public final class AppDelegate implements App, AppLifecycles {
         }
         GlobalConfigModule config = builder.build();
         Gson gson = new Gson();
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        for (Interceptor interceptor : config.getInterceptors()) {
+            client.addInterceptor(interceptor);
+        }
         IRepositoryManager repositoryManager =
-                new RepositoryManager(config.getBaseUrl(), gson, new OkHttpClient());
+                new RepositoryManager(config.getBaseUrl(), gson, client.build());
         RxErrorHandler rxErrorHandler = new RxErrorHandler(application, config.getResponseErrorListener());
         appComponent = new Component(application, appManager, repositoryManager, rxErrorHandler, gson);
 

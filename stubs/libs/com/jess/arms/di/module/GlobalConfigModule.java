@@ -1,16 +1,22 @@
 /* Stand-in for MVPArms (com.jess.arms), written for this project: only the members the app calls. */
 package com.jess.arms.di.module;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+import okhttp3.Interceptor;
 
 /** Options that ConfigModule.applyOptions sets; AppDelegate reads them to build the AppComponent. */
 public final class GlobalConfigModule {
     private final String baseUrl;
     private final ResponseErrorListener responseErrorListener;
+    private final List<Interceptor> interceptors;
 
     private GlobalConfigModule(Builder builder) {
         this.baseUrl = builder.baseUrl;
         this.responseErrorListener = builder.responseErrorListener;
+        this.interceptors = builder.interceptors;
     }
 
     public static Builder builder() {
@@ -27,9 +33,15 @@ public final class GlobalConfigModule {
         return responseErrorListener;
     }
 
+    /** The interceptors the OkHttp client runs each request through, in the order they were added. */
+    public List<Interceptor> getInterceptors() {
+        return interceptors;
+    }
+
     public static final class Builder {
         private String baseUrl;
         private ResponseErrorListener responseErrorListener;
+        private final List<Interceptor> interceptors = new ArrayList<>();
 
         public Builder() {
         }
@@ -41,6 +53,11 @@ public final class GlobalConfigModule {
 
         public Builder responseErrorListener(ResponseErrorListener listener) {
             this.responseErrorListener = listener;
+            return this;
+        }
+
+        public Builder addInterceptor(Interceptor interceptor) {
+            interceptors.add(interceptor);
             return this;
         }
 
