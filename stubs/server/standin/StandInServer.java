@@ -17,6 +17,7 @@
  *                          GET /files/<name> serves them and the files beside the data file in files/
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
  * code 1 is a refusal with a message to show, code 2 a missing session.
+ * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
 package standin;
 
@@ -77,6 +78,9 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
+        Outside outside = new Outside(this);
+        http.createContext("/BackstageManagement", outside::handleOp);
+        http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
         return http.getAddress().getPort();
     }
@@ -134,7 +138,7 @@ public class StandInServer {
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -142,14 +146,14 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query == null) return "";
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -162,7 +166,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ops
 
-    private JsonObject answer(String op, JsonObject request, String client) {
+    JsonObject answer(String op, JsonObject request, String client) {
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
@@ -423,7 +427,7 @@ public class StandInServer {
         return answer;
     }
 
-    private static JsonObject refuse(int code, String msg) {
+    static JsonObject refuse(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
