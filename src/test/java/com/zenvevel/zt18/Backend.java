@@ -32,11 +32,12 @@ final class Backend {
     private Backend() {
     }
 
-    /** Starts a fresh stand-in from its data file and points the app's base URL at it. */
+    /** Starts a fresh stand-in from its data file and points the app's base URL and outside URL at it. */
     static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(new File("stubs/server/data.json"));
         server.start(0);
         System.setProperty("zt18.baseUrl", server.baseUrl());
+        System.setProperty("zt18.outsideUrl", server.baseUrl());
         return server;
     }
 

@@ -11,13 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenvevel.common.util.PermissionOperateUtilKt;
+import com.zenvevel.common.util.encypt.DesEncypt;
 import com.zenvevel.common.view.entity.Quadruple;
-import com.zenvevel.common.view.entity.VersionE;
+import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SysWebViewActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
 
 import org.junit.AfterClass;
@@ -28,6 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import standin.StandInServer;
 
@@ -49,16 +59,7 @@ public class HomeTest {
     private static HomeActivity openHome() throws InterruptedException {
         Intent next = logIn("13800000001");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        // The version check's absolute address (pm.vendor.example) is not on this machine either.
-        waitFor(() -> noServer(home));
-        ShadowToast.reset();
-        return home;
-    }
-
-    private static boolean noServer(HomeActivity home) {
-        String toast = ShadowToast.getTextOfLatestToast();
-        return home.getString(R.string.err_net_host).equals(toast) || home.getString(R.string.err_net_host_by_net).equals(toast);
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     }
 
     private static void tap(HomeActivity home, int position) {
@@ -97,29 +98,64 @@ public class HomeTest {
     }
 
     @Test
-    public void newerVersionOffersAForcedDownloadThatOpensTheInstaller() throws Exception {
+    public void anOlderInstallIsOfferedTheNewerVersionForcedAndTheLatestSeesNothing() throws Exception {
+        // The stand-in's latest version (FrontVersion) is 1.0, the version this build installs.
+        HomeActivity latest = openHome();
+        waitFor(() -> !latest.isLoading());
+        assertNull(Backend.layer(latest));
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
         HomeActivity home = openHome();
-        home.updateVersionInfo(new VersionE("9.0", server.baseUrl() + "files/zt18-2.0.apk", "修复若干问题", 1, "2025-01-01 08:00:00"));
+        waitFor(() -> !home.isLoading() && Backend.layer(home) != null);
         View dialog = Backend.layer(home);
-        assertTrue(dialog.isAttachedToWindow());
-        assertEquals("发现新版本V9.0，更新内容如下：\n修复若干问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("发现新版本V1.0，更新内容如下：\n修复若干问题", ((TextView) dialog.findViewById(R.id.tvContent)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.btnCancel).getVisibility());
         Backend.back(home);
         assertTrue(dialog.isAttachedToWindow());
 
         dialog.findViewById(R.id.btnForce).performClick();
-        Application app = RuntimeEnvironment.getApplication();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
                 && Intent.ACTION_VIEW.equals(shadowOf(app).peekNextStartedActivity().getAction()));
-        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(new String(Files.readAllBytes(Paths.get("stubs/server/files/zt18-1.0.apk"))),
+                new String(Files.readAllBytes(Paths.get(install.getData().getPath()))));
     }
 
     @Test
-    public void biddingTileAsksTheBiddingSystemToSignIn() throws Exception {
+    public void biddingTileSignsOnAndOpensTheBiddingSiteWithTheEncryptedAccount() throws Exception {
         HomeActivity home = openHome();
         tap(home, 5);
-        // The bidding system's own server (JytbLogin's absolute address) is not on this machine.
-        waitFor(() -> noServer(home));
+        Intent[] web = new Intent[1];
+        waitFor(() -> (web[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(SysWebViewActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals("经营投标", web[0].getStringExtra("title"));
+        assertEquals("https://sj.vendor.example/AI/railway?tel=" + URLEncoder.encode(DesEncypt.INSTANCE.encrypt("13800000001"), "UTF-8"),
+                web[0].getStringExtra("url"));
+    }
+
+    @Test
+    public void biddingSignOnRefusesAnAccountItDoesNotHold() throws Exception {
+        // 13800000002 has the tile's permission but no account in the bidding system (JytbAccount);
+        // its default password 123456 is changed on its first login.
+        PermissionOperateUtilKt.setProject_Permission_Operate_list(new ArrayList<>());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.tvAccount)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.tvPsw)).setText("123456");
+        ((CheckBox) login.findViewById(R.id.box)).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> Backend.layer(login) != null && Backend.layer(login).findViewById(R.id.btnChange) != null);
+        View change = Backend.layer(login);
+        ((EditText) change.findViewById(R.id.tvPsw1)).setText("newpass123");
+        ((EditText) change.findViewById(R.id.tvPsw2)).setText("newpass123");
+        change.findViewById(R.id.btnChange).performClick();
+        waitFor(login::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        tap(home, 5);
+        waitFor(() -> "该手机号未开通经营投标系统".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
