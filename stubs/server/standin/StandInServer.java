@@ -18,6 +18,7 @@
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
  * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet).
  * code 1 is a refusal with a message to show, code 2 a missing session.
+ * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
 package standin;
 
@@ -81,6 +82,9 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
+        Outside outside = new Outside(this);
+        http.createContext("/BackstageManagement", outside::handleOp);
+        http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
         return http.getAddress().getPort();
     }
@@ -138,7 +142,7 @@ public class StandInServer {
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -146,14 +150,14 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query == null) return "";
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -166,7 +170,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ops
 
-    private JsonObject answer(String op, JsonObject request, String client) {
+    JsonObject answer(String op, JsonObject request, String client) {
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
@@ -432,7 +436,7 @@ public class StandInServer {
         return answer;
     }
 
-    private static JsonObject refuse(int code, String msg) {
+    static JsonObject refuse(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
