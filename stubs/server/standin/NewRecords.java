@@ -4,7 +4,7 @@
  *   *_sub_time, *_submit_time    now
  *   *sub_account_id*, and the fields the data file's "_rules" list under "submitters"
  *                                the logged-in account's id (sub_account_name: its name)
- *   the table's "defaults" in "_rules" ({"<Table>": {"<field>": value}}), such as its first state
+ * (A table's first state is among the fields the data file's "_new" gives a new record.)
  */
 package standin;
 
@@ -17,20 +17,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 
 final class NewRecords {
     private final JsonArray submitters;
-    private final JsonObject defaults;
 
     NewRecords(JsonObject rules) {
         submitters = rules.has("submitters") ? rules.getAsJsonArray("submitters") : new JsonArray();
-        defaults = Joins.section(rules, "defaults");
     }
 
-    /** Fills the new record of the table (records: its stored ones) for the account logged in (or null). */
-    void fill(String table, JsonArray records, JsonObject record, JsonObject account) {
+    /** Fills the new record (records: its table's stored ones) for the account logged in (or null). */
+    void fill(JsonArray records, JsonObject record, JsonObject account) {
         Set<String> carried = new LinkedHashSet<>();
         for (JsonElement r : records) carried.addAll(r.getAsJsonObject().keySet());
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
@@ -43,9 +40,6 @@ final class NewRecords {
             } else if (account != null && field.equals("sub_account_name")) {
                 record.add(field, account.get("account_name"));
             }
-        }
-        for (Map.Entry<String, JsonElement> field : Joins.section(defaults, table).entrySet()) {
-            if (!set(record.get(field.getKey()))) record.add(field.getKey(), field.getValue().deepCopy());
         }
     }
 

@@ -17,9 +17,11 @@
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
- * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole);
- * "_rules" declares the data those rule classes work from.
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
+ * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet,
+ * a notice its first reply state); "_rules" declares the data the rule classes work from.
  * code 1 is a refusal with a message to show, code 2 a missing session.
+ * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
 package standin;
 
@@ -59,6 +61,8 @@ public class StandInServer {
     private final JsonArray plain;
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
+    /** A table's starting fields for a new record ("_new" in the data file). */
+    private final JsonObject fresh;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** The rules of the data file's "_rules": new records' fields, joined names, filters and order. */
     private final NewRecords newRecords;
@@ -72,6 +76,7 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
         JsonObject rules = data.has("_rules") ? data.remove("_rules").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
@@ -88,6 +93,9 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
+        Outside outside = new Outside(this);
+        http.createContext("/BackstageManagement", outside::handleOp);
+        http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
         return http.getAddress().getPort();
     }
@@ -145,7 +153,7 @@ public class StandInServer {
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -153,14 +161,14 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query == null) return "";
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -173,7 +181,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ops
 
-    private JsonObject answer(String op, JsonObject request, String client) {
+    JsonObject answer(String op, JsonObject request, String client) {
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
@@ -210,7 +218,12 @@ public class StandInServer {
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
-                newRecords.fill(table, records, added, sessions.get(client));
+                if (fresh.has(table)) {
+                    for (Map.Entry<String, JsonElement> field : fresh.getAsJsonObject(table).entrySet()) {
+                        if (!added.has(field.getKey())) added.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
+                newRecords.fill(records, added, sessions.get(client));
                 joins.fill(table, added);
                 records.add(added);
                 filters.added(added);
@@ -441,7 +454,7 @@ public class StandInServer {
         return answer;
     }
 
-    private static JsonObject refuse(int code, String msg) {
+    static JsonObject refuse(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
