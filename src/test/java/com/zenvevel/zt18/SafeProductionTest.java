@@ -238,7 +238,8 @@ public class SafeProductionTest {
     public void hiddenDangerChecksListAndDetail() throws Exception {
         HiddenDanger screen = fromTile(HiddenDanger.class);
         HiddenDangerListFragment checks = fragment(screen, HiddenDangerListFragment.class);
-        row(shows(checks.getView(), 2), 0).performClick();
+        RecyclerView rows = shows(checks.getView(), 2);
+        row(rows, at(rows, "danger_check_id", 1)).performClick();
         HiddenDangerDetailActivity detail = open(HiddenDangerDetailActivity.class);
         waitFor(() -> "掌子面局部掉块".equals(text(detail, R.id.tvHiddenDanger)));
         assertEquals("李娜,王强", text(detail, R.id.tvPersons));
@@ -408,7 +409,8 @@ public class SafeProductionTest {
     @Test
     public void dailyInspectionsListAndDetail() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
-        row(shows(list, 2), 0).findViewById(R.id.rlXj).performClick();
+        RecyclerView rows = shows(list, 2);
+        row(rows, at(rows, "daily_inspection_id", 1)).findViewById(R.id.rlXj).performClick();
         DailyInspectionDetailActivity detail = open(DailyInspectionDetailActivity.class);
         waitFor(() -> "隧道洞口防护栏完好".equals(text(detail, R.id.tvContent)));
         assertEquals("沪昆高铁一标项目部-雪峰山隧道进口", text(detail, R.id.tvAddress));
