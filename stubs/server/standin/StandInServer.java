@@ -16,6 +16,8 @@
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
+ * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -56,6 +58,7 @@ public class StandInServer {
     private final JsonArray plain;
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
+    private final Approvals approvals;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -65,6 +68,7 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        approvals = new Approvals(tables, data.has("_approvals") ? data.remove("_approvals").getAsJsonObject() : new JsonObject());
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -192,6 +196,7 @@ public class StandInServer {
                 table = table.substring(0, table.length() - suffix.length());
             }
         }
+        if (approvals.handles(verb, table)) return approvals.act(verb, request, sessions.get(client));
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
@@ -200,6 +205,7 @@ public class StandInServer {
             case "Add":
                 JsonObject added = newRecord(records, request);
                 records.add(added);
+                approvals.submitted(table, added, request, sessions.get(client));
                 return ok(added);
             case "Del":
             case "Delete":
@@ -209,7 +215,9 @@ public class StandInServer {
                 return ok(new JsonObject());
             default:
                 for (JsonElement record : records) {
-                    if (named(record.getAsJsonObject(), request)) merge(record.getAsJsonObject(), request);
+                    if (!named(record.getAsJsonObject(), request)) continue;
+                    merge(record.getAsJsonObject(), request);
+                    approvals.submitted(table, record.getAsJsonObject(), request, sessions.get(client));
                 }
                 return ok(new JsonObject());
         }
@@ -251,7 +259,7 @@ public class StandInServer {
             if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
                     && outOfRange(record, key, field.getValue().getAsDouble())) return false;
             if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
-            if (!same(record.get(key), field.getValue())) return false;
+            if (!same(record.get(key), field.getValue()) && !(key.endsWith("_ids") && listed(record.get(key), field.getValue()))) return false;
         }
         return true;
     }
@@ -279,6 +287,11 @@ public class StandInServer {
             return a.getAsDouble() == b.getAsDouble();
         }
         return a.isJsonPrimitive() && b.isJsonPrimitive() ? a.getAsString().equals(b.getAsString()) : a.equals(b);
+    }
+
+    /** Whether the record's comma-separated ids hold each of the request's. */
+    private static boolean listed(JsonElement record, JsonElement request) {
+        return record.isJsonPrimitive() && Approvals.ids(record.getAsString()).containsAll(Approvals.ids(request.getAsString()));
     }
 
     /** The request names a record by each of its set *_id fields the record has. */
@@ -415,7 +428,7 @@ public class StandInServer {
         return ext;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.addProperty("msg", "");
@@ -423,7 +436,7 @@ public class StandInServer {
         return answer;
     }
 
-    private static JsonObject refuse(int code, String msg) {
+    static JsonObject refuse(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);

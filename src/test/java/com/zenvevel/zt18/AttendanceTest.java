@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.DataHelper;
+import com.zenvevel.attendance.entity.LeaveE;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveActivity;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveAddActivity;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
@@ -30,11 +29,11 @@ import com.zenvevel.attendance.mvp.ui.activity.PunchDetailActivity;
 import com.zenvevel.attendance.mvp.ui.fragment.AttendanceFragment;
 import com.zenvevel.attendance.mvp.ui.fragment.LeaveFragment;
 import com.zenvevel.attendance.mvp.ui.fragment.PunchFragment;
-import com.zenvevel.common.view.entity.ProcessAccount2E;
 import com.zenvevel.common.widget.RefreshRecyclerView;
-import com.zenvevel.common.widget.approvalprocessrecord.ApprovalProcessView2;
 import com.zenvevel.common.widget.multiview.PhotoPicker;
+import com.zenvevel.oam.mvp.ui.activity.ApprovalActivity;
 import com.zenvevel.oam.mvp.ui.activity.MainActivity;
+import com.zenvevel.oam.mvp.ui.activity.MyApplyActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,8 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -97,9 +94,6 @@ public class AttendanceTest {
         tiles.getOnItemClickListener().onItemClick(tiles, new View(hub), tile);
         Intent intent = started(hub);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        // A signature is set once in the settings; the approval chain needs it.
-        Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setStringSF(app, "sign_url", server.baseUrl() + "files/sign.png");
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
@@ -134,18 +128,31 @@ public class AttendanceTest {
         return (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) leaves.getView().findViewById(R.id.listView)).getRecyclerView().getAdapter();
     }
 
-    private static LeaveDetailActivity leaveDetail(int position) throws Exception {
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+    /** 人员请假's row of the leave with that reason, laid out. */
+    private static View leaveRow(LeaveActivity leave, String reason) throws Exception {
         LeaveFragment leaves = fragment(leave, LeaveFragment.class);
-        waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
-        leaves.onItemClick(position);
-        return open(leave, LeaveDetailActivity.class);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < leaveAdapter(leaves).getData().size(); i++) {
+                if (reason.equals(((LeaveE) leaveAdapter(leaves).getData().get(i)).getLeave_reason())) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        RecyclerView list = ((RefreshRecyclerView) leaves.getView().findViewById(R.id.listView)).getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
     }
 
-    private static void pickHandler(ApprovalProcessView2 chain) throws InterruptedException {
-        waitFor(() -> chain.findViewById(R.id.layoutNextStep).getVisibility() == View.VISIBLE);
-        chain.onActivityResult(11102, Activity.RESULT_OK, new Intent().putExtra("data",
-                new ArrayList<>(Arrays.asList(new ProcessAccount2E(2, "李娜", "项目经理", "沪昆一标", true)))));
+    private static String leaveState(String reason) throws Exception {
+        View row = leaveRow(openFromHub(6, LeaveActivity.class), reason);
+        return ((TextView) row.findViewById(R.id.tvStatus)).getText().toString();
+    }
+
+    private static LeaveDetailActivity leaveDetail(String reason) throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        leaveRow(leave, reason).performClick();
+        return open(leave, LeaveDetailActivity.class);
     }
 
     private static void pickDate(Activity activity, int field) {
@@ -260,33 +267,47 @@ public class AttendanceTest {
     }
 
     @Test
-    public void applyForLeave() throws Exception {
+    public void leaveApprovedByItsHandlerShowsApprovedToTheSubmitter() throws Exception {
         LeaveActivity leave = openFromHub(6, LeaveActivity.class);
-        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
         leave.findViewById(R.id.btnAdd).performClick();
-        LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class,
-                shadowOf(leave).getNextStartedActivityForResult().intent).setup().get();
+        LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class, Chain.forResult(leave).intent).setup().get();
         add.onItemSelected("事假", 0);
         pickDate(add, R.id.tvTimeStart);
         pickDate(add, R.id.tvTimeEnd);
         ((EditText) add.findViewById(R.id.etReason)).setText("搬家");
-        ApprovalProcessView2 chain = add.findViewById(R.id.processView);
-        chain.setProcessId(1);
-        pickHandler(chain);
+        add.findViewById(R.id.tvRight).performClick();
+        assertEquals("请设置签名", ShadowToast.getTextOfLatestToast());
+        Chain.sign(add);
+        Chain.chooseProcess(add, "请假审批");
+        add.findViewById(R.id.tvRight).performClick();
+        assertEquals("请选择下步处理人", ShadowToast.getTextOfLatestToast());
+        // 张伟 is the chain's first step himself, so it goes to 项目审批's handler.
+        Chain.pickHandler(add, R.id.tvClr, "王强");
         int before = server.records("StaffPunchLeave").size();
         add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> server.records("StaffPunchLeave").size() == before + 1);
-        JsonObject sent = last("StaffPunchLeave");
-        assertEquals("搬家", sent.get("leave_reason").getAsString());
-        assertEquals(1, sent.get("leave_type").getAsInt());
-        assertEquals("2", sent.getAsJsonObject("new_approve_request").get("revise_account_review_account_ids").getAsString());
+        assertEquals("3", last("StaffPunchLeave").get("revise_account_review_account_ids").getAsString());
         waitFor(add::isFinishing);
-        waitFor(() -> leaveAdapter(leaves).getData().size() == before + 1);
+        assertEquals("审批中", leaveState("搬家"));
+
+        // 王强 finds it in his to-do and passes the last step.
+        MyApplyActivity toDo = Chain.open(Chain.tile(Chain.hub("13800000003"), "我的待办"), MyApplyActivity.class);
+        Chain.row(((RefreshRecyclerView) toDo.findViewById(R.id.listView)).getRecyclerView(), "张伟_人员请假").performClick();
+        LeaveDetailActivity detail = Chain.open(toDo, LeaveDetailActivity.class);
+        View approve = detail.findViewById(R.id.btnApproval);
+        waitFor(approve::isShown);
+        approve.performClick();
+        ApprovalActivity approval = Chain.open(detail, ApprovalActivity.class);
+        Chain.sign(approval);
+        approval.findViewById(R.id.btnSubmit).performClick();
+        waitFor(approval::isFinishing);
+
+        assertEquals("已通过", leaveState("搬家"));
     }
 
     @Test
     public void leaveDetailShowsItsCancellation() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(2);
+        LeaveDetailActivity detail = leaveDetail("年假休息");
         waitFor(() -> "年假休息".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
         waitFor(() -> detail.findViewById(R.id.layoutXj).getVisibility() == View.VISIBLE);
         assertEquals("提前返岗", ((TextView) detail.findViewById(R.id.tvCancelReason)).getText().toString());
@@ -295,35 +316,45 @@ public class AttendanceTest {
 
     @Test
     public void cancelAnApprovedLeave() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(0);
+        LeaveDetailActivity detail = leaveDetail("家中有事");
         View cancel = detail.findViewById(R.id.btnApprovalCancel);
         waitFor(() -> cancel.isShown());
         cancel.performClick();
         LeaveOffActivity off = open(detail, LeaveOffActivity.class);
-        pickHandler(off.findViewById(R.id.processView));
+        Chain.sign(off);
+        Chain.pickHandler(off, R.id.tvClr, "王强");
         pickDate(off, R.id.tvTimeStart);
         pickDate(off, R.id.tvTimeEnd);
-        ((EditText) off.findViewById(R.id.etReason)).setText("提前返岗");
+        ((EditText) off.findViewById(R.id.etReason)).setText("工地复工");
         off.findViewById(R.id.tvRight).performClick();
         waitFor(() -> server.records("StaffPunchCancelLeave").size() == 2);
         JsonObject sent = last("StaffPunchCancelLeave");
         assertEquals(1, sent.get("cancel_leave_leave_id_un").getAsInt());
-        assertEquals(101, sent.get("cancel_leave_approve_revise_id_un").getAsInt());
-        assertEquals("提前返岗", sent.get("cancel_leave_reason").getAsString());
+        assertEquals(201, sent.get("cancel_leave_approve_revise_id_un").getAsInt());
         assertFalse(sent.get("cancel_leave_start").getAsString().isEmpty());
         waitFor(off::isFinishing);
+
+        // The leave's detail again: the cancellation with its own approval, sent to 王强.
+        LeaveDetailActivity again = leaveDetail("家中有事");
+        waitFor(() -> "工地复工".equals(((TextView) again.findViewById(R.id.tvCancelReason)).getText().toString()));
+        RecyclerView records = again.findViewById(R.id.approvalRecordCancelView).findViewById(R.id.listView);
+        Chain.row(records, "发起流程\n提交给王强");
     }
 
     @Test
     public void revokeMyPendingLeave() throws Exception {
-        LeaveDetailActivity detail = leaveDetail(1);
+        assertEquals("审批中", leaveState("感冒发烧"));
+        LeaveDetailActivity detail = leaveDetail("感冒发烧");
         View revoke = detail.findViewById(R.id.btnRevoke);
         waitFor(() -> revoke.isShown());
         revoke.performClick();
         View dialog = Backend.layer();
+        dialog.findViewById(R.id.btnEnsure).performClick();
+        assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("计划有变");
         dialog.findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已撤销", leaveState("感冒发烧"));
     }
 
     @Test
