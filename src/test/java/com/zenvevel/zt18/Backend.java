@@ -40,6 +40,15 @@ final class Backend {
         return server;
     }
 
+    /** Stops the stand-in and starts a fresh one from the data file on its port, which the app is pointed at. */
+    static StandInServer restart(StandInServer server) throws IOException {
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        StandInServer fresh = new StandInServer(new File("stubs/server/data.json"));
+        fresh.start(port);
+        return fresh;
+    }
+
     /** Runs the main looper until the condition holds, failing after ten seconds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

@@ -22,6 +22,7 @@ import com.zenvevel.oam.mvp.ui.activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** The OA hub and an approval chain as a user goes through them: sign, choose the chain, pick handlers. */
 final class Chain {
@@ -111,7 +112,7 @@ final class Chain {
         assertEquals(name, ((TextView) form.findViewById(R.id.tvProcess)).getText().toString());
     }
 
-    /** Once the next step shows, taps the trigger, picks the account on 选择下步处理人 and hands the result back. */
+    /** Once the next step shows, taps the trigger, picks the account on 选择下步处理人 (none picked, it asks) and hands the result back. */
     static void pickHandler(Activity screen, int trigger, String name) throws InterruptedException {
         waitFor(() -> screen.findViewById(R.id.layoutNextStep).getVisibility() == View.VISIBLE);
         screen.findViewById(trigger).performClick();
@@ -119,6 +120,8 @@ final class Chain {
         waitFor(() -> (started[0] = forResult(screen)) != null);
         ActivityController<AccountChooseActivity> controller = Robolectric.buildActivity(AccountChooseActivity.class, started[0].intent).setup();
         AccountChooseActivity chooser = controller.get();
+        chooser.findViewById(R.id.btnSure).performClick();
+        assertEquals("请选择下步处理人", ShadowToast.getTextOfLatestToast());
         row(chooser.findViewById(R.id.listView), name).performClick();
         chooser.findViewById(R.id.btnSure).performClick();
         assertTrue(chooser.isFinishing());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.DataHelper;
-import com.zenvevel.common.view.entity.ProcessAccount2E;
 import com.zenvevel.common.widget.RefreshRecyclerView;
-import com.zenvevel.common.widget.approvalprocessrecord.ApprovalProcessView2;
 import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.oa.mvp.ui.activity.AddApplyActivity;
 import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
@@ -32,16 +28,13 @@ import com.zenvevel.oam.mvp.ui.activity.MainActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import standin.StandInServer;
 
@@ -53,6 +46,12 @@ public class OaTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** A fresh stand-in on the port the app is pointed at, for each test: the tests revoke and delete. */
+    @Before
+    public void freshBackend() throws Exception {
+        server = Backend.restart(server);
     }
 
     @AfterClass
@@ -80,9 +79,6 @@ public class OaTest {
     /** Launch → login → 项目 home → OA管理 → 项目OA, as a new user goes. */
     private static HomeActivity openFromTheApp() throws Exception {
         Intent next = logIn("13800000003");
-        Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setStringSF(app, "sign_url", server.baseUrl() + "files/sign.png"); // a saved signature
-        DataHelper.setStringSF(app, "sing_name", "sign.png");
         HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
         home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // OA管理
         MainActivity hub = Robolectric.buildActivity(MainActivity.class, started(home)).setup().get();
@@ -102,13 +98,6 @@ public class OaTest {
     private static JsonObject oa(int id) {
         for (JsonElement r : server.records("OAManageOA")) {
             if (r.getAsJsonObject().get("oa_id").getAsInt() == id) return r.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static JsonObject reviseInfo(int id) {
-        for (JsonElement r : server.records("ApproveReviseInfo")) {
-            if (r.getAsJsonObject().get("revise_info_id").getAsInt() == id) return r.getAsJsonObject();
         }
         return null;
     }
@@ -143,11 +132,12 @@ public class OaTest {
         ((EditText) add.findViewById(R.id.tvTitle)).setText("隧道口现场核查");
         ((EditText) add.findViewById(R.id.tvTime)).setText("1.5");
         ((EditText) add.findViewById(R.id.tvApplyReason)).setText("核对洞口边坡");
-        ApprovalProcessView2 chain = add.findViewById(R.id.processView);
-        chain.setProcessId(3);
-        waitFor(() -> chain.findViewById(R.id.layoutNextStep).getVisibility() == android.view.View.VISIBLE);
-        chain.onActivityResult(11102, Activity.RESULT_OK, new Intent().putExtra("data",
-                new ArrayList<>(Arrays.asList(new ProcessAccount2E(2, "李娜", "项目经理", "沪昆一标", true)))));
+        add.btnClick(add.findViewById(R.id.tvRight));
+        assertEquals("请设置签名", ShadowToast.getTextOfLatestToast());
+        Chain.sign(add);
+        Chain.chooseProcess(add, "项目OA审批");
+        // 王强 is the chain's first step himself: it goes to 项目审批's handler.
+        Chain.pickHandler(add, R.id.tvClr, "李娜");
         add.btnClick(add.findViewById(R.id.tvRight));
         waitFor(add::isFinishing);
         JsonArray records = server.records("OAManageOA");
@@ -155,8 +145,8 @@ public class OaTest {
         assertEquals("隧道口现场核查", sent.get("oa_title").getAsString());
         assertEquals(2, sent.get("oa_type").getAsInt());
         assertEquals(1.5, sent.get("oa_during_time").getAsDouble(), 0.001);
-        assertEquals("2", sent.getAsJsonObject("new_approve_request").get("revise_account_review_account_ids").getAsString());
-        records.remove(sent);
+        assertEquals("2", sent.get("revise_account_review_account_ids").getAsString());
+        assertEquals("正在审批", sent.get("approve_state_string").getAsString());
     }
 
     @Test
@@ -181,13 +171,16 @@ public class OaTest {
         View dialog = Backend.layer(screen);
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("行程取消");
         dialog.findViewById(R.id.btnEnsure).performClick();
-        waitFor(() -> reviseInfo(101).has("revise_info_undo_reason"));
-        assertEquals("行程取消", reviseInfo(101).get("revise_info_undo_reason").getAsString());
+        // Revoked, it leaves 正在审批 and lists under 撤销.
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 0);
+        assertEquals("行程取消", oa(1).get("revise_info_undo_reason").getAsString());
+        screen.findViewById(R.id.btnStatus).performClick();
+        pick(4); // 撤销
+        View row = Chain.row(list(screen), "赴长沙参加设计交底");
+        assertEquals("已撤销", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
 
-        JsonObject kept = oa(1).deepCopy();
         list.onItemChildClick(0, R.id.btnDel);
         waitFor(() -> oa(1) == null && list(screen).getAdapter().getItemCount() == 0);
-        server.records("OAManageOA").add(kept);
     }
 
     @Test
