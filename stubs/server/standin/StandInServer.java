@@ -19,6 +19,7 @@
  * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
  * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * code 1 is a refusal with a message to show, code 2 a missing session.
+ * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
 package standin;
 
@@ -81,6 +82,9 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
+        Outside outside = new Outside(this);
+        http.createContext("/BackstageManagement", outside::handleOp);
+        http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
         return http.getAddress().getPort();
     }
@@ -138,7 +142,7 @@ public class StandInServer {
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -146,14 +150,14 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query == null) return "";
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -166,7 +170,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ops
 
-    private JsonObject answer(String op, JsonObject request, String client) {
+    JsonObject answer(String op, JsonObject request, String client) {
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
