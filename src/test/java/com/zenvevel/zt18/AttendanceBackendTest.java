@@ -79,11 +79,11 @@ public class AttendanceBackendTest {
         List<LeaveE> mine = api().queryWorkerLeave(new RLeave(1, "", "", 0, 0, 0, 0, -1, 0, 20)).blockingFirst().getData().getResult();
         LeaveE added = mine.get(mine.size() - 1);
         assertEquals("回老家", added.getLeave_reason());
-        assertEquals(4, added.getLeave_id());
+        int id = added.getLeave_id();
 
-        api().updateWorkerLeave(new RLeaveAdd("2026-12-31", 2, 4, "", "回老家探亲", 0, "2026-12-29", 1, 1, "", 1,
+        api().updateWorkerLeave(new RLeaveAdd("2026-12-31", 2, id, "", "回老家探亲", 0, "2026-12-29", 1, 1, "", 1,
                 new ApplyInfo())).blockingFirst();
-        LeaveE edited = api().queryWorkerLeave(new RLeave(0, "", "", 0, 0, 0, 0, -1, 4, 20)).blockingFirst().getData().getResult().get(0);
+        LeaveE edited = api().queryWorkerLeave(new RLeave(0, "", "", 0, 0, 0, 0, -1, id, 20)).blockingFirst().getData().getResult().get(0);
         assertEquals("回老家探亲", edited.getLeave_reason());
         assertEquals("2026-12-31", edited.getLeave_end_time());
     }

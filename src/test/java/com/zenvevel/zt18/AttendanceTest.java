@@ -348,7 +348,7 @@ public class AttendanceTest {
         View revoke = detail.findViewById(R.id.btnRevoke);
         waitFor(() -> revoke.isShown());
         revoke.performClick();
-        View dialog = Backend.layer();
+        View dialog = Backend.layer(detail);
         dialog.findViewById(R.id.btnEnsure).performClick();
         assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("计划有变");

@@ -105,8 +105,8 @@ final class Chain {
     /** Taps the form's 审批流程 and picks the process on the dialog it opens. */
     static void chooseProcess(Activity form, String name) throws InterruptedException {
         form.findViewById(R.id.tvProcess).performClick();
-        waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnDetermine) != null);
-        View dialog = Backend.layer();
+        waitFor(() -> Backend.layer(form) != null && Backend.layer(form).findViewById(R.id.btnDetermine) != null);
+        View dialog = Backend.layer(form);
         row(dialog.findViewById(R.id.listView), name).performClick();
         dialog.findViewById(R.id.btnDetermine).performClick();
         assertEquals(name, ((TextView) form.findViewById(R.id.tvProcess)).getText().toString());
