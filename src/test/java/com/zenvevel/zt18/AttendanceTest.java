@@ -285,7 +285,7 @@ public class AttendanceTest {
         Chain.pickHandler(add, R.id.tvClr, "王强");
         int before = server.records("StaffPunchLeave").size();
         add.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> server.records("StaffPunchLeave").size() == before + 1);
+        waitFor(() -> server.records("StaffPunchLeave").size() == before + 1 && last("StaffPunchLeave").has("revise_info_id"));
         assertEquals("3", last("StaffPunchLeave").get("revise_account_review_account_ids").getAsString());
         waitFor(add::isFinishing);
         assertEquals("审批中", leaveState("搬家"));
@@ -353,7 +353,8 @@ public class AttendanceTest {
         assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("计划有变");
         dialog.findViewById(R.id.btnEnsure).performClick();
-        waitFor(() -> "撤销成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // Screens left open by earlier tests also refresh on the revoke's event, so its toast need not be the last.
+        waitFor(() -> ShadowToast.showedToast("撤销成功！"));
         assertEquals("已撤销", leaveState("感冒发烧"));
     }
 
