@@ -15,7 +15,8 @@
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
- * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
+ * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet).
  * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
  * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * code 1 is a refusal with a message to show, code 2 a missing session.
@@ -59,6 +60,8 @@ public class StandInServer {
     private final JsonArray plain;
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
+    /** A table's starting fields for a new record ("_new" in the data file). */
+    private final JsonObject fresh;
     private final Approvals approvals;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
@@ -69,6 +72,7 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
         approvals = new Approvals(tables, data.has("_approvals") ? data.remove("_approvals").getAsJsonObject() : new JsonObject());
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
@@ -208,6 +212,11 @@ public class StandInServer {
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
+                if (fresh.has(table)) {
+                    for (Map.Entry<String, JsonElement> field : fresh.getAsJsonObject(table).entrySet()) {
+                        if (!added.has(field.getKey())) added.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
                 records.add(added);
                 approvals.submitted(table, added, request, sessions.get(client));
                 return ok(added);
