@@ -20,6 +20,8 @@
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
  * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet,
  * a notice its first reply state); "_rules" declares the data the rule classes work from.
+ * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
+ * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
@@ -63,6 +65,7 @@ public class StandInServer {
     private final JsonObject renamed;
     /** A table's starting fields for a new record ("_new" in the data file). */
     private final JsonObject fresh;
+    private final Approvals approvals;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** The rules of the data file's "_rules": new records' fields, joined names, filters and order. */
     private final NewRecords newRecords;
@@ -77,6 +80,7 @@ public class StandInServer {
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
         fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
+        approvals = new Approvals(tables, data.has("_approvals") ? data.remove("_approvals").getAsJsonObject() : new JsonObject());
         JsonObject rules = data.has("_rules") ? data.remove("_rules").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
@@ -211,6 +215,7 @@ public class StandInServer {
                 table = table.substring(0, table.length() - suffix.length());
             }
         }
+        if (approvals.handles(verb, table)) return approvals.act(verb, request, sessions.get(client));
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
@@ -226,6 +231,7 @@ public class StandInServer {
                 newRecords.fill(records, added, sessions.get(client));
                 joins.fill(table, added);
                 records.add(added);
+                approvals.submitted(table, added, request, sessions.get(client));
                 filters.added(added);
                 return ok(added);
             case "Del":
@@ -239,6 +245,7 @@ public class StandInServer {
                     if (!named(record.getAsJsonObject(), request)) continue;
                     merge(record.getAsJsonObject(), request);
                     joins.fill(table, record.getAsJsonObject());
+                    approvals.submitted(table, record.getAsJsonObject(), request, sessions.get(client));
                 }
                 return ok(new JsonObject());
         }
@@ -282,7 +289,7 @@ public class StandInServer {
                     && outOfRange(record, key, field.getValue().getAsDouble())) return false;
             if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())
                     || filters.handles(request, key)) continue;
-            if (!same(record.get(key), field.getValue())) return false;
+            if (!same(record.get(key), field.getValue()) && !(key.endsWith("_ids") && listed(record.get(key), field.getValue()))) return false;
         }
         return true;
     }
@@ -310,6 +317,11 @@ public class StandInServer {
             return a.getAsDouble() == b.getAsDouble();
         }
         return a.isJsonPrimitive() && b.isJsonPrimitive() ? a.getAsString().equals(b.getAsString()) : a.equals(b);
+    }
+
+    /** Whether the record's comma-separated ids hold each of the request's. */
+    private static boolean listed(JsonElement record, JsonElement request) {
+        return record.isJsonPrimitive() && Approvals.ids(record.getAsString()).containsAll(Approvals.ids(request.getAsString()));
     }
 
     /** The request names a record by each of its set *_id fields the record has. */
@@ -446,7 +458,7 @@ public class StandInServer {
         return ext;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.addProperty("msg", "");
