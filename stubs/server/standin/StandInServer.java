@@ -5,18 +5,21 @@
  *   POST /CR18G?op=<Verb><Table>  JSON body  ->  {"code":0,"msg":"","data":...}
  *   Query<Table>[List]     the table's records filtered by the body's fields that name record fields
  *                          (blank strings and numbers <= 0 mean "any"; a number <field>_start or
- *                          <field>_end the records lack bounds their <field>), paged by page/page_size,
+ *                          <field>_end the records lack bounds their <field>; searches, tree nodes, date
+ *                          ranges and order as Filters says), paged by page/page_size,
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
- *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty)
+ *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty;
+ *                          submit times, submitter and first state as NewRecords says; names as Joins says)
  *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
- *                          stores the body's fields on the record its ids name
+ *                          stores the body's fields on the record its ids name (names joined again)
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
- * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet).
+ * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet,
+ * a notice its first reply state); "_rules" declares the data the rule classes work from.
  * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
  * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * code 1 is a refusal with a message to show, code 2 a missing session.
@@ -64,6 +67,10 @@ public class StandInServer {
     private final JsonObject fresh;
     private final Approvals approvals;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** The rules of the data file's "_rules": new records' fields, joined names, filters and order. */
+    private final NewRecords newRecords;
+    private final Joins joins;
+    private final Filters filters;
     private final File files;
     private final File seededFiles;
     private HttpServer http;
@@ -74,11 +81,15 @@ public class StandInServer {
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
         fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
         approvals = new Approvals(tables, data.has("_approvals") ? data.remove("_approvals").getAsJsonObject() : new JsonObject());
+        JsonObject rules = data.has("_rules") ? data.remove("_rules").getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
         files = Files.createTempDirectory("standin-files").toFile();
         seededFiles = new File(dataFile.getAbsoluteFile().getParentFile(), "files");
+        newRecords = new NewRecords(rules);
+        joins = new Joins(rules, tables);
+        filters = new Filters(rules, joins);
     }
 
     /** Starts on the port (0 picks a free one) and answers the port it listens on. */
@@ -217,8 +228,11 @@ public class StandInServer {
                         if (!added.has(field.getKey())) added.add(field.getKey(), field.getValue().deepCopy());
                     }
                 }
+                newRecords.fill(records, added, sessions.get(client));
+                joins.fill(table, added);
                 records.add(added);
                 approvals.submitted(table, added, request, sessions.get(client));
+                filters.added(added);
                 return ok(added);
             case "Del":
             case "Delete":
@@ -230,6 +244,7 @@ public class StandInServer {
                 for (JsonElement record : records) {
                     if (!named(record.getAsJsonObject(), request)) continue;
                     merge(record.getAsJsonObject(), request);
+                    joins.fill(table, record.getAsJsonObject());
                     approvals.submitted(table, record.getAsJsonObject(), request, sessions.get(client));
                 }
                 return ok(new JsonObject());
@@ -240,8 +255,9 @@ public class StandInServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : records) {
             JsonObject record = element.getAsJsonObject();
-            if (matches(record, request, session)) found.add(record);
+            if (matches(record, request, session) && filters.keeps(table, record, request)) found.add(record);
         }
+        filters.order(records, found, request);
         if (plain.contains(new JsonPrimitive(table))) return ok(list(found));
         int page = intOf(request, "page");
         int size = intOf(request, "page_size");
@@ -261,9 +277,9 @@ public class StandInServer {
 
     /**
      * A record matches when each field of the request that the record also has, and that is set,
-     * is equal; a request with no fields at all is scoped to the logged-in account.
+     * is equal (the fields the filters decide on aside); a request with no fields at all is scoped to the logged-in account.
      */
-    private static boolean matches(JsonObject record, JsonObject request, JsonObject session) {
+    private boolean matches(JsonObject record, JsonObject request, JsonObject session) {
         if (request.size() == 0 && session != null && record.has("account_id")) {
             return record.get("account_id").equals(session.get("account_id"));
         }
@@ -271,7 +287,8 @@ public class StandInServer {
             String key = field.getKey();
             if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
                     && outOfRange(record, key, field.getValue().getAsDouble())) return false;
-            if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
+            if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())
+                    || filters.handles(request, key)) continue;
             if (!same(record.get(key), field.getValue()) && !(key.endsWith("_ids") && listed(record.get(key), field.getValue()))) return false;
         }
         return true;

@@ -49,7 +49,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import standin.StandInServer;
@@ -266,6 +268,33 @@ public class AttendanceTest {
         assertEquals(2, detail.getIntExtra("id", 0));
     }
 
+    /** The ids of the leaves the list shows once the range is picked, as the date picker answers it. */
+    private static List<Integer> leavesFrom(LeaveActivity leave, LeaveFragment leaves, String start, String end) throws InterruptedException {
+        leaves.getView().findViewById(R.id.llRangeDate).performClick();
+        Intent dates = shadowOf(leave).getNextStartedActivityForResult().intent;
+        shadowOf(leave).receiveResult(dates, Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>(start, end)));
+        List<Integer> ids = new ArrayList<>();
+        waitFor(() -> {
+            ids.clear();
+            for (Object e : leaveAdapter(leaves).getData()) {
+                com.zenvevel.attendance.entity.LeaveE listed = (com.zenvevel.attendance.entity.LeaveE) e;
+                if (listed.getLeave_start_time().compareTo(start) < 0 || listed.getLeave_end_time().compareTo(end) > 0) return false;
+                ids.add(listed.getLeave_id());
+            }
+            return !ids.isEmpty();
+        });
+        return ids;
+    }
+
+    @Test
+    public void leaveListKeepsTheLeavesOfTheRangePicked() throws Exception {
+        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveFragment leaves = fragment(leave, LeaveFragment.class);
+        waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
+        assertTrue(leavesFrom(leave, leaves, "2026-12-01", "2026-12-31").containsAll(List.of(1, 2, 3)));
+        assertTrue(leavesFrom(leave, leaves, "2026-12-20", "2026-12-25").contains(2));
+    }
+
     @Test
     public void leaveApprovedByItsHandlerShowsApprovedToTheSubmitter() throws Exception {
         LeaveActivity leave = openFromHub(6, LeaveActivity.class);
@@ -289,6 +318,8 @@ public class AttendanceTest {
         assertEquals("3", last("StaffPunchLeave").get("revise_account_review_account_ids").getAsString());
         waitFor(add::isFinishing);
         assertEquals("审批中", leaveState("搬家"));
+        // listed with the applicant's name
+        assertEquals("张伟", ((TextView) leaveRow(openFromHub(6, LeaveActivity.class), "搬家").findViewById(R.id.tvName)).getText().toString());
 
         // 王强 finds it in his to-do and passes the last step.
         MyApplyActivity toDo = Chain.open(Chain.tile(Chain.hub("13800000003"), "我的待办"), MyApplyActivity.class);
