@@ -16,6 +16,8 @@
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
  * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * Derived works out the answers the backend computes and the records an op changes beside its own;
+ * seed strings "/files/<name>" are answered as the address of that served file.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  */
 package standin;
@@ -59,6 +61,7 @@ public class StandInServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
+    private final Derived derived = new Derived(tables);
     private HttpServer http;
 
     public StandInServer(File dataFile) throws IOException {
@@ -78,6 +81,7 @@ public class StandInServer {
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
         http.start();
+        for (JsonArray records : tables.values()) Derived.address(records, baseUrl());
         return http.getAddress().getPort();
     }
 
@@ -187,19 +191,23 @@ public class StandInServer {
         if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
             table = table.substring(0, table.length() - 4);
         }
-        for (String suffix : new String[] {"Ext", "States"}) {
+        for (String suffix : new String[] {"Ext", "States", "Order"}) {
             if (!tables.containsKey(table) && table.endsWith(suffix) && tables.containsKey(table.substring(0, table.length() - suffix.length()))) {
                 table = table.substring(0, table.length() - suffix.length());
             }
         }
+        JsonElement taken = derived.store(op, verb, table, request, sessions.get(client));
+        if (taken != null) return ok(taken);
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
-                return query(table, records, request, sessions.get(client));
+                JsonArray worked = derived.query(table, request, sessions.get(client));
+                return query(table, worked != null ? worked : records, request, sessions.get(client));
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
                 records.add(added);
+                derived.added(table, added);
                 return ok(added);
             case "Del":
             case "Delete":
@@ -266,7 +274,7 @@ public class StandInServer {
         return start ? value < bound : value > bound;
     }
 
-    private static boolean isSet(JsonElement value) {
+    static boolean isSet(JsonElement value) {
         if (value == null || !value.isJsonPrimitive()) return false;
         JsonPrimitive p = value.getAsJsonPrimitive();
         if (p.isNumber()) return p.getAsDouble() > 0;
@@ -274,7 +282,7 @@ public class StandInServer {
         return true;
     }
 
-    private static boolean same(JsonElement a, JsonElement b) {
+    static boolean same(JsonElement a, JsonElement b) {
         if (a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.getAsJsonPrimitive().isNumber()) {
             return a.getAsDouble() == b.getAsDouble();
         }
@@ -282,7 +290,7 @@ public class StandInServer {
     }
 
     /** The request names a record by each of its set *_id fields the record has. */
-    private static boolean named(JsonObject record, JsonObject request) {
+    static boolean named(JsonObject record, JsonObject request) {
         boolean any = false;
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             if (!field.getKey().endsWith("_id") || !record.has(field.getKey()) || !isSet(field.getValue())) continue;
@@ -395,7 +403,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- envelope
 
-    private static int intOf(JsonObject object, String key) {
+    static int intOf(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : 0;
     }

@@ -59,14 +59,17 @@ public class AttendanceBackendTest {
 
     @Test
     public void monthRecordsAndPunchSiteAreStored() {
-        List<AttendE> month = api().queryAccountMonthAttend(new RAttend(1, "2026-12", -1, 0)).blockingFirst().getData().getResult();
+        // A past month: each of its days, from the stored punches; a month before the account began has none.
+        List<AttendE> month = api().queryAccountMonthAttend(new RAttend(1, "2026-11", -1, 0)).blockingFirst().getData().getResult();
         assertEquals(1, month.size());
         List<PunchE> days = month.get(0).getMonth_attendance_info();
-        assertEquals(3, days.size());
+        assertEquals(30, days.size());
         assertEquals(1, days.get(0).getMorningStatus());
         assertEquals(3, days.get(1).getMorningStatus());
+        assertEquals(0, days.get(3).getMorningStatus());
         assertEquals("08:55:00", days.get(0).getAttendance_info().get(0).getInTime());
-        assertTrue(api().queryAccountMonthAttend(new RAttend(1, "2026-11", -1, 0)).blockingFirst().getData().getResult().isEmpty());
+        assertEquals(2.0f, month.get(0).getTotal_attendance_day(), 0f);
+        assertTrue(api().queryAccountMonthAttend(new RAttend(1, "2019-01", -1, 0)).blockingFirst().getData().getResult().isEmpty());
 
         PunchSetE site = api().queryWorkerAppAttendConfig(new RPunchSet(1)).blockingFirst().getData().getResult().get(0);
         assertEquals("300", site.getBasic_radius());

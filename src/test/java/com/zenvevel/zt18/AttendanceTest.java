@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
+import com.zenvevel.attendance.entity.PunchE;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveActivity;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveAddActivity;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
@@ -32,6 +33,7 @@ import com.zenvevel.attendance.mvp.ui.fragment.LeaveFragment;
 import com.zenvevel.attendance.mvp.ui.fragment.PunchFragment;
 import com.zenvevel.common.view.entity.ProcessAccount2E;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.datechooseview.DateBean;
 import com.zenvevel.common.widget.approvalprocessrecord.ApprovalProcessView2;
 import com.zenvevel.common.widget.multiview.PhotoPicker;
 import com.zenvevel.oam.mvp.ui.activity.MainActivity;
@@ -62,14 +64,15 @@ import standin.StandInServer;
 public class AttendanceTest {
     private static final String SITE = "31.2305,121.4738"; // about 15 m from the site, radius 300 m
     private static final String AWAY = "31.2400,121.4737"; // about 1 km away
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    /** A day's four slots (morning in and out, afternoon in and out): the 去打卡 button and the punched address. */
+    private static final int[] PUNCH = {R.id.btn_wdk_sw_sb, R.id.btn_wdk_sw_xb, R.id.btn_wdk_xw_sb, R.id.btn_wdk_xw_xb};
+    private static final int[] PUNCHED = {R.id.tv_dk_sw_sb_adr, R.id.tv_dk_sw_xb_adr, R.id.tv_dk_xw_sb_adr, R.id.tv_dk_xw_xb_adr};
     private static StandInServer server;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-        // The month picker starts on this month: the stored month is this one.
-        server.records("StaffPunchAttendanceMonth").get(0).getAsJsonObject()
-                .addProperty("query_month", new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date()));
         System.setProperty("zt18.address", "上海市黄浦区人民大道201号");
     }
 
@@ -153,14 +156,54 @@ public class AttendanceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
     }
 
-    private static PunchAddActivity punchScreen(String location) throws Exception {
-        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+    /** The list scrolled to the position and laid out so its rows bind: the row there. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the month in the screen's month strip. */
+    private static void chooseMonth(Fragment screen, int year, int month) {
+        RecyclerView months = screen.getView().findViewById(R.id.monthView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) months.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            DateBean shown = (DateBean) adapter.getData().get(i);
+            if (shown.getYear() == year && shown.getMonth() == month) row(months, i).performClick();
+        }
+    }
+
+    /** The first slot of today's row (the month's newest, first) that offers 去打卡. */
+    private static int openSlot(PunchFragment punches) throws InterruptedException {
+        waitFor(() -> !punchAdapter(punches).getData().isEmpty());
+        assertEquals(TODAY, ((PunchE) punchAdapter(punches).getData().get(0)).getDay_time());
+        View today = row(punches.getView().findViewById(R.id.listView), 0);
+        for (int slot = 0; slot < PUNCH.length; slot++) {
+            if (today.findViewById(PUNCH[slot]).isShown()) return slot;
+        }
+        throw new AssertionError("no 去打卡 on today's row");
+    }
+
+    /** Today's round record of the logged-in account, where a punch of the slot is stored. */
+    private static JsonObject todays(int slot) {
+        for (com.google.gson.JsonElement r : server.records("StaffPunchAttendance")) {
+            JsonObject punch = r.getAsJsonObject();
+            if (TODAY.equals(punch.get("attendance_today").getAsString()) && punch.get("attendance_rounds").getAsInt() == slot / 2 + 1) return punch;
+        }
+        return null;
+    }
+
+    /** 去打卡 in the slot of today's row opens the punch screen at the location. */
+    private static PunchAddActivity punchScreen(com.zenvevel.attendance.mvp.ui.activity.HomeActivity home, int slot, String location) throws Exception {
         PunchFragment punches = fragment(home, PunchFragment.class);
         System.setProperty("zt18.location", location);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        punches.toPunch();
+        TextView button = row(punches.getView().findViewById(R.id.listView), 0).findViewById(PUNCH[slot]);
+        assertEquals("去打卡", button.getText().toString());
+        button.performClick();
         PunchAddActivity punch = open(home, PunchAddActivity.class);
         TextView address = punch.findViewById(R.id.tvAdrMine);
         waitTicking(() -> "上海市黄浦区人民大道201号".equals(address.getText().toString())
@@ -191,7 +234,10 @@ public class AttendanceTest {
     public void monthPunchRecordsListEachDayAndAnEmptyMonth() throws Exception {
         com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
         PunchFragment punches = fragment(home, PunchFragment.class);
-        waitFor(() -> punchAdapter(punches).getData().size() == 3);
+        // This month: a row for each day up to today, today's first.
+        int days = Integer.parseInt(TODAY.substring(8));
+        waitFor(() -> punchAdapter(punches).getData().size() == days);
+        assertEquals(TODAY, ((PunchE) punchAdapter(punches).getData().get(0)).getDay_time());
         assertEquals(View.GONE, punches.getView().findViewById(R.id.emptyView).getVisibility());
         punches.onChoose(2019, 1);
         waitFor(() -> punchAdapter(punches).getData().isEmpty());
@@ -204,28 +250,34 @@ public class AttendanceTest {
         ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
         AttendanceFragment summary = fragment(home, AttendanceFragment.class);
         waitFor(() -> summary.getView() != null && !"".equals(((TextView) summary.getView().findViewById(R.id.tvNormal)).getText().toString()));
+        // November 2026: the stored punches of its first three days (the second's morning late, the third's afternoon not punched).
+        chooseMonth(summary, 2026, 11);
         View view = summary.getView();
-        waitFor(() -> ((RecyclerView) view.findViewById(R.id.listView)).getAdapter().getItemCount() == 3);
-        int halves = 0;
-        for (int id : new int[]{R.id.tvNormal, R.id.tvLate, R.id.tvMissing, R.id.tvEarly}) {
-            halves += Integer.parseInt(((TextView) view.findViewById(id)).getText().toString());
-        }
-        assertTrue(halves > 0 && halves <= 6);
+        waitFor(() -> ((RecyclerView) view.findViewById(R.id.listView)).getAdapter().getItemCount() == 30);
+        assertEquals("3", ((TextView) view.findViewById(R.id.tvNormal)).getText().toString());
+        assertEquals("1", ((TextView) view.findViewById(R.id.tvMissing)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test
-    public void punchInsideTheRadiusWithAPhoto() throws Exception {
-        PunchAddActivity punch = punchScreen(SITE);
+    public void punchFromTodaysRowShowsInTheMonth() throws Exception {
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        PunchFragment punches = fragment(home, PunchFragment.class);
+        int slot = openSlot(punches);
+        PunchAddActivity punch = punchScreen(home, slot, SITE);
         assertEquals(View.GONE, punch.findViewById(R.id.iconWarning).getVisibility());
         addPhoto(punch);
         punch.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> server.records("StaffPunchAttendance").size() == 1);
-        JsonObject sent = last("StaffPunchAttendance");
-        assertEquals("上海市黄浦区人民大道201号", sent.get("location").getAsString());
-        assertEquals("", sent.get("remark").getAsString());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()), sent.get("to_day").getAsString());
-        assertTrue(sent.get("pic").getAsString().contains("/files/"));
+        String side = slot % 2 == 0 ? "in" : "out";
+        waitFor(() -> todays(slot) != null && todays(slot).get("attendance_" + side + "_state").getAsInt() != 0);
+        JsonObject stored = todays(slot);
+        assertEquals("上海市黄浦区人民大道201号", stored.get("attendance_" + side + "_location").getAsString());
+        assertEquals("", stored.get("attendance_" + side + "_remark").getAsString());
+        assertTrue(stored.get("attendance_" + side + "_time").getAsString().startsWith(TODAY));
+        assertTrue(stored.getAsJsonArray(side + "_pic_list").get(0).getAsJsonObject().get("url").getAsString().contains("/files/"));
+        // The month, asked again, shows the punch in today's row.
+        RecyclerView list = punches.getView().findViewById(R.id.listView);
+        waitFor(() -> "上海市黄浦区人民大道201号".equals(((TextView) row(list, 0).findViewById(PUNCHED[slot])).getText().toString()));
         waitTicking(punch::isFinishing);
     }
 
@@ -233,10 +285,11 @@ public class AttendanceTest {
     public void punchRecordOpensOnTheMap() throws Exception {
         com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
         PunchFragment punches = fragment(home, PunchFragment.class);
-        waitFor(() -> punchAdapter(punches).getData().size() == 3);
-        View slot = new View(home);
-        slot.setId(R.id.layout_dk_sw_sb);
-        punches.onItemChildClick(punchAdapter(punches), slot, 0);
+        waitFor(() -> !punchAdapter(punches).getData().isEmpty());
+        chooseMonth(punches, 2026, 11);
+        waitFor(() -> punchAdapter(punches).getData().size() == 30);
+        // November's first day, the last row: its morning punch.
+        row(punches.getView().findViewById(R.id.listView), 29).findViewById(R.id.layout_dk_sw_sb).performClick();
         PunchDetailActivity detail = open(home, PunchDetailActivity.class);
         com.amap.api.maps.MapView map = detail.findViewById(R.id.mapView);
         waitFor(() -> map.getMap().getCircles().size() == 1);
@@ -329,7 +382,9 @@ public class AttendanceTest {
     @Test
     public void checksOfTheModule() throws Exception {
         // Punching: a photo is needed, and outside the radius a reason.
-        PunchAddActivity punch = punchScreen(AWAY);
+        com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
+        int slot = openSlot(fragment(home, PunchFragment.class));
+        PunchAddActivity punch = punchScreen(home, slot, AWAY);
         assertEquals(View.VISIBLE, punch.findViewById(R.id.iconWarning).getVisibility());
         punch.findViewById(R.id.tvRight).performClick();
         View warn = Backend.layer(punch);
@@ -339,13 +394,13 @@ public class AttendanceTest {
         ((EditText) Backend.layer(punch).findViewById(R.id.tvReason)).setText("外出开会");
         Backend.layer(punch).findViewById(R.id.btnEnsure).performClick();
         assertEquals(punch.getString(R.string.attend_please_input_photo), ShadowToast.getTextOfLatestToast());
-        int before = server.records("StaffPunchAttendance").size();
         addPhoto(punch);
         punch.findViewById(R.id.tvRight).performClick();
         ((EditText) Backend.layer(punch).findViewById(R.id.tvReason)).setText("外出开会");
         Backend.layer(punch).findViewById(R.id.btnEnsure).performClick();
-        waitFor(() -> server.records("StaffPunchAttendance").size() == before + 1);
-        assertEquals("外出开会", last("StaffPunchAttendance").get("remark").getAsString());
+        String remark = "attendance_" + (slot % 2 == 0 ? "in" : "out") + "_remark";
+        waitFor(() -> todays(slot) != null && todays(slot).get(remark.replace("remark", "state")).getAsInt() != 0);
+        assertEquals("外出开会", todays(slot).get(remark).getAsString());
 
         // Applying for leave: type, both times and a reason, each in turn.
         LeaveActivity leave = openFromHub(6, LeaveActivity.class);

@@ -49,9 +49,6 @@ public class SettingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-        // Settings asks for this month's attendance: the stored month record is dated this month.
-        server.records("StaffPunchAttendanceMonth").get(0).getAsJsonObject()
-                .addProperty("query_month", new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(new java.util.Date()));
     }
 
     @AfterClass
@@ -72,7 +69,8 @@ public class SettingTest {
         SettingActivity setting = openSettings("13800000001");
         assertEquals("中铁十八局集团-张伟", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
         TextView attendance = setting.findViewById(R.id.tvAttendance);
-        waitFor(() -> "出勤2.5天".equals(attendance.getText().toString()));
+        // This month's attendance as the stand-in works it out: no punches yet (the stored ones are November's).
+        waitFor(() -> "出勤0.0天".equals(attendance.getText().toString()));
 
         File cached = new File(app.getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[4096]);

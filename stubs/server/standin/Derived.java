@@ -1,0 +1,378 @@
+/*
+ * Stand-in for the company backend (CR18G), written for this project: the answers the backend works
+ * out from the stored records rather than stores, and the records an op changes beside its own.
+ * StandInServer asks it before a query answers and around a store.
+ *
+ *   StaffPunchAttendanceMonth       an account's month (the table holds each account's header): each day of the
+ *                                   asked month from the account's start up to today, a row per class round of
+ *                                   its punch site, from the punches (StaffPunchAttendance) and approved leaves
+ *   UploadStaffPunchAttendance      a punch: the in or out side of the day's round record of the logged-in
+ *                                   account, its state from the class's times
+ *   MessageMsgRelationTypeStat      counts of the account's MessageMsg rows per module, unread (msg_state 1) apart
+ *   MaterialManagementInventorySummary  a batch's stock: stored in (approach state 6) less issued, issued less consumed
+ *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
+ *   TunnelDateBuildPart(AndMaterial)  each part of a sub-unit continues from its last reported progress
+ *   Update<Table>Order              puts the named records first (the order queries answer in)
+ *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses
+ *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content
+ *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Map;
+
+final class Derived {
+    private final Map<String, JsonArray> tables;
+
+    Derived(Map<String, JsonArray> tables) {
+        this.tables = tables;
+    }
+
+    private JsonArray table(String name) {
+        return tables.computeIfAbsent(name, t -> new JsonArray());
+    }
+
+    /** The records a query of the table answers from, worked out now; null answers from the stored ones. */
+    JsonArray query(String table, JsonObject request, JsonObject session) {
+        switch (table) {
+            case "StaffPunchAttendanceMonth":
+                return months(request);
+            case "MessageMsgRelationTypeStat":
+                return messageCounts();
+            case "MaterialManagementInventorySummary":
+                return stock(request);
+            case "OrganAccountCountTree":
+                for (JsonElement node : table(table)) headCount(node.getAsJsonObject());
+                return null;
+            case "TunnelDateBuildPartAndMaterial":
+                return nextParts(request);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * What an op stores beyond (or instead of) its table's own store: answers the op's data when it
+     * takes the store over, else null (the request may have been reworded for the plain store).
+     */
+    JsonElement store(String op, String verb, String table, JsonObject request, JsonObject session) {
+        if (verb.equals("Update") && op.endsWith(table + "Order")) {
+            JsonArray records = table(table);
+            JsonArray ordered = new JsonArray();
+            for (JsonElement record : records) if (StandInServer.named(record.getAsJsonObject(), request)) ordered.add(record);
+            for (JsonElement record : records) if (!StandInServer.named(record.getAsJsonObject(), request)) ordered.add(record);
+            for (int i = 0; i < ordered.size(); i++) records.set(i, ordered.get(i));
+            return new JsonObject();
+        }
+        if (verb.equals("Upload") && table.equals("StaffPunchAttendance") && session != null) {
+            return punch(request, session);
+        }
+        if (verb.equals("Update") && table.equals("Account") && session != null) {
+            // The picture and signature are UploadFile addresses; the login answers them as url and account_sign_url.
+            for (Map.Entry<String, JsonElement> field : request.entrySet()) session.add(field.getKey(), field.getValue());
+            if (request.has("account_pic")) session.add("url", request.get("account_pic"));
+            if (request.has("account_sign")) session.add("account_sign_url", request.get("account_sign"));
+            return new JsonObject();
+        }
+        if (verb.equals("Update") && table.equals("PerformanceAssessor") && request.has("content")
+                && request.get("content").isJsonObject()
+                && StandInServer.intOf(request.getAsJsonObject("content"), "assessor_content_type") == 2) {
+            request.add("self_content", request.remove("content"));
+        }
+        return null;
+    }
+
+    /** After a record was added to the table: the records it links to. */
+    void added(String table, JsonObject record) {
+        if (!table.equals("SafeRectify")) return;
+        for (JsonElement row : table("SafeDailyInspection")) {
+            JsonObject inspection = row.getAsJsonObject();
+            if (same(inspection.get("daily_inspection_id"), record.get("daily_inspection_id"))) {
+                inspection.add("daily_inspection_rectify_id_un", record.get("rectify_id"));
+                inspection.addProperty("daily_inspection_state", 3);
+            }
+        }
+    }
+
+    /** Seed strings naming a served file ("/files/<name>") become its address at base (which ends in "/"). */
+    static void address(JsonElement element, String base) {
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) address(e, base);
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() && value.getAsString().startsWith("/files/")) {
+                    field.setValue(new JsonPrimitive(base + value.getAsString().substring(1)));
+                } else {
+                    address(value, base);
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- attendance
+
+    /** The account's header in StaffPunchAttendanceMonth (its punch site and classes), or null. */
+    private JsonObject header(JsonElement accountId) {
+        for (JsonElement e : table("StaffPunchAttendanceMonth")) {
+            if (same(e.getAsJsonObject().get("account_id"), accountId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonArray classes(JsonObject header) {
+        for (JsonElement e : table("StaffPunchBasic")) {
+            JsonObject basic = e.getAsJsonObject();
+            if (header != null && same(basic.get("basic_id"), header.get("basic_id"))) return basic.getAsJsonArray("class_list");
+        }
+        return new JsonArray();
+    }
+
+    private JsonArray months(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        if (!request.has("query_month")) return answer;
+        YearMonth month = YearMonth.parse(request.get("query_month").getAsString());
+        for (JsonElement e : table("StaffPunchAttendanceMonth")) {
+            JsonObject header = e.getAsJsonObject();
+            LocalDate from = LocalDate.parse(header.get("account_sub_time").getAsString().substring(0, 10));
+            if (from.isBefore(month.atDay(1))) from = month.atDay(1);
+            LocalDate to = month.atEndOfMonth().isAfter(LocalDate.now()) ? LocalDate.now() : month.atEndOfMonth();
+            if (from.isAfter(to)) continue;
+            JsonArray classes = classes(header);
+            JsonArray days = new JsonArray();
+            double attended = 0;
+            for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+                JsonArray rounds = new JsonArray();
+                for (JsonElement c : classes) {
+                    int round = StandInServer.intOf(c.getAsJsonObject(), "class_rounds");
+                    JsonObject punch = punchOf(header.get("account_id"), day.toString(), round);
+                    if (punch == null) punch = blank(header, day, round);
+                    else punch = punch.deepCopy();
+                    if (!punch.get("attendance_in_time").getAsString().isEmpty() || !punch.get("attendance_out_time").getAsString().isEmpty()) {
+                        attended += 1.0 / classes.size();
+                    }
+                    onLeave(punch, header.get("account_id"), day.toString(), classes.size() == 1 ? 1 : round, "in");
+                    onLeave(punch, header.get("account_id"), day.toString(), classes.size() == 1 ? 2 : round, "out");
+                    rounds.add(punch);
+                }
+                JsonObject row = new JsonObject();
+                row.add("account", header.get("account"));
+                row.addProperty("day_time", day.toString());
+                row.addProperty("day", day.getDayOfMonth());
+                row.add("attendance_info", rounds);
+                days.add(row);
+            }
+            JsonObject worked = header.deepCopy();
+            worked.addProperty("query_month", month.toString());
+            worked.addProperty("total_attendance_day", attended);
+            worked.add("month_attendance_info", days);
+            answer.add(worked);
+        }
+        return answer;
+    }
+
+    /** The account's stored round record of the day, or null. */
+    private JsonObject punchOf(JsonElement accountId, String day, int round) {
+        for (JsonElement e : table("StaffPunchAttendance")) {
+            JsonObject punch = e.getAsJsonObject();
+            if (same(punch.get("attendance_account_id_union"), accountId) && punch.get("attendance_today").getAsString().equals(day)
+                    && StandInServer.intOf(punch, "attendance_rounds") == round) return punch;
+        }
+        return null;
+    }
+
+    /** A round nobody punched yet: both sides state 0. */
+    private static JsonObject blank(JsonObject header, LocalDate day, int round) {
+        JsonObject punch = new JsonObject();
+        punch.addProperty("attendance_id", 0);
+        punch.add("attendance_account_id_union", header.get("account_id"));
+        punch.addProperty("attendance_day", day.getDayOfMonth());
+        punch.addProperty("attendance_today", day.toString());
+        punch.addProperty("attendance_rounds", round);
+        punch.add("attendance_type", header.get("basic_type"));
+        for (String side : new String[] {"in", "out"}) {
+            for (String field : new String[] {"lat", "lng", "location", "pic", "remark", "time"}) {
+                punch.addProperty("attendance_" + side + "_" + field, "");
+            }
+            punch.addProperty("attendance_" + side + "_state", 0);
+            punch.addProperty("attendance_" + side + "_leave_id_un", 0);
+            punch.add(side + "_pic_list", new JsonArray());
+        }
+        return punch;
+    }
+
+    /** An unpunched side in the half day (1 morning, 2 afternoon) of an approved leave of the account is that leave's (state 2). */
+    private void onLeave(JsonObject punch, JsonElement accountId, String day, int half, String side) {
+        if (punch.get("attendance_" + side + "_state").getAsInt() != 0) return;
+        String at = day + half;
+        for (JsonElement e : table("StaffPunchLeave")) {
+            JsonObject leave = e.getAsJsonObject();
+            if (!same(leave.get("leave_sub_account_id_union"), accountId) || StandInServer.intOf(leave, "revise_info_state") != 3) continue;
+            String start = leave.get("leave_start_time").getAsString().substring(0, 10) + StandInServer.intOf(leave, "leave_start_type");
+            String end = leave.get("leave_end_time").getAsString().substring(0, 10) + StandInServer.intOf(leave, "leave_end_type");
+            if (at.compareTo(start) >= 0 && at.compareTo(end) <= 0) {
+                punch.addProperty("attendance_" + side + "_state", 2);
+                punch.add("attendance_" + side + "_leave_id_un", leave.get("leave_id"));
+            }
+        }
+    }
+
+    /**
+     * A punch (RPunchAdd) on the logged-in account's round record of the day: in on time or early is 1,
+     * later 3; out on time or later is 1, earlier 6 (the punch site's allowed minutes late or early count as on time).
+     */
+    private JsonObject punch(JsonObject request, JsonObject session) {
+        String day = request.get("to_day").getAsString();
+        int round = StandInServer.intOf(request, "round");
+        JsonObject header = header(session.get("account_id"));
+        JsonObject punch = punchOf(session.get("account_id"), day, round);
+        if (punch == null) {
+            punch = blank(header != null ? header : session, LocalDate.parse(day), round);
+            punch.add("attendance_account_id_union", session.get("account_id"));
+            int max = 0;
+            for (JsonElement e : table("StaffPunchAttendance")) max = Math.max(max, StandInServer.intOf(e.getAsJsonObject(), "attendance_id"));
+            punch.addProperty("attendance_id", max + 1);
+            table("StaffPunchAttendance").add(punch);
+        }
+        boolean in = StandInServer.intOf(request, "in_or_out") != 2;
+        String side = in ? "in" : "out";
+        LocalTime now = LocalTime.now().withNano(0);
+        for (String field : new String[] {"lat", "lng", "location", "pic", "remark"}) {
+            punch.add("attendance_" + side + "_" + field, request.get(field));
+        }
+        punch.addProperty("attendance_" + side + "_time", day + " " + now.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        JsonArray pics = new JsonArray();
+        for (String name : request.get("pic").getAsString().split(",")) {
+            if (name.isEmpty()) continue;
+            JsonObject file = new JsonObject();
+            file.addProperty("url", name);
+            file.addProperty("org_name", name.substring(name.lastIndexOf('/') + 1));
+            pics.add(file);
+        }
+        punch.add(side + "_pic_list", pics);
+        int state = 1;
+        for (JsonElement c : classes(header)) {
+            JsonObject lesson = c.getAsJsonObject();
+            if (StandInServer.intOf(lesson, "class_rounds") != round) continue;
+            LocalTime due = LocalTime.parse(lesson.get(in ? "class_in_time" : "class_out_time").getAsString());
+            if (in && now.isAfter(due.plusMinutes(StandInServer.intOf(header, "basic_allow_late")).plusSeconds(59))) state = 3;
+            if (!in && now.isBefore(due.minusMinutes(StandInServer.intOf(header, "basic_allow_early")))) state = 6;
+        }
+        punch.addProperty("attendance_" + side + "_state", state);
+        return punch;
+    }
+
+    // ---------------------------------------------------------------- counts
+
+    private JsonArray messageCounts() {
+        JsonArray stats = table("MessageMsgRelationTypeStat");
+        for (JsonElement e : stats) {
+            JsonObject stat = e.getAsJsonObject();
+            int all = 0;
+            int unread = 0;
+            for (JsonElement m : table("MessageMsg")) {
+                JsonObject msg = m.getAsJsonObject();
+                if (!same(msg.get("account_id"), stat.get("account_id")) || !same(msg.get("module_eng"), stat.get("module_eng"))) continue;
+                all++;
+                if (StandInServer.intOf(msg, "msg_state") == 1) unread++;
+            }
+            stat.addProperty("msg_counts", all);
+            stat.addProperty("msg_new_counts", unread);
+        }
+        return stats;
+    }
+
+    /** A unit's head count: the people (AccountRole) of the unit and of the units under it. */
+    private int headCount(JsonObject tree) {
+        JsonObject node = tree.getAsJsonObject("node");
+        int count = 0;
+        for (JsonElement e : table("AccountRole")) {
+            if (same(e.getAsJsonObject().get("organ_id_union"), node.get("organ_id"))) count++;
+        }
+        for (JsonElement leaf : tree.getAsJsonArray("leaves")) count += headCount(leaf.getAsJsonObject());
+        node.addProperty("account_counts", count);
+        return count;
+    }
+
+    /** The stock of the request's material (MaterialStockR), narrowed by its organisation, batch and serial when set. */
+    private JsonArray stock(JsonObject request) {
+        double in = sum("MaterialManagementApproach", "approach_", "approach_enter_serial", "approach_check_quantity", request);
+        double out = sum("MaterialManagementOutbound", "outbound_", "outbound_serial", "outbound_quantity", request);
+        double used = sum("MaterialManagementConsume", "consume_", "consume_serial", "consume_quantity", request);
+        JsonObject stock = new JsonObject();
+        stock.add("material_id", request.get("material_id"));
+        stock.addProperty("in_quantity", in);
+        stock.addProperty("out_quantity", out);
+        stock.addProperty("now_quantity", in - out);
+        stock.addProperty("now_out_consume_quantity", out - used);
+        JsonArray answer = new JsonArray();
+        answer.add(stock);
+        return answer;
+    }
+
+    /** The quantities of a table's records of the material (arrivals only once stored, state 6). */
+    private double sum(String table, String prefix, String serial, String quantity, JsonObject request) {
+        double total = 0;
+        for (JsonElement e : table(table)) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("approach_state") && StandInServer.intOf(r, "approach_state") != 6) continue;
+            if (!matches(r, prefix + "material_id_un", request, "material_id") || !matches(r, prefix + "organ_id_un", request, "organ_id")
+                    || !matches(r, prefix + "batch", request, "batch") || !matches(r, serial, request, "serial")) continue;
+            total += r.get(quantity).getAsDouble();
+        }
+        return total;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        return a != null && b != null && StandInServer.same(a, b);
+    }
+
+    private static boolean matches(JsonObject record, String field, JsonObject request, String key) {
+        return !StandInServer.isSet(request.get(key)) || same(record.get(field), request.get(key));
+    }
+
+    // ---------------------------------------------------------------- site log
+
+    /**
+     * The sub-unit's parts to build (TunnelDateBuildPartAndMaterial holds each sub-unit's parts): each part
+     * from the end of its latest progress reported up to the asked date, or from the sub-unit's start.
+     */
+    private JsonArray nextParts(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        String date = request.has("build_part_date_start") ? request.get("build_part_date_start").getAsString() : "";
+        for (JsonElement e : table("TunnelDateBuildPartAndMaterial")) {
+            JsonObject unit = e.getAsJsonObject().deepCopy();
+            for (JsonElement p : unit.getAsJsonArray("should_build_parts")) {
+                JsonObject part = p.getAsJsonObject();
+                JsonObject last = null;
+                String lastDate = "";
+                for (JsonElement b : table("TunnelDailyBuild")) {
+                    JsonObject build = b.getAsJsonObject();
+                    String day = build.get("daily_build_date").getAsString();
+                    if (!same(build.get("sub_unit_id_union"), unit.get("sub_unit_id")) || day.compareTo(lastDate) < 0
+                            || (!date.isEmpty() && day.compareTo(date) > 0)) continue;
+                    for (JsonElement d : build.getAsJsonArray("build_details")) {
+                        if (same(d.getAsJsonObject().get("daily_detail_part_type"), part.get("build_part_type"))) {
+                            last = d.getAsJsonObject();
+                            lastDate = day;
+                        }
+                    }
+                }
+                part.add("daily_detail_pile_start", last != null ? last.get("daily_detail_pile_start") : unit.get("sub_unit_pile_start"));
+                part.add("daily_detail_pile_end", last != null ? last.get("daily_detail_pile_end") : unit.get("sub_unit_pile_start"));
+                part.add("daily_detail_pile_length", last != null ? last.get("daily_detail_pile_length") : new JsonPrimitive(""));
+            }
+            answer.add(unit);
+        }
+        return answer;
+    }
+}
