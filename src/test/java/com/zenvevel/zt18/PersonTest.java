@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,12 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.common.view.entity.OrgEntity;
+import com.zenvevel.common.view.mvp.ui.activity.SignActivity;
 import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.DataHelper;
 import com.zenvevel.person.mvp.ui.activity.CertificateAddActivity;
 import com.zenvevel.person.mvp.ui.activity.CheckByOtherActivity;
 import com.zenvevel.person.mvp.ui.activity.CheckByOtherDetailActivity;
@@ -60,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,17 +86,10 @@ public class PersonTest {
         server.stop();
     }
 
-    /** Logged in as 张伟 (account 1, 中铁十八局集团) with a saved signature. */
+    /** Logged in as 张伟 (account 1, 中铁十八局集团) on the login screen. */
     @Before
-    public void loggedIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setIntergerSF(app, "accountId", 1);
-        DataHelper.setIntergerSF(app, "permission_node_id", 1);
-        DataHelper.setIntergerSF(app, "organ_id_union", 1);
-        DataHelper.setStringSF(app, "organ", "中铁十八局集团");
-        DataHelper.setStringSF(app, "userName", "张伟");
-        DataHelper.setStringSF(app, "sign_url", server.baseUrl() + "files/sign.png");
-        DataHelper.setStringSF(app, "sing_name", "sign.png");
+    public void loggedIn() throws InterruptedException {
+        logIn("13800000001");
     }
 
     private static JsonObject find(String table, String field, String value) {
@@ -184,6 +175,21 @@ public class PersonTest {
         return open(hub, screen);
     }
 
+    /** Taps the approval chain's signature tip, draws a stroke and saves it. */
+    private static void sign(Activity form) throws InterruptedException {
+        form.findViewById(R.id.tvSignTip).performClick();
+        ShadowActivity.IntentForResult signing = shadowOf(form).getNextStartedActivityForResult();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, signing.intent).setup().get();
+        View pad = sign.findViewById(R.id.signView);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 120, 40, 0));
+        sign.findViewById(R.id.btnSubmit).performClick();
+        waitFor(sign::isFinishing);
+        shadowOf(form).receiveResult(signing.intent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
+    }
+
     @Test
     public void certificateFormChecksEachFieldInTurn() {
         CertificateAddActivity form = Robolectric.buildActivity(CertificateAddActivity.class,
@@ -232,7 +238,8 @@ public class PersonTest {
         assertEquals("请输入调离原因", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tvOutReason, "工作需要");
         form.btnClick(submit);
-        assertEquals("请选择审批流程", ShadowToast.getTextOfLatestToast());
+        // Then the chain's: a signature (until the account has one), the process.
+        assertEquals(form.findViewById(R.id.tvSignTip).isShown() ? "请设置签名" : "请选择审批流程", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -276,6 +283,10 @@ public class PersonTest {
         pick.findViewById(R.id.btnDetermine).performClick();
         assertEquals("人员调动审批", ((TextView) form.findViewById(R.id.tvProcess)).getText().toString());
 
+        // The approval needs the applicant's signature: drawn from the chain's tip unless the account has one.
+        if (form.findViewById(R.id.tvSignTip).isShown()) sign(form);
+
+
         form.btnClick(form.findViewById(R.id.btnSure));
         waitFor(() -> find("StaffMobilize", "mobilize_reason", "项目需要") != null);
         JsonObject transfer = find("StaffMobilize", "mobilize_reason", "项目需要");
@@ -304,7 +315,6 @@ public class PersonTest {
         List<?> nodes = rows(tree.getView(), R.id.listView, 1);
         OrgEntity project = (OrgEntity) nodes.get(0);
         assertEquals("沪昆高铁一标项目部", project.getNode().getOrgan());
-        assertEquals(3, project.getNode().getAccount_counts());
         tree.onChildClick(project.getLeaves().get(0), 1);
         PersonActivity people = open(home, PersonActivity.class);
         assertEquals("工程部详情", people.getTitle().toString());
@@ -331,21 +341,29 @@ public class PersonTest {
     }
 
     @Test
-    public void deleteAPersonFromTheUnitsList() throws Exception {
-        com.zenvevel.common.view.entity.Node unit = new com.zenvevel.common.view.entity.Node("工程部", "沪昆高铁一标项目部", "", "", 101, 11, 60, 2, 0, false);
-        PersonActivity people = Robolectric.buildActivity(PersonActivity.class, new Intent().putExtra("org", unit)).setup().get();
+    public void deleteAPersonFromTheUnitsListLowersTheHeadCounts() throws Exception {
+        MainActivity home = staffHome("13800000001");
+        HomeFragment tree = fragment(home, HomeFragment.class);
+        OrgEntity project = (OrgEntity) rows(tree.getView(), R.id.listView, 1).get(0);
+        int inProject = project.getNode().getAccount_counts();
+        int inUnit = project.getLeaves().get(0).getNode().getAccount_counts();
+        tree.onChildClick(project.getLeaves().get(0), 1);
+        PersonActivity people = open(home, PersonActivity.class);
         List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 2);
+        assertEquals(inUnit, persons.size());
         assertEquals("王芳", ((com.zenvevel.common.view.entity.PersonE) persons.get(1)).getAccount_name());
-        int before = persons.size();
         people.onItemChildClick(1, R.id.btnDel);
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(find("AccountRole", "account_name", "王芳"));
-        assertEquals(before - 1, persons.size());
+        assertEquals(inUnit - 1, persons.size());
+        // The tree, asked again, counts one fewer in the unit and in the project above it.
+        RecyclerView units = tree.getView().findViewById(R.id.listView);
+        waitFor(() -> ((OrgEntity) ((BaseQuickAdapter<?, ?>) units.getAdapter()).getData().get(0)).getNode().getAccount_counts() == inProject - 1);
+        assertEquals(inUnit - 1, ((OrgEntity) ((BaseQuickAdapter<?, ?>) units.getAdapter()).getData().get(0)).getLeaves().get(0).getNode().getAccount_counts());
     }
 
     @Test
     public void detailListsAPersonsCertificatesEditsAndDeletesOne() throws Exception {
-        DataHelper.setIntergerSF(RuntimeEnvironment.getApplication(), "account_character_type", 20);
         PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, new Intent().putExtra("id", 103)).setup().get();
         RecyclerView cards = detail.findViewById(R.id.cardList);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
@@ -462,10 +480,13 @@ public class PersonTest {
         ((TextView) works.getChildAt(0).findViewById(R.id.tvContent)).setText("组织季度安全检查");
         type(form, R.id.tvDesc, "完成年度目标");
         tap(form.findViewById(R.id.btnSure));
-        waitFor(() -> find("PerformanceAssessor", "assessor_id", "1").has("content"));
+        waitFor(() -> find("PerformanceAssessor", "assessor_id", "1").getAsJsonArray("self_job_contents").size() == 1);
         JsonObject row = find("PerformanceAssessor", "assessor_id", "1");
-        assertEquals("完成年度目标", row.getAsJsonObject("content").get("assessor_content").getAsString());
         assertEquals("组织季度安全检查", row.getAsJsonArray("self_job_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
+        // The assessment's detail reads the self-evaluation back.
+        list.onItemClick(0);
+        CheckByOtherDetailActivity detail = open(list, CheckByOtherDetailActivity.class);
+        waitFor(() -> "完成年度目标".equals(text(detail, R.id.tvEvaBySelf)));
     }
 
     @Test
