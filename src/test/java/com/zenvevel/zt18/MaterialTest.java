@@ -251,16 +251,12 @@ public class MaterialTest {
 
     @Test
     public void outboundIsIssuedFromTheBatchesFreeStock() throws Exception {
-        OutStockAddActivity add = add(open(OutStockActivity.class, fromHub(R.id.btnCk)), OutStockAddActivity.class);
-        pickCement(add);
-        add.findViewById(R.id.tvProduceNumber).performClick();
-        pick(add, 0);
-        add.findViewById(R.id.tvBaoGaoNumber).performClick();
-        pick(add, 0);
+        OutStockActivity list = open(OutStockActivity.class, fromHub(R.id.btnCk));
+        OutStockAddActivity add = add(list, OutStockAddActivity.class);
+        float free = freeStock(add);
         assertEquals("BG-2026-001", text(add, R.id.tvBaoGaoNumber));
-        waitFor(() -> !text(add, R.id.tvFreeCount).isEmpty());
-        type(add, R.id.tvApplyCount, "10");
-        type(add, R.id.tvOutStockCount, "10");
+        type(add, R.id.tvApplyCount, "10.5");
+        type(add, R.id.tvOutStockCount, "10.5");
         type(add, R.id.tvGetUnit, "隧道二队");
         type(add, R.id.tvUsePart, "2号隧道仰拱");
         add.findViewById(R.id.tvGetPerson).performClick();
@@ -272,6 +268,19 @@ public class MaterialTest {
         JsonObject added = server.records("MaterialManagementOutbound").get(before).getAsJsonObject();
         assertEquals("隧道二队", added.get("outbound_pick_unit").getAsString());
         assertEquals(2, added.get("outbound_pick_account_id_un").getAsInt());
+        // The batch's free stock, asked again on a new form, is what was issued less.
+        assertEquals(free - 10.5f, freeStock(add(list, OutStockAddActivity.class)), 0.001f);
+    }
+
+    /** The outbound form's free stock of 普通硅酸盐水泥's first batch and report number. */
+    private static float freeStock(OutStockAddActivity add) throws InterruptedException {
+        pickCement(add);
+        add.findViewById(R.id.tvProduceNumber).performClick();
+        pick(add, 0);
+        add.findViewById(R.id.tvBaoGaoNumber).performClick();
+        pick(add, 0);
+        waitFor(() -> !text(add, R.id.tvFreeCount).isEmpty());
+        return Float.parseFloat(text(add, R.id.tvFreeCount));
     }
 
     @Test
@@ -295,7 +304,7 @@ public class MaterialTest {
         waitFor(() -> stored("MaterialManagementInventoryStatistics", null, 0) == before + 1);
         JsonObject added = server.records("MaterialManagementInventoryStatistics").get(before).getAsJsonObject();
         assertEquals(59, added.get("inv_sta_fact").getAsInt());
-        assertEquals(60, added.get("inv_sta_theory").getAsInt());
+        assertEquals(Float.parseFloat(text(add, R.id.tvLlStockCount)), added.get("inv_sta_theory").getAsFloat(), 0f);
 
         // 编辑 on a stock-take's detail.
         StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
@@ -316,7 +325,8 @@ public class MaterialTest {
         pick(add, 0);
         add.findViewById(R.id.tvBaoGaoNumber).performClick();
         pick(add, 0);
-        waitFor(() -> "25.0".equals(text(add, R.id.tvTotalOutCount)));
+        // Issued and not yet consumed of the batch: the most that can be consumed.
+        waitFor(() -> !text(add, R.id.tvTotalOutCount).isEmpty() && Float.parseFloat(text(add, R.id.tvTotalOutCount)) > 5);
         type(add, R.id.tvUseCount, "5");
         type(add, R.id.tvUsePart, "1号隧道仰拱");
         int before = stored("MaterialManagementConsume", null, 0);

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.MsgE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity;
+import com.zenvevel.msgcenter.entity.MsgHomeE;
 import com.zenvevel.msgcenter.mvp.ui.activity.MsgListActivity;
 import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -69,7 +71,8 @@ public class MsgTest {
         home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // 工作消息
         Intent open = started(home);
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
-        HomeActivity types = Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        ActivityController<HomeActivity> typesScreen = Robolectric.buildActivity(HomeActivity.class, open).setup();
+        HomeActivity types = typesScreen.get();
         assertEquals("工作消息", types.getTitle().toString());
         waitFor(() -> adapterOf(types).getItemCount() == 3);
         TextView count = ((RefreshRecyclerView) types.findViewById(R.id.listView)).getRecyclerView()
@@ -89,6 +92,10 @@ public class MsgTest {
         assertEquals(DetailActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(1, item.getIntExtra("id", 0));
         assertEquals(2, msg(5).get("msg_state").getAsInt());
+        // Back on the types, OA管理's message no longer counts as unread.
+        assertEquals(1, ((MsgHomeE) typeAdapter.getData().get(0)).getMsg_new_counts());
+        typesScreen.pause().resume();
+        waitFor(() -> ((MsgHomeE) adapterOf(types).getData().get(0)).getMsg_new_counts() == 0);
 
         messages.onItemChildClick(0, R.id.btnDel);
         waitFor(() -> msg(5) == null && adapterOf(messages).getItemCount() == 0);
