@@ -401,17 +401,16 @@ public class SafeProductionTest {
         add.findViewById(R.id.btnSubmit).performClick();
         waitFor(() -> server.records("SafeRectify").size() == before + 1);
 
-        rows.scrollToPosition(2);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
-        row(rows, 2).findViewById(R.id.btnZgDetail).performClick();
+        // The inspection, listed again, is under rectification: 整改详情 opens the new rectification.
+        waitFor(() -> "整改详情".equals(((TextView) row(rows, 1).findViewById(R.id.btnZgDetail)).getText().toString()));
+        row(rows, 1).findViewById(R.id.btnZgDetail).performClick();
         RectificationDetailActivity detail = open(RectificationDetailActivity.class);
-        waitFor(() -> "配电箱加锁并张贴警示".equals(text(detail, R.id.tvContent)));
+        waitFor(() -> "加装护栏".equals(text(detail, R.id.tvContent)));
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
-        waitFor(() -> replies.getChildCount() == 1);
 
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加装");
         detail.findViewById(R.id.btnReply).performClick();
-        waitFor(() -> replies.getChildCount() == 2);
+        waitFor(() -> replies.getChildCount() == 1);
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏高度不足");
         detail.findViewById(R.id.btnDeny).performClick();
         JsonArray stored = server.records("SafeRectifyReply");

@@ -124,6 +124,10 @@ public class SafeTest {
         assertEquals(list.getString(R.string.safe_monitor_err), ShadowToast.getTextOfLatestToast());
         list.onItemChildClick(1, R.id.btnTop);
         waitFor(() -> ((com.zenvevel.safe.entity.MonitorE) rows(list).getData().get(0)).getVideo_id() == 2);
+        // and stays there when the list is opened again
+        VideoMonitorActivity again = open(VideoMonitorActivity.class, fromDynamicManagement(R.id.btnVideoMonitor));
+        waitFor(() -> rows(again).getItemCount() == 2);
+        assertEquals(2, ((com.zenvevel.safe.entity.MonitorE) rows(again).getData().get(0)).getVideo_id());
     }
 
     @Test
@@ -149,7 +153,8 @@ public class SafeTest {
         assertEquals("雪峰山隧道", text(gas, R.id.tvMonitorPosition));
         charts.getChildAt(0).findViewById(R.id.tvGas).performClick();
         Intent detail = started(gas);
-        assertEquals("CH4", detail.getStringExtra("gas"));
+        assertEquals("CH4(%)", detail.getStringExtra("gas"));
+        assertEquals("%", detail.getStringExtra("gasUnit"));
         GasDetailActivity day = open(GasDetailActivity.class, detail);
         LineChart dayChart = day.findViewById(R.id.chart);
         waitFor(() -> dayChart.getData() != null && dayChart.getData().getDataSetByIndex(0).getEntryCount() > 0);
