@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
-import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.unity3d.player.UnityPlayer;
 import com.zenvevel.bim.mvp.ui.activity.PanoramicActivity;
@@ -75,8 +74,8 @@ public class BimTest {
         RecyclerView units = map.findViewById(com.zenvevel.bim.R.id.listProject);
         waitFor(() -> units.getAdapter().getItemCount() == 2);
         MapView mapView = map.findViewById(com.zenvevel.bim.R.id.mapView);
-        java.util.List<Marker> markers = mapView.getMap().getMapScreenMarkers();
-        assertEquals(2, markers.size());
+        // The two units' markers, and the project's KML line with its point once the served file is read.
+        waitFor(() -> mapView.getMap().getPolylines().size() == 1 && mapView.getMap().getMapScreenMarkers().size() == 3);
 
         ((BaseQuickAdapter<?, ?>) units.getAdapter()).getOnItemClickListener().onItemClick(null, null, 0);
         assertEquals("雪峰山隧道", text(map, com.zenvevel.bim.R.id.tvPrjName));

@@ -47,9 +47,9 @@ public class HomeSecondTest {
     public void showsUnitsProgressAndKmlAndRefusesATileWithoutPermission() throws Exception {
         Intent next = logIn("13800000003");
         assertEquals(HomeSecondActivity.class.getName(), next.getComponent().getClassName());
+        // The project's KML line, as the login stored it: the stand-in's served file.
         String kml = server.baseUrl() + "files/hukun1.kml";
-        // The stand-in's port changes per run, so the project's kml address is stored as login would.
-        DataHelper.setStringSF(RuntimeEnvironment.getApplication(), "project_kml", kml);
+        assertEquals(kml, DataHelper.getStringSF(RuntimeEnvironment.getApplication(), "project_kml"));
         HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
 
         assertEquals("沪昆一标智慧管理云平台", home.getTitle().toString());

@@ -214,7 +214,14 @@ public class LogTest {
         ReportProgressActivity report = open(ReportProgressActivity.class, intent);
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
-        ((TextView) parts.getChildAt(0).findViewById(R.id.etLength)).setText("3");
+        // The part continues from the end of the sub-unit's last reported progress (DK100+003).
+        assertEquals("100+003", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
+        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        length.requestFocus();
+        length.setText("3");
+        // The end stake follows the length once typing pauses.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("100+6", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
         parts.getChildAt(0).findViewById(R.id.tvRockLevel).performClick();
         picker = pick(picker, 1);
         parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
@@ -227,6 +234,7 @@ public class LogTest {
         assertEquals("3", part.get("daily_detail_pile_length").getAsString());
         assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
         assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
+        assertEquals("100+6", part.get("daily_detail_pile_end").getAsString());
     }
 
     @Test

@@ -407,10 +407,24 @@ public class PersonTest {
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         type(form, R.id.tvPassword, "abc12345");
+
+        // 角色权限: the picker lists the stand-in's roles; 安全员 is picked.
+        form.btnClick(form.findViewById(R.id.tvRole));
+        waitFor(() -> Backend.layer(form) != null && Backend.layer(form).findViewById(R.id.tvSure) != null);
+        View picker = Backend.layer(form);
+        RecyclerView roles = picker.findViewById(R.id.listView);
+        roles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        roles.layout(0, 0, 1080, 1200);
+        assertEquals(3, roles.getAdapter().getItemCount());
+        roles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.tvSure).performClick();
+        assertEquals("安全员", text(form, R.id.tvRole));
+
         form.btnClick(save);
         waitFor(() -> find("AccountRole", "account", "13900000104") != null);
         JsonObject added = find("AccountRole", "account", "13900000104");
         assertEquals("陈静", added.get("account_name").getAsString());
+        assertEquals("2", added.get("account_roles").getAsString());
         assertEquals(101, added.get("organ_id_union").getAsInt());
     }
 

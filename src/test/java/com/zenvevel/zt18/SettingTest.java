@@ -93,6 +93,10 @@ public class SettingTest {
             LoginE user = DataHelper.getDeviceData(app, "user");
             return user.getUrl() != null && user.getUrl().startsWith(server.baseUrl() + "files/");
         });
+        // The avatar is the account's: the next login brings it back.
+        String avatar = DataHelper.<LoginE>getDeviceData(app, "user").getUrl();
+        logIn("13800000001");
+        assertEquals(avatar, DataHelper.<LoginE>getDeviceData(app, "user").getUrl());
     }
 
     @Test
@@ -116,12 +120,17 @@ public class SettingTest {
         draw(pad);
         sign.findViewById(R.id.btnSubmit).performClick();
         waitFor(sign::isFinishing);
-        assertTrue(DataHelper.getStringSF(app, "sign_url").startsWith(server.baseUrl() + "files/"));
+        String signed = DataHelper.getStringSF(app, "sign_url");
+        assertTrue(signed.startsWith(server.baseUrl() + "files/"));
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
 
         shadowOf(setting).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
         assertEquals(View.GONE, setting.findViewById(R.id.tvSign).getVisibility());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.imgSign).getVisibility());
+        // The signature is the account's: after the next login the settings show it.
+        SettingActivity again = openSettings("13800000001");
+        assertEquals(signed, DataHelper.getStringSF(app, "sign_url"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.imgSign).getVisibility());
     }
 
     @Test
