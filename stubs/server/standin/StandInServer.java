@@ -15,10 +15,14 @@
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
  *                          GET /files/<name> serves them and the files beside the data file in files/
- * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole).
+ * "_ops" in the data file names ops answered as another op (e.g. DelAccount as DelAccountRole); "_new"
+ * gives a table's fields a new record starts with when the body lacks them (a day's weather: no site situation yet).
+ * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
+ * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * Derived works out the answers the backend computes and the records an op changes beside its own;
  * seed strings "/files/<name>" are answered as the address of that served file.
  * code 1 is a refusal with a message to show, code 2 a missing session.
+ * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
 package standin;
 
@@ -58,6 +62,9 @@ public class StandInServer {
     private final JsonArray plain;
     /** Ops answered as another op ("_ops" in the data file): one op name changing another op's table. */
     private final JsonObject renamed;
+    /** A table's starting fields for a new record ("_new" in the data file). */
+    private final JsonObject fresh;
+    private final Approvals approvals;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final File files;
     private final File seededFiles;
@@ -68,6 +75,8 @@ public class StandInServer {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
+        fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
+        approvals = new Approvals(tables, data.has("_approvals") ? data.remove("_approvals").getAsJsonObject() : new JsonObject());
         for (Map.Entry<String, JsonElement> table : data.entrySet()) {
             tables.put(table.getKey(), table.getValue().getAsJsonArray());
         }
@@ -80,6 +89,9 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/CR18G", this::handleOp);
         http.createContext("/files/", this::handleFile);
+        Outside outside = new Outside(this);
+        http.createContext("/BackstageManagement", outside::handleOp);
+        http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
         for (JsonArray records : tables.values()) Derived.address(records, baseUrl());
         return http.getAddress().getPort();
@@ -138,7 +150,7 @@ public class StandInServer {
         send(exchange, 200, Files.readAllBytes(file.toPath()), "application/octet-stream");
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -146,14 +158,14 @@ public class StandInServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
         return out.toByteArray();
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query == null) return "";
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
@@ -166,7 +178,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- ops
 
-    private JsonObject answer(String op, JsonObject request, String client) {
+    JsonObject answer(String op, JsonObject request, String client) {
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":
@@ -196,6 +208,7 @@ public class StandInServer {
                 table = table.substring(0, table.length() - suffix.length());
             }
         }
+        if (approvals.handles(verb, table)) return approvals.act(verb, request, sessions.get(client));
         JsonElement taken = derived.store(op, verb, table, request, sessions.get(client));
         if (taken != null) return ok(taken);
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
@@ -206,7 +219,13 @@ public class StandInServer {
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
+                if (fresh.has(table)) {
+                    for (Map.Entry<String, JsonElement> field : fresh.getAsJsonObject(table).entrySet()) {
+                        if (!added.has(field.getKey())) added.add(field.getKey(), field.getValue().deepCopy());
+                    }
+                }
                 records.add(added);
+                approvals.submitted(table, added, request, sessions.get(client));
                 derived.added(table, added);
                 return ok(added);
             case "Del":
@@ -217,7 +236,9 @@ public class StandInServer {
                 return ok(new JsonObject());
             default:
                 for (JsonElement record : records) {
-                    if (named(record.getAsJsonObject(), request)) merge(record.getAsJsonObject(), request);
+                    if (!named(record.getAsJsonObject(), request)) continue;
+                    merge(record.getAsJsonObject(), request);
+                    approvals.submitted(table, record.getAsJsonObject(), request, sessions.get(client));
                 }
                 return ok(new JsonObject());
         }
@@ -259,7 +280,7 @@ public class StandInServer {
             if (!record.has(key) && isSet(field.getValue()) && field.getValue().getAsJsonPrimitive().isNumber()
                     && outOfRange(record, key, field.getValue().getAsDouble())) return false;
             if (key.equals("page") || key.equals("page_size") || !record.has(key) || !isSet(field.getValue())) continue;
-            if (!same(record.get(key), field.getValue())) return false;
+            if (!same(record.get(key), field.getValue()) && !(key.endsWith("_ids") && listed(record.get(key), field.getValue()))) return false;
         }
         return true;
     }
@@ -287,6 +308,11 @@ public class StandInServer {
             return a.getAsDouble() == b.getAsDouble();
         }
         return a.isJsonPrimitive() && b.isJsonPrimitive() ? a.getAsString().equals(b.getAsString()) : a.equals(b);
+    }
+
+    /** Whether the record's comma-separated ids hold each of the request's. */
+    private static boolean listed(JsonElement record, JsonElement request) {
+        return record.isJsonPrimitive() && Approvals.ids(record.getAsString()).containsAll(Approvals.ids(request.getAsString()));
     }
 
     /** The request names a record by each of its set *_id fields the record has. */
@@ -423,7 +449,7 @@ public class StandInServer {
         return ext;
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.addProperty("msg", "");
@@ -431,7 +457,7 @@ public class StandInServer {
         return answer;
     }
 
-    private static JsonObject refuse(int code, String msg) {
+    static JsonObject refuse(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);

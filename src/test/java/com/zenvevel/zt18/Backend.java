@@ -32,12 +32,22 @@ final class Backend {
     private Backend() {
     }
 
-    /** Starts a fresh stand-in from its data file and points the app's base URL at it. */
+    /** Starts a fresh stand-in from its data file and points the app's base URL and outside URL at it. */
     static StandInServer start() throws IOException {
         StandInServer server = new StandInServer(new File("stubs/server/data.json"));
         server.start(0);
         System.setProperty("zt18.baseUrl", server.baseUrl());
+        System.setProperty("zt18.outsideUrl", server.baseUrl());
         return server;
+    }
+
+    /** Stops the stand-in and starts a fresh one from the data file on its port, which the app is pointed at. */
+    static StandInServer restart(StandInServer server) throws IOException {
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        StandInServer fresh = new StandInServer(new File("stubs/server/data.json"));
+        fresh.start(port);
+        return fresh;
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

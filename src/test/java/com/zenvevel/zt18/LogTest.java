@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -150,6 +151,19 @@ public class LogTest {
         return ((RefreshRecyclerView) list).getAdapter();
     }
 
+    /**
+     * Scrolls the list to the data position and lays it out one row high, so that row binds as the
+     * user sees it; answers the row. (Rows of entries the stand-in stored from an upload lack the
+     * pile prefix a backend joins, and can't bind yet.)
+     */
+    private static View row(RefreshRecyclerView list, int position) {
+        RecyclerView rows = list.getRecyclerView();
+        rows.scrollToPosition(position + list.getAdapter().getHeaderLayoutCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1);
+        return rows.getLayoutManager().findViewByPosition(position + list.getAdapter().getHeaderLayoutCount());
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -187,8 +201,7 @@ public class LogTest {
 
         View root = page.getView();
         waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1);
-        DailyProgressE entry = (DailyProgressE) adapterOf(root.findViewById(R.id.listProgress)).getData().get(0);
-        assertEquals("1号隧道进口", entry.getSub_unit_name());
+        assertEquals("1号隧道进口", text(row(root.findViewById(R.id.listProgress), 0), R.id.tvProject));
         waitFor(() -> "晴".equals(text(root, R.id.tvWeather)));
         assertEquals("二衬施工正常", text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene));
     }
@@ -249,7 +262,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnEdit);
+        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -272,7 +285,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnDelete);
+        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 3) == null);
@@ -293,6 +306,42 @@ public class LogTest {
         assertEquals("雨", text(root, R.id.tvWeather));
         root.findViewById(R.id.btnUploadWeather).performClick();
         waitFor(() -> "雨".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather").getAsString()));
+    }
+
+    @Test
+    public void firstWeatherOfTheDayIsFetchedAtTheFixReportedAndMarkedOnTheDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        System.setProperty("zt18.location", "27.52,110.58");
+        System.setProperty("zt18.address", "湖南省怀化市溆浦县雪峰山隧道进口");
+        System.setProperty("zt18.weather", "小雨,6,2,85");
+        try {
+            LogMainActivity main = logMain();
+            // 二工区 has no weather record today: its page locates, asks the weather of the fix's city and reports it.
+            LogFragment log = (LogFragment) areaPage(main, 0).getParentFragment();
+            ViewGroup areas = log.getView().findViewById(R.id.rgWorkArea);
+            waitFor(() -> areas.getChildCount() > 1);
+            areas.getChildAt(1).performClick();
+            assertEquals("二工区", ((TextView) areas.getChildAt(1)).getText().toString());
+            View root = log.getChildFragmentManager().getFragments().get(1).getView();
+            waitFor(() -> "6度".equals(text(root, R.id.tvTemperature)));
+            assertEquals("雨", text(root, R.id.tvWeather));
+            root.findViewById(R.id.btnUploadWeather).performClick();
+            waitFor(() -> record("TunnelDailyWeather", "organ_id_union", 502) != null);
+            JsonObject stored = record("TunnelDailyWeather", "organ_id_union", 502);
+            assertEquals(TODAY, stored.get("daily_build_date").getAsString());
+            assertEquals("2级", stored.get("daily_weather_wind").getAsString());
+            assertEquals("85%", stored.get("daily_weather_humidity").getAsString());
+
+            root.findViewById(R.id.calendarBtn).performClick();
+            LogDayCalendarActivity calendar = open(LogDayCalendarActivity.class, started(main));
+            ViewGroup grid = calendar.findViewById(R.id.calendarView);
+            waitFor(() -> dayCell(grid, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).getBackground() != null);
+        } finally {
+            System.clearProperty("zt18.location");
+            System.clearProperty("zt18.address");
+            System.clearProperty("zt18.weather");
+        }
     }
 
     @Test
@@ -324,7 +373,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        page.onItemChildClick(at[0], R.id.btnEdit);
+        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportPlanActivity edit = open(ReportPlanActivity.class, started(main));
         ViewGroup parts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -336,7 +385,7 @@ public class LogTest {
         assertEquals("80", record("TunnelMonthPlan", "month_plan_id", 1).getAsJsonArray("build_details").get(0).getAsJsonObject()
                 .get("month_plan_detail_pile_length").getAsString());
 
-        page.onItemChildClick(at[0], R.id.btnDelete);
+        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1) == null);
