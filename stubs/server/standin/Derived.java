@@ -42,7 +42,7 @@ final class Derived {
     }
 
     /** The records a query of the table answers from, worked out now; null answers from the stored ones. */
-    JsonArray query(String table, JsonObject request, JsonObject session) {
+    JsonArray query(String table, JsonObject request) {
         switch (table) {
             case "StaffPunchAttendanceMonth":
                 return months(request);

@@ -214,7 +214,7 @@ public class StandInServer {
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
-                JsonArray worked = derived.query(table, request, sessions.get(client));
+                JsonArray worked = derived.query(table, request);
                 return query(table, worked != null ? worked : records, request, sessions.get(client));
             case "Upload":
             case "Add":
