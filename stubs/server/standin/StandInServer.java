@@ -22,6 +22,8 @@
  * a notice its first reply state); "_rules" declares the data the rule classes work from.
  * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
  * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
+ * Derived works out the answers the backend computes and the records an op changes beside its own;
+ * seed strings "/files/<name>" are answered as the address of that served file.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
@@ -73,6 +75,7 @@ public class StandInServer {
     private final Filters filters;
     private final File files;
     private final File seededFiles;
+    private final Derived derived = new Derived(tables);
     private HttpServer http;
 
     public StandInServer(File dataFile) throws IOException {
@@ -101,6 +104,7 @@ public class StandInServer {
         http.createContext("/BackstageManagement", outside::handleOp);
         http.createContext("/AI/organizational/getUserCodeCRSD", outside::handleSignOn);
         http.start();
+        for (JsonArray records : tables.values()) Derived.address(records, baseUrl());
         return http.getAddress().getPort();
     }
 
@@ -210,16 +214,19 @@ public class StandInServer {
         if (verb.equals("Query") && !tables.containsKey(table) && table.endsWith("List")) {
             table = table.substring(0, table.length() - 4);
         }
-        for (String suffix : new String[] {"Ext", "States"}) {
+        for (String suffix : new String[] {"Ext", "States", "Order"}) {
             if (!tables.containsKey(table) && table.endsWith(suffix) && tables.containsKey(table.substring(0, table.length() - suffix.length()))) {
                 table = table.substring(0, table.length() - suffix.length());
             }
         }
         if (approvals.handles(verb, table)) return approvals.act(verb, request, sessions.get(client));
+        JsonElement taken = derived.store(op, verb, table, request, sessions.get(client));
+        if (taken != null) return ok(taken);
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
-                return query(table, records, request, sessions.get(client));
+                JsonArray worked = derived.query(table, request);
+                return query(table, worked != null ? worked : records, request, sessions.get(client));
             case "Upload":
             case "Add":
                 JsonObject added = newRecord(records, request);
@@ -233,6 +240,7 @@ public class StandInServer {
                 records.add(added);
                 approvals.submitted(table, added, request, sessions.get(client));
                 filters.added(added);
+                derived.added(table, added);
                 return ok(added);
             case "Del":
             case "Delete":
@@ -304,7 +312,7 @@ public class StandInServer {
         return start ? value < bound : value > bound;
     }
 
-    private static boolean isSet(JsonElement value) {
+    static boolean isSet(JsonElement value) {
         if (value == null || !value.isJsonPrimitive()) return false;
         JsonPrimitive p = value.getAsJsonPrimitive();
         if (p.isNumber()) return p.getAsDouble() > 0;
@@ -312,7 +320,7 @@ public class StandInServer {
         return true;
     }
 
-    private static boolean same(JsonElement a, JsonElement b) {
+    static boolean same(JsonElement a, JsonElement b) {
         if (a.isJsonPrimitive() && b.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.getAsJsonPrimitive().isNumber()) {
             return a.getAsDouble() == b.getAsDouble();
         }
@@ -325,7 +333,7 @@ public class StandInServer {
     }
 
     /** The request names a record by each of its set *_id fields the record has. */
-    private static boolean named(JsonObject record, JsonObject request) {
+    static boolean named(JsonObject record, JsonObject request) {
         boolean any = false;
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             if (!field.getKey().endsWith("_id") || !record.has(field.getKey()) || !isSet(field.getValue())) continue;
@@ -438,7 +446,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- envelope
 
-    private static int intOf(JsonObject object, String key) {
+    static int intOf(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : 0;
     }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.MsgE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity;
+import com.zenvevel.msgcenter.entity.MsgHomeE;
 import com.zenvevel.msgcenter.mvp.ui.activity.MsgListActivity;
 import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.HiddenDangerDetailActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -66,23 +68,24 @@ public class MsgTest {
     }
 
     /** Login, the company home's 工作消息 tile: the message types. */
-    private static HomeActivity messageTypes() throws InterruptedException {
+    private static ActivityController<HomeActivity> messageTypes() throws InterruptedException {
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = Robolectric.buildActivity(
                 com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, logIn("13800000001")).setup().get();
         home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // 工作消息
         Intent open = started(home);
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, open).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class, open).setup();
     }
 
     @Test
     public void readOpenAndDeleteMessages() throws Exception {
-        HomeActivity types = messageTypes();
+        ActivityController<HomeActivity> typesScreen = messageTypes();
+        HomeActivity types = typesScreen.get();
         assertEquals("工作消息", types.getTitle().toString());
         waitFor(() -> adapterOf(types).getItemCount() == 3);
         TextView count = ((RefreshRecyclerView) types.findViewById(R.id.listView)).getRecyclerView()
-                .getLayoutManager().findViewByPosition(1).findViewById(R.id.tvCount);
-        assertEquals("2", count.getText().toString()); // 安全管理: two unread
+                .getLayoutManager().findViewByPosition(0).findViewById(R.id.tvCount);
+        assertEquals("1", count.getText().toString()); // OA管理: one unread
 
         BaseQuickAdapter<?, ?> typeAdapter = adapterOf(types);
         typeAdapter.getOnItemClickListener().onItemClick(typeAdapter, null, 0); // OA管理
@@ -97,6 +100,9 @@ public class MsgTest {
         assertEquals(DetailActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(1, item.getIntExtra("id", 0));
         assertEquals(2, msg(5).get("msg_state").getAsInt());
+        // Back on the types, OA管理's message no longer counts as unread.
+        typesScreen.pause().resume();
+        waitFor(() -> ((MsgHomeE) adapterOf(types).getData().get(0)).getMsg_new_counts() == 0);
 
         messages.onItemChildClick(0, R.id.btnDel);
         waitFor(() -> msg(5) == null && adapterOf(messages).getItemCount() == 0);
@@ -104,7 +110,7 @@ public class MsgTest {
 
     @Test
     public void safetyMessagesOpenTheCheckAndTheContactSheet() throws Exception {
-        HomeActivity types = messageTypes();
+        HomeActivity types = messageTypes().get();
         waitFor(() -> adapterOf(types).getItemCount() == 3);
         BaseQuickAdapter<?, ?> typeAdapter = adapterOf(types);
         typeAdapter.getOnItemClickListener().onItemClick(typeAdapter, null, 1); // 安全管理

@@ -51,9 +51,6 @@ public class SettingTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-        // Settings asks for this month's attendance: the stored month record is dated this month.
-        server.records("StaffPunchAttendanceMonth").get(0).getAsJsonObject()
-                .addProperty("query_month", new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.CHINA).format(new java.util.Date()));
     }
 
     @AfterClass
@@ -74,7 +71,8 @@ public class SettingTest {
         SettingActivity setting = openSettings("13800000001");
         assertEquals("中铁十八局集团-张伟", ((TextView) setting.findViewById(R.id.tvName)).getText().toString());
         TextView attendance = setting.findViewById(R.id.tvAttendance);
-        waitFor(() -> "出勤2.5天".equals(attendance.getText().toString()));
+        // This month's attendance as the stand-in works it out: no punches yet (the stored ones are November's).
+        waitFor(() -> "出勤0.0天".equals(attendance.getText().toString()));
 
         File cached = new File(app.getCacheDir(), "old.tmp");
         Files.write(cached.toPath(), new byte[4096]);
@@ -97,6 +95,10 @@ public class SettingTest {
             LoginE user = DataHelper.getDeviceData(app, "user");
             return user.getUrl() != null && user.getUrl().startsWith(server.baseUrl() + "files/");
         });
+        // The avatar is the account's: the next login brings it back.
+        String avatar = DataHelper.<LoginE>getDeviceData(app, "user").getUrl();
+        logIn("13800000001");
+        assertEquals(avatar, DataHelper.<LoginE>getDeviceData(app, "user").getUrl());
     }
 
     @Test
@@ -120,12 +122,17 @@ public class SettingTest {
         draw(pad);
         sign.findViewById(R.id.btnSubmit).performClick();
         waitFor(sign::isFinishing);
-        assertTrue(DataHelper.getStringSF(app, "sign_url").startsWith(server.baseUrl() + "files/"));
+        String signed = DataHelper.getStringSF(app, "sign_url");
+        assertTrue(signed.startsWith(server.baseUrl() + "files/"));
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
 
         shadowOf(setting).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).getResultIntent());
         assertEquals(View.GONE, setting.findViewById(R.id.tvSign).getVisibility());
         assertEquals(View.VISIBLE, setting.findViewById(R.id.imgSign).getVisibility());
+        // The signature is the account's: after the next login the settings show it.
+        SettingActivity again = openSettings("13800000001");
+        assertEquals(signed, DataHelper.getStringSF(app, "sign_url"));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.imgSign).getVisibility());
     }
 
     @Test
