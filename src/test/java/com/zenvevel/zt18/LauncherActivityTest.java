@@ -62,7 +62,7 @@ public class LauncherActivityTest {
 
     @Test
     public void laterLaunchShowsNoAgreement() {
-        DataHelper.setIntergerSF(app, "isFirstInstall", -2);
+        Backend.layer(Robolectric.buildActivity(LauncherActivity.class).setup().get()).findViewById(R.id.btnEnsure).performClick();
         assertNull(Backend.layer(Robolectric.buildActivity(LauncherActivity.class).setup().get()));
     }
 }

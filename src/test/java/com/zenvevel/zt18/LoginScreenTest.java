@@ -24,14 +24,20 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginScreenTest {
 
     @Test
-    public void opensWithTheSavedAccountAndProtocolAndRefusesEmptyFields() {
+    public void opensWithTheSavedAccountAndProtocolAndRefusesEmptyFields() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setStringSF(app, "account", "13800000001");
+        standin.StandInServer server = Backend.start();
+        try {
+            Backend.logIn("13800000001");
+        } finally {
+            server.stop();
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         assertEquals("13800000001", ((EditText) login.findViewById(R.id.tvAccount)).getText().toString());
         assertEquals(app.getString(R.string.user_protocol), ((TextView) login.findViewById(R.id.tvProtocol)).getText().toString());
 
+        ((EditText) login.findViewById(R.id.tvPsw)).setText("");
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals(app.getString(R.string.please_input_full_info), ShadowToast.getTextOfLatestToast());
     }

@@ -119,8 +119,8 @@ public class LoginTest {
     @Test
     public void savedPasswordSkipsTheLoginScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataHelper.setIntergerSF(app, "isFirstInstall", -2);
-        DataHelper.setStringSF(app, "password", "abc12345");
+        Backend.layer(Robolectric.buildActivity(LauncherActivity.class).setup().get()).findViewById(R.id.btnEnsure).performClick();
+        Backend.logIn("13800000001");
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();

@@ -138,7 +138,7 @@ public class SettingTest {
     @Test
     public void logOutClearsTheSavedKeysAndOpensLogin() throws Exception {
         SettingActivity setting = openSettings("13800000001");
-        DataHelper.setStringSF(app, "sign_url", "x");
+        assertEquals("", DataHelper.getStringSF(app, "sign_url"));
         setting.findViewById(R.id.btnOutLogin).performClick();
         View ask = Backend.layer(setting);
         ask.findViewById(R.id.btnEnsure).performClick();
