@@ -23,7 +23,8 @@
  * A record stored with a new_approve_request, and the ops on ApproveReviseInfo, run the approval
  * flow (Approvals, declared by "_approvals"); a query's *_ids field matches a record's list holding its ids.
  * Derived works out the answers the backend computes and the records an op changes beside its own;
- * seed strings "/files/<name>" are answered as the address of that served file.
+ * seed strings "/files/<name>" are answered as the address of that served file; "{today}", "{today-N}",
+ * "{month}" and "{month-N}" in the data file are read as that day or month counted from now.
  * code 1 is a refusal with a message to show, code 2 a missing session.
  * The outside services the app calls by absolute address (version check, bidding sign-on): Outside.
  */
@@ -48,6 +49,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -55,6 +58,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
     private static final String[] VERBS = {"Query", "Upload", "Add", "Update", "Delete", "Del", "Reply",
@@ -79,7 +84,7 @@ public class StandInServer {
     private HttpServer http;
 
     public StandInServer(File dataFile) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = JsonParser.parseString(dated(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8))).getAsJsonObject();
         plain = data.has("_plain") ? data.remove("_plain").getAsJsonArray() : new JsonArray();
         renamed = data.has("_ops") ? data.remove("_ops").getAsJsonObject() : new JsonObject();
         fresh = data.has("_new") ? data.remove("_new").getAsJsonObject() : new JsonObject();
@@ -93,6 +98,18 @@ public class StandInServer {
         newRecords = new NewRecords(rules);
         joins = new Joins(rules, tables);
         filters = new Filters(rules, joins);
+    }
+
+    /** The data file's text with each "{today}" / "{today-N}" as that day (yyyy-MM-dd) and "{month}" / "{month-N}" as that month (yyyy-MM). */
+    private static String dated(String text) {
+        Matcher token = Pattern.compile("\\{(today|month)([+-]\\d+)?}").matcher(text);
+        StringBuilder out = new StringBuilder();
+        while (token.find()) {
+            int away = token.group(2) == null ? 0 : Integer.parseInt(token.group(2));
+            token.appendReplacement(out, token.group(1).equals("today") ? LocalDate.now().plusDays(away).toString()
+                    : YearMonth.now().plusMonths(away).toString());
+        }
+        return token.appendTail(out).toString();
     }
 
     /** Starts on the port (0 picks a free one) and answers the port it listens on. */

@@ -74,6 +74,19 @@ final class Chain {
         return found[0];
     }
 
+    /** Scrolls the list to the adapter position (headers counted), lays it out and answers that row once it binds. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        View[] found = new View[1];
+        list.scrollToPosition(position);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return (found[0] = list.getLayoutManager().findViewByPosition(position)) != null;
+        });
+        return found[0];
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (!(view instanceof ViewGroup)) return false;

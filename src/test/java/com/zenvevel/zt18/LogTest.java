@@ -55,27 +55,9 @@ public class LogTest {
 
     private static final String TODAY = TimeUtil.INSTANCE.getToday("yyyy-MM-dd");
 
-    /** The data file's records are dated; today's entries (for the screens that only edit today) are copied from them. */
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
-        JsonObject weather = copy("TunnelDailyWeather", 0);
-        weather.addProperty("daily_weather_id", 2);
-        weather.addProperty("daily_build_date", TODAY);
-        weather.addProperty("daily_weather_situation", "");
-        for (int id = 2; id <= 3; id++) {
-            JsonObject entry = copy("TunnelDailyBuild", 0);
-            entry.addProperty("daily_build_id", id);
-            entry.addProperty("daily_build_date", TODAY);
-            if (id == 3) entry.addProperty("sub_unit_name", "2号隧道出口");
-        }
-        server.records("TunnelMonthPlan").get(0).getAsJsonObject().addProperty("month_plan_month", TimeUtil.INSTANCE.getToday("yyyy-MM"));
-    }
-
-    private static JsonObject copy(String table, int index) {
-        JsonObject record = server.records(table).get(index).getAsJsonObject().deepCopy();
-        server.records(table).add(record);
-        return record;
     }
 
     private static JsonObject record(String table, String idField, int id) {
@@ -124,8 +106,7 @@ public class LogTest {
     private LogMainActivity logMain() throws Exception {
         Intent next = logIn("13800000003");
         HomeSecondActivity home = open(HomeSecondActivity.class, next);
-        RecyclerView tiles = home.findViewById(R.id.listView);
-        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 4);
+        Chain.row(home.findViewById(R.id.listView), "施工日志").performClick();
         Intent intent = started(home);
         assertEquals(LogMainActivity.class.getName(), intent.getComponent().getClassName());
         return open(LogMainActivity.class, intent);
@@ -220,7 +201,7 @@ public class LogTest {
         LogMainActivity main = logMain();
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.btnClick(main.findViewById(R.id.btnReport));
+        main.findViewById(R.id.btnReport).performClick();
         View picker = pick(null, 0);
         Intent intent = started(main);
         assertEquals(ReportProgressActivity.class.getName(), intent.getComponent().getClassName());
@@ -262,7 +243,7 @@ public class LogTest {
         DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
-        page.onItemChildClick(at[0], R.id.btnEdit);
+        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> editParts.getChildCount() == 1);
@@ -368,7 +349,7 @@ public class LogTest {
         LogMainActivity main = logMain();
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.btnClick(main.findViewById(R.id.btnReport));
+        main.findViewById(R.id.btnReport).performClick();
         pick(null, 1);
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         ((TextView) scene.findViewById(R.id.etLiveSituation)).setText("仰拱开挖");
@@ -414,20 +395,27 @@ public class LogTest {
     public void reportsAreRefusedForPastDaysAndIncompleteForms() throws Exception {
         LogMainActivity main = logMain();
         ProgressFragment page = areaPage(main, 0);
-        ((DateChooseDayView) page.getView().findViewById(R.id.dayChoose)).choosePosition(1);
-        main.btnClick(main.findViewById(R.id.btnReport));
-        waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
-
-        ReportSceneActivity scene = open(ReportSceneActivity.class, new Intent().putExtra("pageType", 1).putExtra("areaId", 501).putExtra("weatherId", 2));
+        main.findViewById(R.id.btnReport).performClick();
+        View picker = pick(null, 1);
+        ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         scene.findViewById(R.id.btnRight).performClick();
         assertEquals("请输入现场情况", ShadowToast.getTextOfLatestToast());
 
-        ReportProgressActivity report = open(ReportProgressActivity.class, new Intent().putExtra("pageType", 0).putExtra("areaId", 501)
-                .putExtra("subProjectId", 1).putExtra("subProjectName", "1号隧道进口").putExtra("date", TODAY));
+        main.findViewById(R.id.btnReport).performClick();
+        pick(picker, 0);
+        ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
         report.findViewById(R.id.btnRight).performClick();
         assertEquals("请至少完整填写一项", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView days = page.getView().findViewById(R.id.dateView);
+        days.scrollToPosition(1);
+        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1000, 2000);
+        days.getLayoutManager().findViewByPosition(1).performClick();
+        main.findViewById(R.id.btnReport).performClick();
+        waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -437,7 +425,7 @@ public class LogTest {
         waitFor(() -> tabs.getChildCount() == 2);
         tabs.getChildAt(1).performClick();
         PlanFragment page = areaPage(main, 1);
-        main.btnClick(main.findViewById(R.id.btnReport));
+        main.findViewById(R.id.btnReport).performClick();
         pick(null, 0);
         Intent intent = started(main);
         assertEquals(ReportPlanActivity.class.getName(), intent.getComponent().getClassName());
