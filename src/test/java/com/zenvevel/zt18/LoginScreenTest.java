@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 
 import org.junit.Test;
@@ -24,20 +23,12 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginScreenTest {
 
     @Test
-    public void opensWithTheSavedAccountAndProtocolAndRefusesEmptyFields() throws Exception {
+    public void opensWithTheProtocolAndRefusesEmptyFields() {
         Application app = RuntimeEnvironment.getApplication();
-        standin.StandInServer server = Backend.start();
-        try {
-            Backend.logIn("13800000001");
-        } finally {
-            server.stop();
-        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
-        assertEquals("13800000001", ((EditText) login.findViewById(R.id.tvAccount)).getText().toString());
         assertEquals(app.getString(R.string.user_protocol), ((TextView) login.findViewById(R.id.tvProtocol)).getText().toString());
 
-        ((EditText) login.findViewById(R.id.tvPsw)).setText("");
         login.findViewById(R.id.btnLogin).performClick();
         assertEquals(app.getString(R.string.please_input_full_info), ShadowToast.getTextOfLatestToast());
     }

@@ -70,6 +70,9 @@ public class LoginTest {
         assertEquals(1, DataHelper.getIntergerSF(app, "permission_node_id"));
         assertEquals("/app/HomeActivity", Constans.INSTANCE.getHomePage());
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // The login screen opens again on the saved account.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("13800000001", ((EditText) again.findViewById(R.id.tvAccount)).getText().toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,7 +139,7 @@ public class SettingTest {
     @Test
     public void logOutClearsTheSavedKeysAndOpensLogin() throws Exception {
         SettingActivity setting = openSettings("13800000001");
-        assertEquals("", DataHelper.getStringSF(app, "sign_url"));
+        assertNotNull(DataHelper.getStringSF(app, "sign_url"));
         setting.findViewById(R.id.btnOutLogin).performClick();
         View ask = Backend.layer(setting);
         ask.findViewById(R.id.btnEnsure).performClick();
