@@ -99,7 +99,7 @@ public class SafeProductionTest {
     private static <T extends Activity> T fromTile(Class<T> screen) throws Exception {
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home =
                 Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001")).setup().get();
-        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 4);
+        Chain.row(home.findViewById(R.id.listView), "安全管理").performClick();
         com.zenvevel.safe.mvp.ui.activity.HomeActivity safe = open(com.zenvevel.safe.mvp.ui.activity.HomeActivity.class);
         ViewGroup tabs = safe.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getChildCount() == 2);
@@ -111,7 +111,7 @@ public class SafeProductionTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) tiles.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {
             if (((Pair<?, ?>) adapter.getData().get(i)).getSecond() == screen) {
-                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+                Chain.row(tiles, i).performClick();
                 return open(screen);
             }
         }
@@ -254,7 +254,7 @@ public class SafeProductionTest {
         HiddenDangerAddActivity add = open(HiddenDangerAddActivity.class);
         fillHiddenDangerCheck(add, null);
         int before = server.records("SafeDangerCheck").size();
-        add.btnClick(add.findViewById(R.id.btnSure));
+        add.findViewById(R.id.btnSure).performClick();
         waitFor(() -> server.records("SafeDangerCheck").size() == before + 1);
         JsonObject stored = server.records("SafeDangerCheck").get(before).getAsJsonObject();
         assertEquals("钢支撑变形", stored.get("danger_check_desc").getAsString());
@@ -276,7 +276,7 @@ public class SafeProductionTest {
                 () -> type(add, R.id.tvSection, "工程部"),
                 () -> type(add, R.id.tvWorkTeam, "钢筋班组"),
                 () -> type(add, R.id.tvContent, "拱架安装"),
-                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPerson)), 2, "李娜"),
+                () -> pick(add, () -> add.findViewById(R.id.btnAddPerson).performClick(), 2, "李娜"),
                 () -> type(add, R.id.tvHiddenDanger, "钢支撑变形"),
                 () -> type(add, R.id.tvCase, "已加固"),
                 () -> {
@@ -284,20 +284,20 @@ public class SafeProductionTest {
                     type(add, R.id.tvEndTime, "12:00");
                 },
         };
-        fill(() -> add.btnClick(add.findViewById(R.id.btnSure)), steps, toasts);
+        fill(() -> add.findViewById(R.id.btnSure).performClick(), steps, toasts);
     }
 
     @Test
     public void issuingARectificationNotice() throws Exception {
         RectificationNoticeActivity list = fromTile(RectificationNoticeActivity.class);
         shows(list, 2);
-        list.btnClick(list.findViewById(R.id.btnAdd));
+        list.findViewById(R.id.btnAdd).performClick();
         RectificationNoticeAddActivity add = open(RectificationNoticeAddActivity.class);
         // The form starts from the account's last notice; the user names this one anew.
         waitFor(() -> "洞口边坡防护整改通知".equals(text(add, R.id.tvFileName)));
         int before = server.records("RectifyNoticeContact").size();
         fillNotice(add, null);
-        add.btnClick(add.findViewById(R.id.btnSure));
+        add.findViewById(R.id.btnSure).performClick();
         waitFor(() -> server.records("RectifyNoticeContact").size() == before + 1);
         JsonObject stored = server.records("RectifyNoticeContact").get(before).getAsJsonObject();
         assertEquals("隧道照明整改通知", stored.get("rectify_notice_file_name").getAsString());
@@ -320,7 +320,7 @@ public class SafeProductionTest {
                 "洞内照明不足", "增设照明灯具"};
         for (int i = 0; i < ids.length; i++) {
             if (toasts != null) {
-                add.btnClick(add.findViewById(R.id.btnSure));
+                add.findViewById(R.id.btnSure).performClick();
                 assertEquals(toasts[i], toast());
             }
             type(add, ids[i], values[i]);
@@ -339,7 +339,7 @@ public class SafeProductionTest {
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class);
         type(reply, R.id.tvContent, "防护网已更换");
         type(reply, R.id.tvSuggest, "同意");
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        reply.findViewById(R.id.btnSure).performClick();
         waitFor(() -> "防护网已更换".equals(record("RectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_content").getAsString()));
 
         // A rectified notice opens for review; the opinion is required.
@@ -347,7 +347,7 @@ public class SafeProductionTest {
         RectificationNoticeDetailActivity rectified = open(RectificationNoticeDetailActivity.class);
         waitFor(() -> !text(rectified, R.id.tvFileName).isEmpty());
         assertEquals(View.VISIBLE, rectified.findViewById(R.id.btnSure).getVisibility());
-        rectified.btnClick(rectified.findViewById(R.id.btnSure));
+        rectified.findViewById(R.id.btnSure).performClick();
         RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         review.findViewById(R.id.btnSubmit).performClick();
@@ -372,14 +372,14 @@ public class SafeProductionTest {
         row(rows, at(rows, "work_contact_id", 1)).findViewById(R.id.btnHandle).performClick();
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class);
         type(reply, R.id.tvContent, "已完成冬季施工交底");
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        reply.findViewById(R.id.btnSure).performClick();
         waitFor(() -> "已完成冬季施工交底".equals(record("SafeWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString()));
 
-        list.btnClick(list.findViewById(R.id.btnAdd));
+        list.findViewById(R.id.btnAdd).performClick();
         WorkContactListAddActivity add = open(WorkContactListAddActivity.class);
         int before = server.records("SafeWorkContact").size();
         fillContactSheet(add, null);
-        add.btnClick(add.findViewById(R.id.btnSure));
+        add.findViewById(R.id.btnSure).performClick();
         waitFor(() -> server.records("SafeWorkContact").size() == before + 1);
         JsonObject stored = server.records("SafeWorkContact").get(before).getAsJsonObject();
         assertEquals("隧道通风安全联系单", stored.get("work_contact_file_name").getAsString());
@@ -396,14 +396,14 @@ public class SafeProductionTest {
                 () -> type(add, R.id.tvProject, "沪昆高铁一标项目部"),
                 () -> type(add, R.id.tvFileName, "隧道通风安全联系单"),
                 () -> type(add, R.id.tvReceiverUnit, "工程部"),
-                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonIssue)), 1, "张伟"),
+                () -> pick(add, () -> add.findViewById(R.id.btnAddPersonIssue).performClick(), 1, "张伟"),
                 () -> type(add, R.id.etDraft, "张伟"),
-                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonCs)), 2, "李娜"),
-                () -> pick(add, () -> add.btnClick(add.findViewById(R.id.btnAddPersonCBs)), 3, "王强"),
+                () -> pick(add, () -> add.findViewById(R.id.btnAddPersonCs).performClick(), 2, "李娜"),
+                () -> pick(add, () -> add.findViewById(R.id.btnAddPersonCBs).performClick(), 3, "王强"),
                 () -> type(add, R.id.etMainContent, "请检查洞内通风设备"),
                 () -> type(add, R.id.tvEmail, "safe@example.com"),
         };
-        fill(() -> add.btnClick(add.findViewById(R.id.btnSure)), steps, toasts);
+        fill(() -> add.findViewById(R.id.btnSure).performClick(), steps, toasts);
     }
 
     @Test
@@ -420,9 +420,9 @@ public class SafeProductionTest {
     public void addingADailyInspectionAtAStoredPosition() throws Exception {
         DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
         shows(list, 2);
-        list.btnClick(list.findViewById(R.id.btnAdd));
+        list.findViewById(R.id.btnAdd).performClick();
         DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请填写完整信息", toast());
         type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
         type(add, R.id.tvContent, "洞口排水沟畅通");
@@ -430,7 +430,7 @@ public class SafeProductionTest {
         waitFor(() -> position.getAdapter() != null && position.getAdapter().getCount() == 2);
         position.setText(position.getAdapter().getItem(1).toString());
         int before = server.records("SafeDailyInspection").size();
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> server.records("SafeDailyInspection").size() == before + 1);
         JsonObject stored = server.records("SafeDailyInspection").get(before).getAsJsonObject();
         assertEquals("洞口排水沟畅通", stored.get("daily_inspection_content").getAsString());
@@ -444,13 +444,13 @@ public class SafeProductionTest {
         try {
             DailyInspectionActivity list = fromTile(DailyInspectionActivity.class);
             shows(list, 2);
-            list.btnClick(list.findViewById(R.id.btnAdd));
+            list.findViewById(R.id.btnAdd).performClick();
             DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
             waitFor(() -> "湖南省怀化市溆浦县雪峰山隧道进口".equals(text(add, R.id.tvAddress2)));
             type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
             type(add, R.id.tvContent, "洞口照明完好");
             int before = server.records("SafeDailyInspection").size();
-            add.btnClick(add.findViewById(R.id.tvRight));
+            add.findViewById(R.id.tvRight).performClick();
             waitFor(() -> server.records("SafeDailyInspection").size() == before + 1);
             assertEquals("湖南省怀化市溆浦县雪峰山隧道进口",
                     server.records("SafeDailyInspection").get(before).getAsJsonObject().get("daily_inspection_position").getAsString());
@@ -548,13 +548,19 @@ public class SafeProductionTest {
     @Test
     public void formsAskForEachField() throws Exception {
         int checks = server.records("SafeDangerCheck").size();
-        HiddenDangerAddActivity report = Robolectric.buildActivity(HiddenDangerAddActivity.class).setup().get();
+        View list = fragment(fromTile(HiddenDanger.class), HiddenDangerListFragment.class).getView();
+        shows(list, 2);
+        list.findViewById(R.id.btnAdd).performClick();
+        HiddenDangerAddActivity report = open(HiddenDangerAddActivity.class);
         fillHiddenDangerCheck(report, new String[] {"请选择工程项目", "请选择作业工区", "请选择作业班组", "请输入作业内容",
                 "请选择班组参与人员", "请输入隐患叙述", "请输入隐患整改情况", "请选择作业预计时间段"});
         assertEquals(checks, server.records("SafeDangerCheck").size());
 
         int notices = server.records("RectifyNoticeContact").size();
-        RectificationNoticeAddActivity notice = Robolectric.buildActivity(RectificationNoticeAddActivity.class).setup().get();
+        RectificationNoticeActivity noticeList = fromTile(RectificationNoticeActivity.class);
+        shows(noticeList, 2);
+        noticeList.findViewById(R.id.btnAdd).performClick();
+        RectificationNoticeAddActivity notice = open(RectificationNoticeAddActivity.class);
         waitFor(() -> !text(notice, R.id.tvFileName).isEmpty());
         for (int id : new int[] {R.id.tvFileName, R.id.tvPostUnit, R.id.tvExaminationDate, R.id.etHappening, R.id.etSuggestions}) type(notice, id, "");
         fillNotice(notice, new String[] {"请选择工程项目", "请输入文件名称", "请选择发文单位", "请选择收文单位", "请选择项目负责人",
@@ -562,7 +568,10 @@ public class SafeProductionTest {
         assertEquals(notices, server.records("RectifyNoticeContact").size());
 
         int sheets = server.records("SafeWorkContact").size();
-        WorkContactListAddActivity sheet = Robolectric.buildActivity(WorkContactListAddActivity.class).setup().get();
+        WorkContactListActivity contacts = fromTile(WorkContactListActivity.class);
+        shows(contacts, 2);
+        contacts.findViewById(R.id.btnAdd).performClick();
+        WorkContactListAddActivity sheet = open(WorkContactListAddActivity.class);
         waitFor(() -> !text(sheet, R.id.tvFileName).isEmpty());
         type(sheet, R.id.tvFileName, "");
         type(sheet, R.id.etDraft, "");

@@ -14,13 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonElement;
-import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.safe.mvp.ui.activity.CaptureActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasDetailActivity;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -73,17 +76,16 @@ public class SafeTest {
     }
 
     private static BaseQuickAdapter<?, ?> rows(Activity list) {
-        RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView();
-        return (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        return (BaseQuickAdapter<?, ?>) recycler(list).getAdapter();
+    }
+
+    private static RecyclerView recycler(Activity list) {
+        return ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView();
     }
 
     /** Taps 安全管理 on a home screen, opens the safety home and taps a 动态管理 button once it shows. */
     private static Intent fromDynamicManagement(Activity home, int button) throws Exception {
-        RecyclerView list = home.findViewById(R.id.listView);
-        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int tile = 0;
-        while (!"安全管理".equals(((Quadruple<?, ?, ?, ?>) tiles.getData().get(tile)).getFirst())) tile++;
-        ((BaseQuickAdapter.OnItemClickListener) home).onItemClick(tiles, null, tile);
+        Chain.row(home.findViewById(R.id.listView), "安全管理").performClick();
         Intent intent = started(home);
         assertEquals(com.zenvevel.safe.mvp.ui.activity.HomeActivity.class.getName(), intent.getComponent().getClassName());
         Activity safe = open(com.zenvevel.safe.mvp.ui.activity.HomeActivity.class, intent);
@@ -113,16 +115,16 @@ public class SafeTest {
         Intent intent = fromDynamicManagement(R.id.btnVideoMonitor);
         VideoMonitorActivity list = open(VideoMonitorActivity.class, intent);
         waitFor(() -> rows(list).getItemCount() == 2);
-        list.onItemChildClick(0, R.id.itemContent);
+        Chain.row(recycler(list), 0).findViewById(R.id.itemContent).performClick();
         Intent play = started(list);
         assertEquals(MonitorPlayActivity.class.getName(), play.getComponent().getClassName());
         MonitorPlayActivity player = open(MonitorPlayActivity.class, play);
         assertEquals(play.getStringExtra("deviceSerial"), ((TextView) player.findViewById(R.id.tvState)).getText().toString());
 
         // a camera without a serial does not play; 置顶 moves a camera to the front once stored
-        list.onItemChildClick(1, R.id.itemContent);
+        Chain.row(recycler(list), 1).findViewById(R.id.itemContent).performClick();
         assertEquals(list.getString(R.string.safe_monitor_err), ShadowToast.getTextOfLatestToast());
-        list.onItemChildClick(1, R.id.btnTop);
+        Chain.row(recycler(list), 1).findViewById(R.id.btnTop).performClick();
         waitFor(() -> ((com.zenvevel.safe.entity.MonitorE) rows(list).getData().get(0)).getVideo_id() == 2);
         // and stays there when the list is opened again
         VideoMonitorActivity again = open(VideoMonitorActivity.class, fromDynamicManagement(R.id.btnVideoMonitor));
@@ -133,10 +135,10 @@ public class SafeTest {
     @Test
     public void finesASmartCaptureViolation() throws Exception {
         VideoMonitorActivity cameras = open(VideoMonitorActivity.class, fromDynamicManagement(R.id.btnVideoMonitor));
-        cameras.btnClick(cameras.findViewById(R.id.llCapture));
+        cameras.findViewById(R.id.llCapture).performClick();
         CaptureActivity captures = open(CaptureActivity.class, started(cameras));
         waitFor(() -> rows(captures).getItemCount() == 2);
-        captures.onItemChildClick(1, R.id.tvStatus);
+        Chain.row(recycler(captures), 1).findViewById(R.id.tvStatus).performClick();
         View ticket = Backend.layer(captures);
         ticket.findViewById(R.id.btnFine2).performClick();
         assertEquals(captures.getString(R.string.safe_please_input_fine), ShadowToast.getTextOfLatestToast());
@@ -180,12 +182,29 @@ public class SafeTest {
     }
 
     private static BaseQuickAdapter<?, ?> measurementRows(FragmentActivity jklc) {
-        JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
-        return rows(excel.requireView());
+        return (BaseQuickAdapter<?, ?>) measurementList(jklc).getAdapter();
     }
 
-    private static BaseQuickAdapter<?, ?> rows(View list) {
-        return (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView().getAdapter();
+    private static RecyclerView measurementList(FragmentActivity jklc) {
+        JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
+        return ((RefreshRecyclerView) excel.requireView().findViewById(R.id.listView)).getRecyclerView();
+    }
+
+    /** Types the text into the field once it has suggestions and taps the suggestion it drops down (the host leaves the window GONE, so the list is dropped down as on a device). */
+    private static void suggestion(AutoCompleteTextView field, String text) throws InterruptedException {
+        waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0);
+        field.requestFocus();
+        field.setText(text);
+        ListPopupWindow popup = ReflectionHelpers.getField(field, "mPopup");
+        waitFor(() -> {
+            if (!field.isPopupShowing()) field.showDropDown();
+            ListView list = popup.getListView();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            return list.getChildCount() > 0 && text.equals(((TextView) list.getChildAt(0)).getText().toString());
+        });
+        ListView list = popup.getListView();
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
     }
 
     @Test
@@ -217,44 +236,44 @@ public class SafeTest {
         ((TextView) add.findViewById(R.id.tvPointName)).setText("GD01");
         ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3);
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> measurementRows(jklc).getItemCount() == 4);
         assertEquals("0.5", server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString());
 
-        JklcExcelFragment excel = (JklcExcelFragment) jklc.getSupportFragmentManager().getFragments().get(0);
-        excel.onItemChildClick(3, R.id.btnEdit);
+        RecyclerView table = measurementList(jklc);
+        Chain.row(table, 3).findViewById(R.id.btnEdit).performClick();
         JklcAddActivity edit = open(JklcAddActivity.class, started(jklc));
         assertEquals("0.5", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
         // at project level the form starts the part and point again, keeping the observed values
-        ((TextView) edit.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
-        android.widget.AutoCompleteTextView point = edit.findViewById(R.id.tvPointName);
-        point.setText("GD01");
-        point.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        suggestion(edit.findViewById(R.id.tvUnitProject), "DK12+300断面");
+        suggestion(edit.findViewById(R.id.tvPointName), "GD01");
         ((TextView) edit.findViewById(R.id.tvX1)).setText("0.7");
         waitFor(() -> !((TextView) edit.findViewById(R.id.tvX3)).getText().toString().isEmpty());
-        edit.btnClick(edit.findViewById(R.id.tvRight));
+        edit.findViewById(R.id.tvRight).performClick();
         waitFor(() -> "0.7".equals(server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString()));
         assertEquals(4, server.records("SafeMonitorMeasure").size());
 
-        excel.onItemChildClick(3, R.id.btnDel);
+        Chain.row(table, 3).findViewById(R.id.btnDel).performClick();
         waitFor(() -> measurementRows(jklc).getItemCount() == 3);
         assertEquals(3, server.records("SafeMonitorMeasure").size());
     }
 
     @Test
     public void measurementFormAsksForEachFieldInTurn() throws Exception {
-        JklcAddActivity add = open(JklcAddActivity.class, new Intent());
-        ((TextView) add.findViewById(R.id.tvProject)).setText("沪昆高铁一标项目部");
+        JklcActivity jklc = measurementsOfFirstPoint();
+        jklc.findViewById(R.id.tvRight).performClick();
+        JklcAddActivity add = open(JklcAddActivity.class, started(jklc));
+        assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
         View submit = add.findViewById(R.id.tvRight);
-        add.btnClick(submit);
+        submit.performClick();
         assertEquals("请选择或输入工程部位", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
         ((TextView) add.findViewById(R.id.tvPointName)).setText("GD02");
-        add.btnClick(submit);
+        submit.performClick();
         assertEquals("请选择测量天气", ShadowToast.getTextOfLatestToast());
         ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3);
-        add.btnClick(submit);
+        submit.performClick();
         assertEquals("请输入累计差值Z", ShadowToast.getTextOfLatestToast());
     }
 }

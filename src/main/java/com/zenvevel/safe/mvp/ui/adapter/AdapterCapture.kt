@@ -27,7 +27,7 @@ class AdapterCapture : BaseAdapter<CaptureE>(R.layout.safe_item_capture_2) {
     override fun convert(helper: BaseViewHolder, item: CaptureE) {
         helper.setText(R.id.tvName, item.smart_capture_content)
                 .setText(R.id.tvTime, item.smart_capture_time.substring(0, 10))
-                .addOnClickListener(R.id.imageView)
+                .addOnClickListener(R.id.imageView, R.id.tvStatus)
         GlideUtil.display(helper.itemView.context, item.url, helper.getView<ImageView>(R.id.imageView))
     }
 
