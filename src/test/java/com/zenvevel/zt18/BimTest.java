@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.unity3d.player.UnityPlayer;
 import com.zenvevel.bim.mvp.ui.activity.PanoramicActivity;
 import com.zenvevel.bim.mvp.ui.activity.ProcessConnectionActivity;
@@ -22,6 +21,7 @@ import com.zenvevel.bim.mvp.ui.activity.UnityActivity;
 import com.zenvevel.bim.mvp.ui.fragment.BimBoxFragment;
 import com.zenvevel.bim.mvp.ui.fragment.ProcessFragment;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
+import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
 
@@ -54,15 +54,14 @@ public class BimTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** From the project list (after login) to the GIS map of 沪昆一标. */
+    /** From the company home's 在建项目 (after login) to the GIS map of 沪昆一标. */
     private static com.zenvevel.bim.mvp.ui.activity.HomeActivity openMap() throws Exception {
-        Intent login = logIn("13800000001");
-        Intent list = new Intent(login).setClass(org.robolectric.RuntimeEnvironment.getApplication(), ProjectActivity.class)
-                .putExtra("project_state", 1);
-        ProjectActivity projects = Robolectric.buildActivity(ProjectActivity.class, list).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn("13800000001")).setup().get();
+        home.findViewById(R.id.btnProject).performClick();
+        ProjectActivity projects = Chain.open(home, ProjectActivity.class);
         RecyclerView rv = ((com.zenvevel.common.widget.RefreshRecyclerView) projects.findViewById(R.id.listView)).getRecyclerView();
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        projects.onItemClick(0);
+        Chain.row(rv, 0).performClick();
         Intent next = shadowOf(projects).getNextStartedActivity();
         assertEquals(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11, next.getIntExtra("project_id", 0));
@@ -90,7 +89,7 @@ public class BimTest {
         // The two units' markers, and the project's KML line with its point once the served file is read.
         waitFor(() -> mapView.getMap().getPolylines().size() == 1 && mapView.getMap().getMapScreenMarkers().size() == 3);
 
-        ((BaseQuickAdapter<?, ?>) units.getAdapter()).getOnItemClickListener().onItemClick(null, null, 0);
+        unit(map);
         assertEquals("雪峰山隧道", text(map, com.zenvevel.bim.R.id.tvPrjName));
         assertEquals("6200米", text(map, com.zenvevel.bim.R.id.tvLength));
         assertEquals("DK100+000——DK106+200", text(map, com.zenvevel.bim.R.id.tvStake));
@@ -122,10 +121,22 @@ public class BimTest {
         assertEquals(model[0].getStringExtra("id"), forecast.getStringExtra("id"));
     }
 
-    private static UnityActivity openModel() {
-        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), UnityActivity.class)
-                .putExtra("command", "3000").putExtra("id", "1").putExtra("project_config_gis", "cfg").putExtra("project_id", 11);
-        return Robolectric.buildActivity(UnityActivity.class, i).setup().get();
+    /** Opens the map's unit list (菜单) and taps 雪峰山隧道; answers the map. */
+    private static com.zenvevel.bim.mvp.ui.activity.HomeActivity unit(com.zenvevel.bim.mvp.ui.activity.HomeActivity map) throws Exception {
+        map.findViewById(com.zenvevel.bim.R.id.btnMenu).performClick();
+        Chain.row(map.findViewById(com.zenvevel.bim.R.id.listProject), "雪峰山隧道").performClick();
+        return map;
+    }
+
+    /** The unit's BIM模型 on the map opens its 3-D model. */
+    private static UnityActivity openModel(com.zenvevel.bim.mvp.ui.activity.HomeActivity map) throws Exception {
+        waitFor(() -> map.findViewById(com.zenvevel.bim.R.id.rlBim).getVisibility() == View.VISIBLE);
+        map.findViewById(com.zenvevel.bim.R.id.rlBim).performClick();
+        return Chain.open(map, UnityActivity.class);
+    }
+
+    private static UnityActivity openModel() throws Exception {
+        return openModel(unit(openMap()));
     }
 
     private static boolean sent(String message) {
@@ -192,7 +203,8 @@ public class BimTest {
     /** The daily progress dates are checked against the sub-unit's construction period. */
     @Test
     public void progressDatesMustLieInTheConstructionPeriod() throws Exception {
-        UnityActivity unity = openModel();
+        com.zenvevel.bim.mvp.ui.activity.HomeActivity map = unit(openMap());
+        UnityActivity unity = openModel(map);
         unity._ExecuteCommand("3003#@31");
         waitFor(() -> "2025-12-31".equals(unity.getMaxDate()));
         unity.findViewById(com.zenvevel.bim.R.id.llStartEnd).performClick();
@@ -206,7 +218,7 @@ public class BimTest {
         assertEquals("2025-12-31", unity.getTvEndTime().getText().toString());
 
         // A sub-unit with no construction period asks for one first.
-        UnityActivity other = openModel();
+        UnityActivity other = openModel(map);
         other._ExecuteCommand("3003#@32");
         waitFor(() -> other.findViewById(com.zenvevel.bim.R.id.llStartEnd) != null);
         other.findViewById(com.zenvevel.bim.R.id.llStartEnd).performClick();

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.amap.api.maps.MapView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.util.FileUtil;
 import com.zenvevel.common.widget.RingProgressView;
@@ -63,9 +60,8 @@ public class HomeSecondTest {
         File file = FileUtil.INSTANCE.getFileFromUrl(home, kml);
         waitFor(() -> file.length() > 0 && map.getMap().getPolylines().size() == 1);
 
-        RecyclerView tiles = home.findViewById(R.id.listView);
         ShadowToast.reset();
-        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 5);
+        Chain.row(home.findViewById(R.id.listView), "项目动态").performClick();
         waitFor(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

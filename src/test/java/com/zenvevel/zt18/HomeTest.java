@@ -66,9 +66,8 @@ public class HomeTest {
         return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
     }
 
-    private static void tap(HomeActivity home, int position) {
-        RecyclerView tiles = home.findViewById(R.id.listView);
-        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, position);
+    private static void tap(HomeActivity home, String tile) throws InterruptedException {
+        Chain.row(home.findViewById(R.id.listView), tile).performClick();
     }
 
     @Test
@@ -85,11 +84,11 @@ public class HomeTest {
         assertEquals("工作消息", messages.getFirst());
         waitFor(() -> messages.getFifth() == 3);
 
-        tap(home, 0); // OA管理 is built
+        tap(home, "OA管理"); // built
         Intent[] oa = new Intent[1];
         waitFor(() -> (oa[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(com.zenvevel.oam.mvp.ui.activity.MainActivity.class.getName(), oa[0].getComponent().getClassName());
-        tap(home, 2); // 材料管理 is built too
+        tap(home, "材料管理"); // built too
         Intent[] material = new Intent[1];
         waitFor(() -> (material[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(com.zenvevel.material.mvp.ui.activity.MainActivity.class.getName(), material[0].getComponent().getClassName());
@@ -144,7 +143,7 @@ public class HomeTest {
     @Test
     public void biddingTileSignsOnAndOpensTheBiddingSiteWithTheEncryptedAccount() throws Exception {
         HomeActivity home = openHome();
-        tap(home, 5);
+        tap(home, "经营投标");
         Intent[] web = new Intent[1];
         waitFor(() -> (web[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(SysWebViewActivity.class.getName(), web[0].getComponent().getClassName());
@@ -172,7 +171,7 @@ public class HomeTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
 
-        tap(home, 5);
+        tap(home, "经营投标");
         waitFor(() -> "该手机号未开通经营投标系统".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }

@@ -14,13 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zenvevel.common.view.entity.PersonE;
 import com.zenvevel.common.widget.chart.MyBarChart;
 import com.zenvevel.common.widget.loopview.LoopView;
-import com.zenvevel.material.Entity;
 import com.zenvevel.material.mvp.ui.MaterialBarMarkerView;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.material.mvp.ui.activity.AnalysisExcelActivity;
@@ -45,6 +42,7 @@ import com.zenvevel.material.mvp.ui.activity.StockAddActivity;
 import com.zenvevel.material.mvp.ui.activity.StockDetailActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,21 +64,29 @@ public class MaterialTest {
         server = Backend.start();
     }
 
+    /** A fresh stand-in for each test: the tests add and change records the others find by their rows. */
+    @Before
+    public void freshBackend() throws Exception {
+        server = Backend.restart(server);
+    }
+
     @AfterClass
     public static void stopBackend() {
         server.stop();
     }
 
-    private static BaseQuickAdapter<?, ?> adapterOf(Activity activity) {
+    private static RecyclerView rows(Activity activity) {
         View list = activity.findViewById(R.id.listView);
-        RecyclerView view = list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
-        return (BaseQuickAdapter<?, ?>) view.getAdapter();
+        return list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+    }
+
+    private static BaseQuickAdapter<?, ?> adapterOf(Activity activity) {
+        return (BaseQuickAdapter<?, ?>) rows(activity).getAdapter();
     }
 
     /** The list's first row once it lists that many records, laid out so it binds. */
     private static View firstRow(Activity list, int count) throws InterruptedException {
-        View view = list.findViewById(R.id.listView);
-        RecyclerView rows = view instanceof RefreshRecyclerView ? ((RefreshRecyclerView) view).getRecyclerView() : (RecyclerView) view;
+        RecyclerView rows = rows(list);
         waitFor(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1080, 4000);
@@ -123,12 +129,26 @@ public class MaterialTest {
         return next[0];
     }
 
+    /** Logged in, the home's 材料管理 tile opens the hub. */
+    @SuppressWarnings("unchecked")
+    private static MainActivity hub(String account) throws Exception {
+        Intent next = Backend.logIn(account);
+        Activity home = open((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+        Chain.row(home.findViewById(R.id.listView), "材料管理").performClick();
+        return open(MainActivity.class, started(home));
+    }
+
     /** Logged in as the project's keeper (account 3, project level), the hub's button opens its screen. */
-    private static Intent fromHub(int button) throws InterruptedException {
-        Backend.logIn("13800000003");
-        MainActivity hub = open(MainActivity.class, new Intent());
-        hub.btnClick(hub.findViewById(button));
+    private static Intent fromHub(int button) throws Exception {
+        MainActivity hub = hub("13800000003");
+        hub.findViewById(button).performClick();
         return started(hub);
+    }
+
+    /** Taps the list's row and opens the detail it starts. */
+    private static <T extends Activity> T detail(Activity list, View row, Class<T> detail) throws InterruptedException {
+        row.performClick();
+        return open(detail, started(list));
     }
 
     /** The screen's add button (upload permission) opens its form. */
@@ -147,11 +167,20 @@ public class MaterialTest {
         layer.findViewById(R.id.btnDetermine).performClick();
     }
 
-    /** Taps the material field and answers the material picker with 普通硅酸盐水泥. */
-    private static void pickCement(Activity form) {
-        form.findViewById(R.id.tvMaterialName).performClick();
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("data", new Entity.MaterialNodeE(21, 2, "普通硅酸盐水泥", "P.O 42.5", "t", 20, false)));
+    /** Taps the field, taps the row showing the text on the picker it opens (and 确定 if it stays open) and hands its answer back. */
+    @SuppressWarnings("unchecked")
+    private static void pickIn(Activity form, int field, String text) throws Exception {
+        form.findViewById(field).performClick();
+        Intent picking = started(form);
+        Activity picker = open((Class<? extends Activity>) Class.forName(picking.getComponent().getClassName()), picking);
+        Chain.row(rows(picker), text).performClick();
+        if (!picker.isFinishing()) picker.findViewById(R.id.btnSure).performClick();
+        shadowOf(form).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Picks 普通硅酸盐水泥 (水泥 → 普通硅酸盐水泥) on the material picker the form's field opens. */
+    private static void pickCement(Activity form) throws Exception {
+        pickIn(form, R.id.tvMaterialName, "普通硅酸盐水泥");
     }
 
     private static void type(Activity activity, int id, String value) {
@@ -160,11 +189,10 @@ public class MaterialTest {
 
     @Test
     public void tileOpensTheHubAndItsArrivalsButtonTheArrivalsList() throws Exception {
-        Backend.logIn("13800000001");
-        MainActivity hub = open(MainActivity.class, new Intent());
+        MainActivity hub = hub("13800000001");
         assertEquals("材料管理", hub.getTitle().toString());
         assertEquals("材料管理", text(hub, R.id.toolbar_title));
-        hub.btnClick(hub.findViewById(R.id.btnClJc));
+        hub.findViewById(R.id.btnClJc).performClick();
         Intent next = started(hub);
         assertEquals(IntoActivity.class.getName(), next.getComponent().getClassName());
         IntoActivity list = open(IntoActivity.class, next);
@@ -224,7 +252,7 @@ public class MaterialTest {
         for (int state = 2; state <= 5; state++) inRange += stored("MaterialManagementApproach", "approach_state", state);
         int all = inRange;
         waitFor(() -> adapterOf(list).getItemCount() == all);
-        list.btnClick(list.findViewById(R.id.btnStatus));
+        list.findViewById(R.id.btnStatus).performClick();
         pick(list, 5);
         assertEquals("不合格-已退场", text(list, R.id.tvStatus));
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 5));
@@ -232,8 +260,8 @@ public class MaterialTest {
 
     @Test
     public void acceptanceMarksAnAwaitingRecordPassed() throws Exception {
-        Backend.logIn("13800000003");
-        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 2).putExtra("type", 2));
+        BaoYanActivity list = open(BaoYanActivity.class, fromHub(R.id.btnBaoYan));
+        MaterialDetailActivity detail = detail(list, Chain.row(rows(list), "螺纹钢"), MaterialDetailActivity.class); // record 2
         waitFor(() -> "验收".equals(text(detail, R.id.tvRight)));
         detail.findViewById(R.id.tvRight).performClick();
         waitFor(() -> Backend.layer(detail) != null && Backend.layer(detail).findViewById(R.id.tvTitle) != null);
@@ -242,7 +270,7 @@ public class MaterialTest {
         waitFor(() -> record("MaterialManagementApproach", "approach_id", 2).get("approach_state").getAsInt() == 4);
 
         // A failed record is sent off site (退场).
-        MaterialDetailActivity failed = open(MaterialDetailActivity.class, new Intent().putExtra("id", 5).putExtra("type", 2));
+        MaterialDetailActivity failed = detail(list, Chain.row(rows(list), 2), MaterialDetailActivity.class); // record 5
         waitFor(() -> "退场".equals(text(failed, R.id.tvRight)));
         failed.findViewById(R.id.tvRight).performClick();
         waitFor(() -> Backend.layer(failed) != null && Backend.layer(failed).findViewById(R.id.tvTitle) != null);
@@ -252,8 +280,8 @@ public class MaterialTest {
 
     @Test
     public void inspectionFormIsGeneratedForANewArrival() throws Exception {
-        Backend.logIn("13800000003");
-        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 7).putExtra("type", 1));
+        IntoActivity list = open(IntoActivity.class, fromHub(R.id.btnClJc));
+        MaterialDetailActivity detail = detail(list, Chain.row(rows(list), "B2026-006"), MaterialDetailActivity.class); // record 7
         waitFor(() -> detail.findViewById(R.id.btnSure).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.btnSure).performClick();
         CreateBaoYanDanActivity form = open(CreateBaoYanDanActivity.class, started(detail));
@@ -264,8 +292,8 @@ public class MaterialTest {
 
     @Test
     public void passedRecordIsPutIntoStockWithItsReportNumber() throws Exception {
-        Backend.logIn("13800000003");
-        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 3).putExtra("type", 2));
+        BaoYanActivity list = open(BaoYanActivity.class, fromHub(R.id.btnBaoYan));
+        MaterialDetailActivity detail = detail(list, Chain.row(rows(list), 1), MaterialDetailActivity.class); // record 3
         waitFor(() -> "入库".equals(text(detail, R.id.tvRight)));
         detail.findViewById(R.id.tvRight).performClick();
         IntoStockInfoAddActivity form = open(IntoStockInfoAddActivity.class, started(detail));
@@ -289,9 +317,7 @@ public class MaterialTest {
         type(add, R.id.tvOutStockCount, "10.5");
         type(add, R.id.tvGetUnit, "隧道二队");
         type(add, R.id.tvUsePart, "2号隧道仰拱");
-        add.findViewById(R.id.tvGetPerson).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("data", new Gson().fromJson("{\"account_id\":2,\"account_name\":\"李娜\"}", PersonE.class)));
+        pickIn(add, R.id.tvGetPerson, "李娜");
         int before = stored("MaterialManagementOutbound", null, 0);
         add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> stored("MaterialManagementOutbound", null, 0) == before + 1);
@@ -307,7 +333,7 @@ public class MaterialTest {
     }
 
     /** The outbound form's free stock of 普通硅酸盐水泥's first batch and report number. */
-    private static float freeStock(OutStockAddActivity add) throws InterruptedException {
+    private static float freeStock(OutStockAddActivity add) throws Exception {
         pickCement(add);
         add.findViewById(R.id.tvProduceNumber).performClick();
         pick(add, 0);
@@ -322,16 +348,7 @@ public class MaterialTest {
         StockActivity list = open(StockActivity.class, fromHub(R.id.btnKc));
         int listed = adapterOf(list).getItemCount();
         StockAddActivity add = add(list, StockAddActivity.class);
-        // The material picker's tree: 水泥 → 普通硅酸盐水泥.
-        add.findViewById(R.id.tvMaterialName).performClick();
-        Intent picking = shadowOf(add).getNextStartedActivity();
-        MaterialOrgActivity picker = open(MaterialOrgActivity.class, picking);
-        waitFor(() -> picker.adapter.getData().size() == 5);
-        Entity.MaterialE cement = picker.adapter.getData().get(4);
-        assertEquals(21, cement.getNode().getMaterial_id());
-        picker.onChildClick(cement, 4);
-        picker.btnClick(picker.findViewById(R.id.btnSure));
-        shadowOf(add).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickCement(add);
         assertEquals("普通硅酸盐水泥", text(add, R.id.tvMaterialName));
         waitFor(() -> !text(add, R.id.tvIntoCount).isEmpty());
         type(add, R.id.tvRealCount, "59");
@@ -347,7 +364,7 @@ public class MaterialTest {
         assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
 
         // 编辑 on a stock-take's detail.
-        StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
+        StockDetailActivity detail = detail(list, Chain.row(rows(list), "58.0"), StockDetailActivity.class); // record 1
         waitFor(() -> !text(detail, R.id.tvRealCount).isEmpty());
         detail.findViewById(R.id.tvRight).performClick();
         StockAddActivity edit = open(StockAddActivity.class, started(detail));
@@ -381,8 +398,8 @@ public class MaterialTest {
         assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
 
         // 编辑 on a consumption's detail.
-        ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));
-        detail.btnClick(detail.findViewById(R.id.tvRight));
+        ConsumeDetailActivity detail = detail(list, Chain.row(rows(list), "15.0"), ConsumeDetailActivity.class); // record 1
+        detail.findViewById(R.id.tvRight).performClick();
         ConsumeAddActivity edit = open(ConsumeAddActivity.class, started(detail));
         waitFor(() -> "C2026-001".equals(text(edit, R.id.tvProduceNumber)));
         type(edit, R.id.tvRemark, "复核");
@@ -406,7 +423,7 @@ public class MaterialTest {
         assertEquals(-60f, ((MyBarChart) analysis.findViewById(R.id.chart2)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
 
         // Its 出库 ledger for the month shown.
-        analysis.btnClick(analysis.findViewById(R.id.btn2));
+        analysis.findViewById(R.id.btn2).performClick();
         AnalysisExcelActivity ledger = open(AnalysisExcelActivity.class, started(analysis));
         assertEquals("出库与实际对比台账", ledger.getTitle().toString());
         waitFor(() -> adapterOf(ledger).getItemCount() == 1);
@@ -414,7 +431,8 @@ public class MaterialTest {
 
     @Test
     public void arrivalDetailShowsTheRecord() throws Exception {
-        MaterialDetailActivity detail = open(MaterialDetailActivity.class, new Intent().putExtra("id", 4).putExtra("type", 3));
+        IntoStockActivity list = open(IntoStockActivity.class, fromHub(R.id.btnRk));
+        MaterialDetailActivity detail = detail(list, Chain.row(rows(list), "普通硅酸盐水泥"), MaterialDetailActivity.class); // record 4
         waitFor(() -> "普通硅酸盐水泥".equals(text(detail, R.id.tvMaterialName)));
         assertEquals("BG-2026-001", text(detail, R.id.tvBgNo));
         assertEquals("材料入库详情", text(detail, R.id.toolbar_title));
@@ -434,52 +452,60 @@ public class MaterialTest {
 
     @Test
     public void outboundListAndDetail() throws Exception {
-        OutStockActivity list = open(OutStockActivity.class, new Intent());
+        OutStockActivity list = open(OutStockActivity.class, fromHub(R.id.btnCk));
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementOutbound", null, 0));
-        OutStockDetailActivity detail = open(OutStockDetailActivity.class, new Intent().putExtra("id", 1));
+        OutStockDetailActivity detail = detail(list, Chain.row(rows(list), 0), OutStockDetailActivity.class);
         waitFor(() -> "隧道一队".equals(text(detail, R.id.tvGetUnit)));
         assertEquals("李娜", text(detail, R.id.tvGetPerson));
     }
 
     @Test
     public void stockListAndDetail() throws Exception {
-        StockActivity list = open(StockActivity.class, new Intent());
+        StockActivity list = open(StockActivity.class, fromHub(R.id.btnKc));
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementInventoryStatistics", null, 0));
-        StockDetailActivity detail = open(StockDetailActivity.class, new Intent().putExtra("id", 1));
+        StockDetailActivity detail = detail(list, Chain.row(rows(list), 0), StockDetailActivity.class);
         waitFor(() -> String.valueOf(record("MaterialManagementInventoryStatistics", "inv_sta_id", 1).get("inv_sta_fact").getAsFloat()).equals(text(detail, R.id.tvRealCount)));
     }
 
     @Test
     public void consumptionListAndDetail() throws Exception {
-        ConsumeListActivity list = open(ConsumeListActivity.class, new Intent());
+        ConsumeListActivity list = open(ConsumeListActivity.class, fromHub(R.id.btnConsume));
         assertEquals("材料消耗", list.getTitle().toString());
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementConsume", null, 0));
-        ConsumeDetailActivity detail = open(ConsumeDetailActivity.class, new Intent().putExtra("id", 1));
+        ConsumeDetailActivity detail = detail(list, Chain.row(rows(list), 0), ConsumeDetailActivity.class);
         waitFor(() -> "2026-12-10".equals(text(detail, R.id.tvDate)));
     }
 
     @Test
     public void formsCheckTheirRequiredFieldsInOrder() throws Exception {
-        MaterialOrgActivity picker = open(MaterialOrgActivity.class, new Intent().putExtra("type", 1));
+        // A company account picks the project itself.
+        MainActivity hub = hub("13800000001");
+        hub.findViewById(R.id.btnClJc).performClick();
+        MaterialAddActivity add = add(open(IntoActivity.class, started(hub)), MaterialAddActivity.class);
+        add.findViewById(R.id.tvMaterialName).performClick();
+        MaterialOrgActivity picker = open(MaterialOrgActivity.class, started(add));
         picker.findViewById(R.id.btnSearch).performClick();
         assertEquals(picker.getString(R.string.please_input_search_keyword), ShadowToast.getTextOfLatestToast());
-        picker.btnClick(picker.findViewById(R.id.btnSure));
+        picker.findViewById(R.id.btnSure).performClick();
         assertEquals("请选择数据", ShadowToast.getTextOfLatestToast());
 
-        MaterialAddActivity add = open(MaterialAddActivity.class, new Intent());
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请选择工程项目", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.tvProject)).setText("沪昆高铁一标项目部");
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvProject).performClick();
+        pick(add, 0);
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请选择材料名称", ShadowToast.getTextOfLatestToast());
 
-        ConsumeAddActivity consume = open(ConsumeAddActivity.class, new Intent());
-        ((TextView) consume.findViewById(R.id.tvProject)).setText("沪昆高铁一标项目部");
-        ((TextView) consume.findViewById(R.id.tvMaterialName)).setText("普通硅酸盐水泥");
-        consume.btnClick(consume.findViewById(R.id.tvRight));
+        ConsumeAddActivity consume = add(open(ConsumeListActivity.class, fromHub(R.id.btnConsume)), ConsumeAddActivity.class);
+        pickCement(consume);
+        consume.findViewById(R.id.tvRight).performClick();
         assertEquals("请选择生产批号", ShadowToast.getTextOfLatestToast());
-        ((TextView) consume.findViewById(R.id.tvTotalOutCount)).setText("10");
-        ((EditText) consume.findViewById(R.id.tvUseCount)).setText("12");
+        consume.findViewById(R.id.tvProduceNumber).performClick();
+        pick(consume, 0);
+        consume.findViewById(R.id.tvBaoGaoNumber).performClick();
+        pick(consume, 0);
+        waitFor(() -> !text(consume, R.id.tvTotalOutCount).isEmpty());
+        ((EditText) consume.findViewById(R.id.tvUseCount)).setText(String.valueOf((int) Float.parseFloat(text(consume, R.id.tvTotalOutCount)) + 2));
         assertEquals("该批次材料的消耗数量超过累计出库数量，请重新填写", ShadowToast.getTextOfLatestToast());
     }
 }

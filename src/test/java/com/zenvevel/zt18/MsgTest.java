@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,8 +55,18 @@ public class MsgTest {
         return next[0];
     }
 
+    private static RecyclerView rows(Activity activity) {
+        return ((RefreshRecyclerView) activity.findViewById(R.id.listView)).getRecyclerView();
+    }
+
     private static BaseQuickAdapter<?, ?> adapterOf(Activity activity) {
-        return (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) activity.findViewById(R.id.listView)).getRecyclerView().getAdapter();
+        return (BaseQuickAdapter<?, ?>) rows(activity).getAdapter();
+    }
+
+    /** Taps the message type's row on the types screen and opens its messages. */
+    private static MsgListActivity ofType(HomeActivity types, String type) throws InterruptedException {
+        Chain.row(rows(types), type).performClick();
+        return Robolectric.buildActivity(MsgListActivity.class, started(types)).setup().get();
     }
 
     private static JsonObject msg(int id) {
@@ -71,7 +80,7 @@ public class MsgTest {
     private static ActivityController<HomeActivity> messageTypes() throws InterruptedException {
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = Robolectric.buildActivity(
                 com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, logIn("13800000001")).setup().get();
-        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // 工作消息
+        Chain.row(home.findViewById(R.id.listView), "工作消息").performClick();
         Intent open = started(home);
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(HomeActivity.class, open).setup();
@@ -83,19 +92,15 @@ public class MsgTest {
         HomeActivity types = typesScreen.get();
         assertEquals("工作消息", types.getTitle().toString());
         waitFor(() -> adapterOf(types).getItemCount() == 3);
-        TextView count = ((RefreshRecyclerView) types.findViewById(R.id.listView)).getRecyclerView()
-                .getLayoutManager().findViewByPosition(0).findViewById(R.id.tvCount);
-        assertEquals("1", count.getText().toString()); // OA管理: one unread
+        TextView count = Chain.row(rows(types), "OA管理").findViewById(R.id.tvCount);
+        assertEquals("1", count.getText().toString()); // one unread
 
-        BaseQuickAdapter<?, ?> typeAdapter = adapterOf(types);
-        typeAdapter.getOnItemClickListener().onItemClick(typeAdapter, null, 0); // OA管理
-        Intent ofType = started(types);
-        MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class, ofType).setup().get();
+        MsgListActivity messages = ofType(types, "OA管理");
         assertEquals("OA管理", messages.getTitle().toString());
         waitFor(() -> adapterOf(messages).getItemCount() == 1);
         assertEquals(5, ((MsgE) adapterOf(messages).getData().get(0)).getMsg_id());
 
-        messages.onItemChildClick(0, R.id.layoutContent); // read, then its OA application opens
+        Chain.row(rows(messages), 0).findViewById(R.id.layoutContent).performClick(); // read, then its OA application opens
         Intent item = started(messages);
         assertEquals(DetailActivity.class.getName(), item.getComponent().getClassName());
         assertEquals(1, item.getIntExtra("id", 0));
@@ -104,7 +109,7 @@ public class MsgTest {
         typesScreen.pause().resume();
         waitFor(() -> ((MsgHomeE) adapterOf(types).getData().get(0)).getMsg_new_counts() == 0);
 
-        messages.onItemChildClick(0, R.id.btnDel);
+        Chain.row(rows(messages), 0).findViewById(R.id.btnDel).performClick();
         waitFor(() -> msg(5) == null && adapterOf(messages).getItemCount() == 0);
     }
 
@@ -112,18 +117,13 @@ public class MsgTest {
     public void safetyMessagesOpenTheCheckAndTheContactSheet() throws Exception {
         HomeActivity types = messageTypes().get();
         waitFor(() -> adapterOf(types).getItemCount() == 3);
-        BaseQuickAdapter<?, ?> typeAdapter = adapterOf(types);
-        typeAdapter.getOnItemClickListener().onItemClick(typeAdapter, null, 1); // 安全管理
-        MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class, started(types)).setup().get();
+        MsgListActivity messages = ofType(types, "安全管理");
         waitFor(() -> adapterOf(messages).getItemCount() == 2);
-        RecyclerView rows = ((RefreshRecyclerView) messages.findViewById(R.id.listView)).getRecyclerView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(0).findViewById(R.id.layoutContent).performClick();
+        Chain.row(rows(messages), 0).findViewById(R.id.layoutContent).performClick();
         Intent check = started(messages);
         assertEquals(HiddenDangerDetailActivity.class.getName(), check.getComponent().getClassName());
         assertEquals(1, check.getIntExtra("id", 0));
-        rows.getChildAt(1).findViewById(R.id.layoutContent).performClick();
+        Chain.row(rows(messages), 1).findViewById(R.id.layoutContent).performClick();
         Intent sheet = started(messages);
         assertEquals(WorkContactListDetailActivity.class.getName(), sheet.getComponent().getClassName());
         assertEquals(1, sheet.getIntExtra("id", 0));
@@ -131,10 +131,9 @@ public class MsgTest {
 
     @Test
     public void aLeaveMessageOpensTheLeave() throws Exception {
-        MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class,
-                new Intent().putExtra("module_eng", "Staff").putExtra("title", "人员管理")).setup().get();
+        MsgListActivity messages = ofType(messageTypes().get(), "人员管理");
         waitFor(() -> adapterOf(messages).getItemCount() == 1);
-        messages.onItemChildClick(0, R.id.layoutContent); // a leave: the attendance module answers it
+        Chain.row(rows(messages), 0).findViewById(R.id.layoutContent).performClick(); // a leave: the attendance module answers it
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(messages).getNextStartedActivity()) != null);
         assertEquals(com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity.class.getName(), next[0].getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.zenvevel.zt18;
 
-import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +22,7 @@ import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.oa.mvp.ui.activity.AddApplyActivity;
 import com.zenvevel.oa.mvp.ui.activity.DetailActivity;
 import com.zenvevel.oa.mvp.ui.activity.HomeActivity;
-import com.zenvevel.oa.mvp.ui.fragment.ListFragment;
 import com.zenvevel.oam.mvp.ui.activity.MainActivity;
-import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -78,12 +75,7 @@ public class OaTest {
 
     /** Launch → login → 项目 home → OA管理 → 项目OA, as a new user goes. */
     private static HomeActivity openFromTheApp() throws Exception {
-        Intent next = logIn("13800000003");
-        HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
-        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 1); // OA管理
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class, started(home)).setup().get();
-        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
-        tiles.getOnItemClickListener().onItemClick(tiles, null, tiles.getItemCount() - 1); // 项目OA
+        MainActivity hub = Chain.tile(Chain.hub("13800000003"), "项目OA");
         Intent oa = started(hub);
         assertEquals(HomeActivity.class.getName(), oa.getComponent().getClassName());
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, oa).setup().get();
@@ -91,8 +83,11 @@ public class OaTest {
         return screen;
     }
 
-    private static ListFragment fragment(HomeActivity screen) {
-        return (ListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fragmentList);
+    /** Taps the view of the list's row at position, once the row binds and the view shows. */
+    private static void tapRow(HomeActivity screen, int position, int id) throws InterruptedException {
+        View view = Chain.row(list(screen), position).findViewById(id);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        view.performClick();
     }
 
     private static JsonObject oa(int id) {
@@ -127,18 +122,18 @@ public class OaTest {
     @Test
     public void addAnApplicationThroughItsChain() throws Exception {
         AddApplyActivity add = openAdd();
-        add.btnClick(add.findViewById(R.id.tvApplyTyp));
+        add.findViewById(R.id.tvApplyTyp).performClick();
         pick(1); // 外出申请
         ((EditText) add.findViewById(R.id.tvTitle)).setText("隧道口现场核查");
         ((EditText) add.findViewById(R.id.tvTime)).setText("1.5");
         ((EditText) add.findViewById(R.id.tvApplyReason)).setText("核对洞口边坡");
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请设置签名", ShadowToast.getTextOfLatestToast());
         Chain.sign(add);
         Chain.chooseProcess(add, "项目OA审批");
         // 王强 is the chain's first step himself: it goes to 项目审批's handler.
         Chain.pickHandler(add, R.id.tvClr, "李娜");
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         waitFor(add::isFinishing);
         JsonArray records = server.records("OAManageOA");
         JsonObject sent = records.get(records.size() - 1).getAsJsonObject();
@@ -152,7 +147,7 @@ public class OaTest {
     @Test
     public void itemOpensItsDetail() throws Exception {
         HomeActivity screen = openFromTheApp();
-        fragment(screen).onItemChildClick(0, R.id.layoutContent);
+        tapRow(screen, 0, R.id.layoutContent);
         Intent open = started(screen);
         assertEquals(1, open.getIntExtra("id", 0));
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, open).setup().get();
@@ -166,8 +161,7 @@ public class OaTest {
     @Test
     public void revokeThenDelete() throws Exception {
         HomeActivity screen = openFromTheApp();
-        ListFragment list = fragment(screen);
-        list.onItemChildClick(0, R.id.btnCancel);
+        tapRow(screen, 0, R.id.btnCancel);
         View dialog = Backend.layer(screen);
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("行程取消");
         dialog.findViewById(R.id.btnEnsure).performClick();
@@ -179,25 +173,25 @@ public class OaTest {
         View row = Chain.row(list(screen), "赴长沙参加设计交底");
         assertEquals("已撤销", ((TextView) row.findViewById(R.id.tvStatus)).getText().toString());
 
-        list.onItemChildClick(0, R.id.btnDel);
+        tapRow(screen, 0, R.id.btnDel);
         waitFor(() -> oa(1) == null && list(screen).getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void formsSayWhatIsMissing() throws Exception {
         AddApplyActivity add = openAdd();
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请选择申请类型", ShadowToast.getTextOfLatestToast());
-        add.btnClick(add.findViewById(R.id.tvApplyTyp));
+        add.findViewById(R.id.tvApplyTyp).performClick();
         pick(0);
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请输入申请名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.tvTitle)).setText("出差");
-        add.btnClick(add.findViewById(R.id.tvRight));
+        add.findViewById(R.id.tvRight).performClick();
         assertEquals("请输入申请事由", ShadowToast.getTextOfLatestToast());
 
         HomeActivity screen = openFromTheApp();
-        fragment(screen).onItemChildClick(0, R.id.btnCancel);
+        tapRow(screen, 0, R.id.btnCancel);
         Backend.layer(screen).findViewById(R.id.btnEnsure).performClick();
         assertEquals("请输入撤销原因", ShadowToast.getTextOfLatestToast());
         assertTrue(oa(1) != null);
