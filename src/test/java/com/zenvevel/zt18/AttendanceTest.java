@@ -1,6 +1,5 @@
 package com.zenvevel.zt18;
 
-import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,11 +29,10 @@ import com.zenvevel.attendance.mvp.ui.activity.PunchDetailActivity;
 import com.zenvevel.attendance.mvp.ui.fragment.AttendanceFragment;
 import com.zenvevel.attendance.mvp.ui.fragment.LeaveFragment;
 import com.zenvevel.attendance.mvp.ui.fragment.PunchFragment;
+import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.datechooseview.DateBean;
-import com.zenvevel.common.widget.multiview.PhotoPicker;
 import com.zenvevel.oam.mvp.ui.activity.ApprovalActivity;
-import com.zenvevel.oam.mvp.ui.activity.MainActivity;
 import com.zenvevel.oam.mvp.ui.activity.MyApplyActivity;
 
 import org.junit.AfterClass;
@@ -45,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,24 +81,17 @@ public class AttendanceTest {
         System.clearProperty("zt18.address");
     }
 
+    /** A fresh stand-in per test: the tests punch, apply, cancel and revoke. */
     @Before
-    public void reset() {
+    public void reset() throws Exception {
+        server = Backend.restart(server);
         ShadowToast.reset();
         System.clearProperty("zt18.location");
     }
 
-    /** Logs in, opens OA管理 from the home screen and taps the hub's tile; answers the screen it opens. */
-    private static <T extends Activity> T openFromHub(int tile, Class<T> screen) throws Exception {
-        Intent next = logIn("13800000001");
-        com.zenvevel.zt18.mvp.ui.activity.HomeActivity home =
-                Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, next).setup().get();
-        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 0);
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class, started(home)).setup().get();
-        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
-        tiles.getOnItemClickListener().onItemClick(tiles, new View(hub), tile);
-        Intent intent = started(hub);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Logs in as account 1, opens OA管理 from the home screen and taps the hub's tile; answers the screen it opens. */
+    private static <T extends Activity> T openFromHub(String tile, Class<T> screen) throws Exception {
+        return Chain.open(Chain.tile(Chain.hub("13800000001"), tile), screen);
     }
 
     private static Intent started(Activity activity) throws InterruptedException {
@@ -122,7 +114,7 @@ public class AttendanceTest {
     }
 
     private static com.zenvevel.attendance.mvp.ui.activity.HomeActivity attendanceHome() throws Exception {
-        return openFromHub(5, com.zenvevel.attendance.mvp.ui.activity.HomeActivity.class);
+        return openFromHub("个人考勤", com.zenvevel.attendance.mvp.ui.activity.HomeActivity.class);
     }
 
     private static BaseQuickAdapter<?, ?> punchAdapter(PunchFragment punches) {
@@ -150,14 +142,46 @@ public class AttendanceTest {
     }
 
     private static String leaveState(String reason) throws Exception {
-        View row = leaveRow(openFromHub(6, LeaveActivity.class), reason);
+        View row = leaveRow(openFromHub("人员请假", LeaveActivity.class), reason);
         return ((TextView) row.findViewById(R.id.tvStatus)).getText().toString();
     }
 
     private static LeaveDetailActivity leaveDetail(String reason) throws Exception {
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
         leaveRow(leave, reason).performClick();
         return open(leave, LeaveDetailActivity.class);
+    }
+
+    /** Taps the field and picks the entry on the single-pick sheet it opens. */
+    private static void pick(Activity screen, View field, String entry) throws InterruptedException {
+        field.performClick();
+        waitFor(() -> Backend.layer(screen) != null && Backend.layer(screen).findViewById(R.id.btnDetermine) != null);
+        View sheet = Backend.layer(screen);
+        Chain.row(sheet.findViewById(R.id.listView), entry).performClick();
+        sheet.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** Taps the field, drags the wheels of the date dialog it opens (today's date first) to the date and confirms. */
+    private static void pickDate(Activity activity, int field, String date) throws InterruptedException {
+        activity.findViewById(field).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] wheels = {R.id.loopYear, R.id.loopMonth, R.id.loopDay};
+        for (int i = 0; i < 3; i++) {
+            int rows = Integer.parseInt(date.split("-")[i]) - Integer.parseInt(TODAY.split("-")[i]);
+            if (rows == 0) continue;
+            com.zenvevel.common.widget.loopview.LoopView wheel = dialog.findViewById(wheels[i]);
+            int target = wheel.getCurrentItem() + rows;
+            float step = 44 * wheel.getResources().getDisplayMetrics().density;
+            long t = android.os.SystemClock.uptimeMillis();
+            float[] ys = {1000, 1100, 1100 - rows * step, 1100 - rows * step};
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, ys[0], 0));
+            for (int k = 1; k < 4; k++) {
+                wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + k * 2000, android.view.MotionEvent.ACTION_MOVE, 10, ys[k], 0));
+            }
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 6010, android.view.MotionEvent.ACTION_UP, 10, ys[3], 0));
+            waitTicking(() -> wheel.getCurrentItem() == target);
+        }
+        dialog.findViewById(R.id.btnSure).performClick();
     }
 
     private static void pickDate(Activity activity, int field) {
@@ -228,11 +252,16 @@ public class AttendanceTest {
         });
     }
 
+    /** Taps the photo picker's add tile and answers the gallery it opens with a picture file. */
     private static void addPhoto(PunchAddActivity punch) throws Exception {
         File photo = File.createTempFile("punch", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ((PhotoPicker) punch.findViewById(R.id.photoPicker)).onActivityResult(1013, Activity.RESULT_OK,
-                new Intent().putExtra("filepath", photo.getPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        RecyclerView picker = punch.findViewById(R.id.photoPicker);
+        row(picker, picker.getAdapter().getItemCount() - 1).performClick();
+        ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (gallery[0] = Chain.forResult(punch)) != null);
+        shadowOf(punch).receiveResult(gallery[0].intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
     }
 
     private static JsonObject last(String table) {
@@ -248,6 +277,7 @@ public class AttendanceTest {
         waitFor(() -> punchAdapter(punches).getData().size() == days);
         assertEquals(TODAY, ((PunchE) punchAdapter(punches).getData().get(0)).getDay_time());
         assertEquals(View.GONE, punches.getView().findViewById(R.id.emptyView).getVisibility());
+        // A month before the account's records (the strip's months all hold some, so no tap reaches one).
         punches.onChoose(2019, 1);
         waitFor(() -> punchAdapter(punches).getData().isEmpty());
         assertEquals(View.VISIBLE, punches.getView().findViewById(R.id.emptyView).getVisibility());
@@ -256,7 +286,7 @@ public class AttendanceTest {
     @Test
     public void monthSummaryCountsHalfDays() throws Exception {
         com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
-        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ((android.view.ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
         AttendanceFragment summary = fragment(home, AttendanceFragment.class);
         waitFor(() -> summary.getView() != null && !"".equals(((TextView) summary.getView().findViewById(R.id.tvNormal)).getText().toString()));
         // November 2026: the stored punches of its first three days (the second's morning late, the third's afternoon not punched).
@@ -309,23 +339,27 @@ public class AttendanceTest {
 
     @Test
     public void leaveListFiltersByType() throws Exception {
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
         LeaveFragment leaves = fragment(leave, LeaveFragment.class);
         waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
-        leaves.onItemSelected("病假", 2);
+        pick(leave, leaves.getView().findViewById(R.id.rlSection), "病假");
         waitFor(() -> leaveAdapter(leaves).getData().size() == 1);
         assertEquals("感冒发烧", ((com.zenvevel.attendance.entity.LeaveE) leaveAdapter(leaves).getData().get(0)).getLeave_reason());
-        leaves.onItemClick(0);
+        Chain.row(((RefreshRecyclerView) leaves.getView().findViewById(R.id.listView)).getRecyclerView(), 0).performClick();
         Intent detail = started(leave);
         assertEquals(LeaveDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("id", 0));
     }
 
-    /** The ids of the leaves the list shows once the range is picked, as the date picker answers it. */
+    /** The ids of the leaves the list shows once the range is picked on the date chooser its 请假日期 opens. */
     private static List<Integer> leavesFrom(LeaveActivity leave, LeaveFragment leaves, String start, String end) throws InterruptedException {
         leaves.getView().findViewById(R.id.llRangeDate).performClick();
-        Intent dates = shadowOf(leave).getNextStartedActivityForResult().intent;
-        shadowOf(leave).receiveResult(dates, Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>(start, end)));
+        Intent dates = Chain.forResult(leave).intent;
+        DateChooseActivity chooser = Robolectric.buildActivity(DateChooseActivity.class, dates).setup().get();
+        pickDate(chooser, R.id.tvStartDate, start);
+        pickDate(chooser, R.id.tvEndDate, end);
+        chooser.findViewById(R.id.btnSure).performClick();
+        shadowOf(leave).receiveResult(dates, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         List<Integer> ids = new ArrayList<>();
         waitFor(() -> {
             ids.clear();
@@ -341,7 +375,7 @@ public class AttendanceTest {
 
     @Test
     public void leaveListKeepsTheLeavesOfTheRangePicked() throws Exception {
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
         LeaveFragment leaves = fragment(leave, LeaveFragment.class);
         waitFor(() -> leaveAdapter(leaves).getData().size() >= 3);
         assertTrue(leavesFrom(leave, leaves, "2026-12-01", "2026-12-31").containsAll(List.of(1, 2, 3)));
@@ -350,10 +384,10 @@ public class AttendanceTest {
 
     @Test
     public void leaveApprovedByItsHandlerShowsApprovedToTheSubmitter() throws Exception {
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
         leave.findViewById(R.id.btnAdd).performClick();
         LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class, Chain.forResult(leave).intent).setup().get();
-        add.onItemSelected("事假", 0);
+        pick(add, add.findViewById(R.id.tvType), "事假");
         pickDate(add, R.id.tvTimeStart);
         pickDate(add, R.id.tvTimeEnd);
         ((EditText) add.findViewById(R.id.etReason)).setText("搬家");
@@ -372,7 +406,7 @@ public class AttendanceTest {
         waitFor(add::isFinishing);
         assertEquals("审批中", leaveState("搬家"));
         // listed with the applicant's name
-        assertEquals("张伟", ((TextView) leaveRow(openFromHub(6, LeaveActivity.class), "搬家").findViewById(R.id.tvName)).getText().toString());
+        assertEquals("张伟", ((TextView) leaveRow(openFromHub("人员请假", LeaveActivity.class), "搬家").findViewById(R.id.tvName)).getText().toString());
 
         // 王强 finds it in his to-do and passes the last step.
         MyApplyActivity toDo = Chain.open(Chain.tile(Chain.hub("13800000003"), "我的待办"), MyApplyActivity.class);
@@ -466,13 +500,13 @@ public class AttendanceTest {
         assertEquals("外出开会", todays(slot).get(remark).getAsString());
 
         // Applying for leave: type, both times and a reason, each in turn.
-        LeaveActivity leave = openFromHub(6, LeaveActivity.class);
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
         leave.findViewById(R.id.btnAdd).performClick();
         LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class,
-                shadowOf(leave).getNextStartedActivityForResult().intent).setup().get();
+                Chain.forResult(leave).intent).setup().get();
         add.findViewById(R.id.tvRight).performClick();
         assertEquals(add.getString(R.string.attend_please_select_type), ShadowToast.getTextOfLatestToast());
-        add.onItemSelected("事假", 0);
+        pick(add, add.findViewById(R.id.tvType), "事假");
         add.findViewById(R.id.tvRight).performClick();
         assertEquals(add.getString(R.string.attend_please_select_time), ShadowToast.getTextOfLatestToast());
         pickDate(add, R.id.tvTimeStart);
@@ -481,9 +515,11 @@ public class AttendanceTest {
         assertEquals(add.getString(R.string.attend_please_input_reason), ShadowToast.getTextOfLatestToast());
 
         // Cancelling a leave: both times and a reason.
-        Intent offIntent = new Intent(leave, LeaveOffActivity.class).putExtra("leaveId", 1).putExtra("processId", 101)
-                .putExtra("revise_record_process_id_union", 1);
-        LeaveOffActivity off = Robolectric.buildActivity(LeaveOffActivity.class, offIntent).setup().get();
+        LeaveDetailActivity approved = leaveDetail("家中有事");
+        View cancel = approved.findViewById(R.id.btnApprovalCancel);
+        waitFor(cancel::isShown);
+        cancel.performClick();
+        LeaveOffActivity off = open(approved, LeaveOffActivity.class);
         off.findViewById(R.id.tvRight).performClick();
         assertEquals("请选择销假开始时间", ShadowToast.getTextOfLatestToast());
         pickDate(off, R.id.tvTimeStart);

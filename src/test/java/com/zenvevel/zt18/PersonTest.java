@@ -18,12 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.common.view.entity.OrgEntity;
 import com.zenvevel.common.view.mvp.ui.activity.SignActivity;
-import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 
 import com.google.gson.JsonElement;
@@ -44,7 +42,6 @@ import com.zenvevel.person.mvp.ui.activity.PersonDetailActivity;
 import com.zenvevel.person.mvp.ui.activity.TransferActivity;
 import com.zenvevel.person.mvp.ui.activity.TransferApplyActivity;
 import com.zenvevel.person.mvp.ui.activity.TransferDetailActivity;
-import com.zenvevel.person.mvp.ui.adapter.AdapterOrg;
 import com.zenvevel.person.mvp.ui.fragment.HomeFragment;
 import com.zenvevel.person.mvp.ui.fragment.LaborFragment;
 import com.zenvevel.person.mvp.ui.fragment.PerformanceFragment;
@@ -86,10 +83,10 @@ public class PersonTest {
         server.stop();
     }
 
-    /** Logged in as 张伟 (account 1, 中铁十八局集团) on the login screen. */
+    /** A fresh stand-in per test: the tests change its records (each logs in on its way to its screen). */
     @Before
-    public void loggedIn() throws InterruptedException {
-        logIn("13800000001");
+    public void freshBackend() throws Exception {
+        server = Backend.restart(server);
     }
 
     private static JsonObject find(String table, String field, String value) {
@@ -164,15 +161,51 @@ public class PersonTest {
     }
 
     /** Opens the OA hub from the home screen and taps its tile with the label. */
-    private static Activity fromOa(String label, Class<? extends Activity> screen) throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn("13800000001")).setup().get();
-        home.onItemClick((BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter(), null, 0);
-        com.zenvevel.oam.mvp.ui.activity.MainActivity hub = open(home, com.zenvevel.oam.mvp.ui.activity.MainActivity.class);
-        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) hub.findViewById(R.id.listView)).getAdapter();
-        for (int i = 0; i < tiles.getData().size(); i++) {
-            if (label.equals(((Quadruple<?, ?, ?, ?>) tiles.getData().get(i)).getSecond())) tiles.getOnItemClickListener().onItemClick(tiles, new View(hub), i);
-        }
-        return open(hub, screen);
+    private static Activity fromOa(String label, Class<? extends Activity> screen) throws Exception {
+        return Chain.open(Chain.tile(Chain.hub("13800000001"), label), screen);
+    }
+
+    /** The RecyclerView of the list (plain or refreshing) with the id in root. */
+    private static RecyclerView list(View root, int id) {
+        View list = root.findViewById(id);
+        return list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
+    }
+
+    /** On the staff home's tree, opens the project by its arrow and taps the unit's row: the unit's people. */
+    private static PersonActivity people(MainActivity home, String unit) throws InterruptedException {
+        RecyclerView tree = list(fragment(home, HomeFragment.class).getView(), R.id.listView);
+        Chain.row(tree, 0).findViewById(R.id.icon).performClick();
+        Chain.row(tree, unit).performClick();
+        return open(home, PersonActivity.class);
+    }
+
+    /** The person's detail, tapped on their unit's list of people (account 1). */
+    private static PersonDetailActivity detail(String unit, String name) throws InterruptedException {
+        PersonActivity people = people(staffHome("13800000001"), unit);
+        Chain.row(list(people.getWindow().getDecorView(), R.id.listView), name).findViewById(R.id.btnContent).performClick();
+        return open(people, PersonDetailActivity.class);
+    }
+
+    /** 新增证书 on 赵强's detail (钢筋班组 holds certificates), once it shows. */
+    private static CertificateAddActivity newCertificate() throws InterruptedException {
+        PersonDetailActivity detail = detail("钢筋班组", "赵强");
+        View add = detail.findViewById(R.id.btnAddCard);
+        waitFor(add::isShown);
+        add.performClick();
+        return open(detail, CertificateAddActivity.class);
+    }
+
+    /** 申请调动 on the transfer list the OA hub opens. */
+    private static TransferApplyActivity transferForm() throws Exception {
+        TransferActivity transfers = (TransferActivity) fromOa("人员调动", TransferActivity.class);
+        tap(fragment(transfers, TransferFragment.class).getView().findViewById(R.id.btnAdd));
+        return open(transfers, TransferApplyActivity.class);
+    }
+
+    /** Taps the tab with the index on the staff home's tab strip. */
+    private static void tab(MainActivity home, int index) throws InterruptedException {
+        tabs(home);
+        ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(index).performClick();
     }
 
     /** Taps the approval chain's signature tip, draws a stroke and saves it. */
@@ -191,29 +224,27 @@ public class PersonTest {
     }
 
     @Test
-    public void certificateFormChecksEachFieldInTurn() {
-        CertificateAddActivity form = Robolectric.buildActivity(CertificateAddActivity.class,
-                new Intent().putExtra("accountId", 103)).setup().get();
+    public void certificateFormChecksEachFieldInTurn() throws Exception {
+        CertificateAddActivity form = newCertificate();
         View save = form.findViewById(R.id.btnSure);
-        form.btnClick(save);
+        save.performClick();
         assertEquals("请输入证书名称", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etName, "焊工证");
-        form.btnClick(save);
+        save.performClick();
         assertEquals("请输入证书编号", ShadowToast.getTextOfLatestToast());
         type(form, R.id.etCode, "HG2026002");
-        form.btnClick(save);
+        save.performClick();
         assertEquals("请输入有效期", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addACertificate() throws Exception {
-        CertificateAddActivity form = Robolectric.buildActivity(CertificateAddActivity.class,
-                new Intent().putExtra("accountId", 103)).setup().get();
+        CertificateAddActivity form = newCertificate();
         assertEquals("新增证书", form.getTitle().toString());
         type(form, R.id.etName, "电工证");
         type(form, R.id.etCode, "DG2026001");
         type(form, R.id.etTime, "2029-12-31");
-        form.btnClick(form.findViewById(R.id.btnSure));
+        form.findViewById(R.id.btnSure).performClick();
         waitFor(form::isFinishing);
         JsonObject card = find("WorkerCredentials", "worker_credentials_code", "DG2026001");
         assertNotNull(card);
@@ -222,45 +253,43 @@ public class PersonTest {
     }
 
     @Test
-    public void transferFormChecksEachFieldInTurn() {
-        TransferApplyActivity form = Robolectric.buildActivity(TransferApplyActivity.class).setup().get();
+    public void transferFormChecksEachFieldInTurn() throws Exception {
+        TransferApplyActivity form = transferForm();
         View submit = form.findViewById(R.id.btnSure);
-        form.btnClick(submit);
+        submit.performClick();
         assertEquals("请选择调入单位", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tvInUnit, "工程部");
-        form.btnClick(submit);
+        submit.performClick();
         assertEquals("请输入调入职位", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tvInOffice, "技术主管");
-        form.btnClick(submit);
+        submit.performClick();
         assertEquals("请选择调离时间", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tvDate, "2026-12-20");
-        form.btnClick(submit);
+        submit.performClick();
         assertEquals("请输入调离原因", ShadowToast.getTextOfLatestToast());
         type(form, R.id.tvOutReason, "工作需要");
-        form.btnClick(submit);
+        submit.performClick();
         // Then the chain's: a signature (until the account has one), the process.
         assertEquals(form.findViewById(R.id.tvSignTip).isShown() ? "请设置签名" : "请选择审批流程", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void applyForATransferPickingTheUnitAndTheProcess() throws Exception {
-        TransferApplyActivity form = Robolectric.buildActivity(TransferApplyActivity.class).setup().get();
+        TransferApplyActivity form = transferForm();
         assertEquals("中铁十八局集团", ((TextView) form.findViewById(R.id.tvOutUnit)).getText().toString());
 
         // The in unit through the organisation picker: its units, without the project above them.
-        form.btnClick(form.findViewById(R.id.tvInUnit));
+        form.findViewById(R.id.tvInUnit).performClick();
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         waitFor(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
         assertEquals(OrgChooseActivity.class.getName(), started[0].intent.getComponent().getClassName());
         OrgChooseActivity picker = Robolectric.buildActivity(OrgChooseActivity.class, started[0].intent).setup().get();
         RecyclerView units = picker.findViewById(R.id.listView);
         waitFor(() -> units.getAdapter().getItemCount() == 2);
-        picker.btnClick(picker.findViewById(R.id.btnSure));
+        picker.findViewById(R.id.btnSure).performClick();
         assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
-        // A tap on the second unit's row, as its click listener hands it on.
-        AdapterOrg rows = (AdapterOrg) units.getAdapter();
-        picker.onChildClick(rows.getData().get(1), 1);
-        picker.btnClick(picker.findViewById(R.id.btnSure));
+        Chain.row(units, "钢筋班组").performClick();
+        picker.findViewById(R.id.btnSure).performClick();
         shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("钢筋班组", ((TextView) form.findViewById(R.id.tvInUnit)).getText().toString());
 
@@ -287,7 +316,7 @@ public class PersonTest {
         if (form.findViewById(R.id.tvSignTip).isShown()) sign(form);
 
 
-        form.btnClick(form.findViewById(R.id.btnSure));
+        form.findViewById(R.id.btnSure).performClick();
         waitFor(() -> find("StaffMobilize", "mobilize_reason", "项目需要") != null);
         JsonObject transfer = find("StaffMobilize", "mobilize_reason", "项目需要");
         assertEquals(1, transfer.get("mobilize_account_id_union").getAsInt());
@@ -302,8 +331,9 @@ public class PersonTest {
 
     @Test
     public void transferDetailShowsTheStoredTransfer() throws Exception {
-        TransferDetailActivity detail = Robolectric.buildActivity(TransferDetailActivity.class,
-                new Intent().putExtra("id", 1)).setup().get();
+        TransferActivity transfers = (TransferActivity) fromOa("人员调动", TransferActivity.class);
+        Chain.row(list(fragment(transfers, TransferFragment.class).getView(), R.id.listView), "王芳").performClick();
+        TransferDetailActivity detail = open(transfers, TransferDetailActivity.class);
         assertEquals("人员调动", detail.getTitle().toString());
         TextView name = detail.findViewById(R.id.tvName);
         waitFor(() -> "王芳".equals(name.getText().toString()));
@@ -324,8 +354,7 @@ public class PersonTest {
         layOut(shown);
         ViewGroup row = (ViewGroup) shown.getChildAt(0);
         assertEquals(row.getChildAt(0).getHeight(), row.getHeight());
-        tree.onChildClick(project.getLeaves().get(0), 1);
-        PersonActivity people = open(home, PersonActivity.class);
+        PersonActivity people = people(home, "工程部");
         assertEquals("工程部详情", people.getTitle().toString());
         List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 1);
         assertEquals("李明", ((com.zenvevel.common.view.entity.PersonE) persons.get(0)).getAccount_name());
@@ -343,7 +372,7 @@ public class PersonTest {
         List<?> found = rows(view, R.id.searchTipView, 1);
         assertEquals(1, found.size()); // only 李明's name holds the text
         assertEquals(View.VISIBLE, view.findViewById(R.id.searchTipView).getVisibility());
-        tree.onItemClick(0);
+        Chain.row(list(view, R.id.searchTipView), "李明").performClick();
         PersonDetailActivity detail = open(home, PersonDetailActivity.class);
         waitFor(() -> "李明".equals(text(detail, R.id.tvName)));
         assertEquals("工程部", text(detail, R.id.tvPart));
@@ -357,12 +386,11 @@ public class PersonTest {
         OrgEntity project = (OrgEntity) rows(tree.getView(), R.id.listView, 1).get(0);
         int inProject = project.getNode().getAccount_counts();
         int inUnit = project.getLeaves().get(0).getNode().getAccount_counts();
-        tree.onChildClick(project.getLeaves().get(0), 1);
-        PersonActivity people = open(home, PersonActivity.class);
+        PersonActivity people = people(home, "工程部");
         List<?> persons = rows(people.getWindow().getDecorView(), R.id.listView, 2);
         assertEquals(inUnit, persons.size());
         assertEquals("王芳", ((com.zenvevel.common.view.entity.PersonE) persons.get(1)).getAccount_name());
-        people.onItemChildClick(1, R.id.btnDel);
+        Chain.row(list(people.getWindow().getDecorView(), R.id.listView), "王芳").findViewById(R.id.btnDel).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(find("AccountRole", "account_name", "王芳"));
         assertEquals(inUnit - 1, persons.size());
@@ -374,37 +402,39 @@ public class PersonTest {
 
     @Test
     public void detailListsAPersonsCertificatesEditsAndDeletesOne() throws Exception {
-        PersonDetailActivity detail = Robolectric.buildActivity(PersonDetailActivity.class, new Intent().putExtra("id", 103)).setup().get();
+        PersonDetailActivity detail = detail("钢筋班组", "赵强");
         RecyclerView cards = detail.findViewById(R.id.cardList);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 1);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnEdit).getVisibility());
-        detail.onItemChildClick((BaseQuickAdapter<?, ?>) cards.getAdapter(), detail.findViewById(R.id.btnManage), 0);
-        CertificateAddActivity edit = Robolectric.buildActivity(CertificateAddActivity.class, started(detail)).setup().get();
+        Chain.row(cards, "HG2025001").findViewById(R.id.btnManage).performClick();
+        CertificateAddActivity edit = open(detail, CertificateAddActivity.class);
         assertEquals("HG2025001", text(edit, R.id.etCode));
         type(edit, R.id.etTime, "2030-06-30");
-        edit.btnClick(edit.findViewById(R.id.btnSure));
+        edit.findViewById(R.id.btnSure).performClick();
         waitFor(() -> "2030-06-30".equals(find("WorkerCredentials", "worker_credentials_code", "HG2025001").get("worker_credentials_end_time").getAsString()));
 
         int before = server.records("WorkerCredentials").size();
-        detail.onItemChildClick((BaseQuickAdapter<?, ?>) cards.getAdapter(), detail.findViewById(R.id.btnDel), 0);
+        Chain.row(cards, "HG2025001").findViewById(R.id.btnDel).performClick();
         waitFor(() -> server.records("WorkerCredentials").size() == before - 1);
     }
 
     @Test
     public void editAPersonFromTheirStoredRecord() throws Exception {
-        PersonAddActivity form = Robolectric.buildActivity(PersonAddActivity.class,
-                new Intent().putExtra("id", 101).putExtra("type", 1)).setup().get();
+        PersonActivity people = people(staffHome("13800000001"), "工程部");
+        Chain.row(list(people.getWindow().getDecorView(), R.id.listView), "李明").findViewById(R.id.btnEdit).performClick();
+        PersonAddActivity form = open(people, PersonAddActivity.class);
         waitFor(() -> "李明".equals(text(form, R.id.tvName)));
         assertEquals("工程部", text(form, R.id.tvAlong));
         type(form, R.id.tvDuty, "总工程师");
-        form.btnClick(form.findViewById(R.id.tvRight));
+        form.findViewById(R.id.tvRight).performClick();
         waitFor(() -> "总工程师".equals(find("AccountRole", "account_id", "101").get("account_job").getAsString()));
     }
 
     @Test
     public void addAPersonToAUnitCheckingEachFieldInTurn() throws Exception {
-        com.zenvevel.common.view.entity.Node unit = new com.zenvevel.common.view.entity.Node("工程部", "沪昆高铁一标项目部", "", "", 101, 11, 60, 2, 0, false);
-        PersonAddActivity form = Robolectric.buildActivity(PersonAddActivity.class, new Intent().putExtra("data", unit)).setup().get();
+        PersonActivity people = people(staffHome("13800000001"), "工程部");
+        people.findViewById(R.id.btnSure).performClick();
+        PersonAddActivity form = open(people, PersonAddActivity.class);
         View save = form.findViewById(R.id.tvRight);
         String[][] steps = {{null, null, "请填写姓名、职位和联系方式"}, {"tvName", "陈静", "请填写姓名、职位和联系方式"},
                 {"tvDuty", "资料员", "请填写姓名、职位和联系方式"}, {"tvAccount", "123", "请选择角色"}, {"tvRole2", "管理人员", "请选择应用范围"},
@@ -413,13 +443,13 @@ public class PersonTest {
         for (String[] step : steps) {
             if (step[0] != null) type(form, form.getResources().getIdentifier(step[0], "id", form.getPackageName()), step[1]);
             if (step[2] == null) continue;
-            form.btnClick(save);
+            save.performClick();
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         type(form, R.id.tvPassword, "abc12345");
 
         // 角色权限: the picker lists the stand-in's roles; 安全员 is picked.
-        form.btnClick(form.findViewById(R.id.tvRole));
+        form.findViewById(R.id.tvRole).performClick();
         waitFor(() -> Backend.layer(form) != null && Backend.layer(form).findViewById(R.id.tvSure) != null);
         View picker = Backend.layer(form);
         RecyclerView roles = picker.findViewById(R.id.listView);
@@ -430,7 +460,7 @@ public class PersonTest {
         picker.findViewById(R.id.tvSure).performClick();
         assertEquals("安全员", text(form, R.id.tvRole));
 
-        form.btnClick(save);
+        save.performClick();
         waitFor(() -> find("AccountRole", "account", "13900000104") != null);
         JsonObject added = find("AccountRole", "account", "13900000104");
         assertEquals("陈静", added.get("account_name").getAsString());
@@ -442,13 +472,13 @@ public class PersonTest {
     public void labourAttendanceFromTheProjectHome() throws Exception {
         MainActivity home = staffHome("13800000003");
         assertEquals("劳务实名制", tabs(home).get(1));
-        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tab(home, 1);
         LaborFragment labour = fragment(home, LaborFragment.class);
         View view = labour.getView();
         waitFor(() -> "2".equals(((TextView) view.findViewById(R.id.tvPresentNumber)).getText().toString()));
         assertEquals("1", ((TextView) view.findViewById(R.id.tvAttendanceNumber)).getText().toString());
         rows(view, R.id.listView, 2);
-        labour.onItemClick(0);
+        Chain.row(list(view, R.id.listView), "孙力").performClick();
         LaborAttendanceDetailActivity detail = open(home, LaborAttendanceDetailActivity.class);
         assertEquals("孙力", text(detail, R.id.tvName));
         waitFor(() -> "18天".equals(text(detail, R.id.tvAttendanceMonth)));
@@ -457,19 +487,19 @@ public class PersonTest {
     @Test
     public void performanceTabAndTheScoreListOfAnAssessment() throws Exception {
         MainActivity home = staffHome("13800000001");
-        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        tab(home, 1);
         PerformanceFragment tab = fragment(home, PerformanceFragment.class);
         View view = tab.getView();
         rows(view, R.id.listView, 1);
         assertEquals("季度考核", ((TextView) view.findViewById(R.id.tvType)).getText().toString());
         assertEquals("第四季度", ((TextView) view.findViewById(R.id.tvQuarter)).getText().toString());
-        tab.onItemClick(0);
+        Chain.row(list(view, R.id.listView), 0).performClick();
         PerformanceListActivity scores = open(home, PerformanceListActivity.class);
         rows(scores.getWindow().getDecorView(), R.id.listView, 3);
         waitFor(() -> "2".equals(text(scores, R.id.tvCount3)));
         assertEquals("3", text(scores, R.id.tvCount1));
         assertEquals("1", text(scores, R.id.tvCount2));
-        scores.onItemClick(2);
+        Chain.row(list(scores.getWindow().getDecorView(), R.id.listView), 2).performClick();
         CheckByOtherDetailActivity done = open(scores, CheckByOtherDetailActivity.class);
         assertEquals("考评李明详情", done.getTitle().toString());
     }
@@ -478,7 +508,7 @@ public class PersonTest {
     public void scoreAColleagueFromOa() throws Exception {
         CheckByOtherListActivity list = (CheckByOtherListActivity) fromOa("成员考评", CheckByOtherListActivity.class);
         rows(list.getWindow().getDecorView(), R.id.listView, 3);
-        list.onItemChildClick(1, R.id.btnCheck);
+        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "王芳").findViewById(R.id.btnCheck).performClick();
         CheckByOtherActivity form = open(list, CheckByOtherActivity.class);
         assertEquals("考评王芳", form.getTitle().toString());
         ViewGroup table = form.findViewById(R.id.table1);
@@ -498,7 +528,7 @@ public class PersonTest {
     public void selfAssessmentFromOa() throws Exception {
         CheckSelfListActivity list = (CheckSelfListActivity) fromOa("自我考评", CheckSelfListActivity.class);
         rows(list.getWindow().getDecorView(), R.id.listView, 1);
-        list.onItemChildClick(0, R.id.btnCheckSelf);
+        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), 0).findViewById(R.id.btnCheckSelf).performClick();
         CheckSelfActivity form = open(list, CheckSelfActivity.class);
         ViewGroup works = form.findViewById(R.id.listView);
         ((TextView) works.getChildAt(0).findViewById(R.id.tvContent)).setText("组织季度安全检查");
@@ -508,15 +538,16 @@ public class PersonTest {
         JsonObject row = find("PerformanceAssessor", "assessor_id", "1");
         assertEquals("组织季度安全检查", row.getAsJsonArray("self_job_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
         // The assessment's detail reads the self-evaluation back.
-        list.onItemClick(0);
+        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), 0).performClick();
         CheckByOtherDetailActivity detail = open(list, CheckByOtherDetailActivity.class);
         waitFor(() -> "完成年度目标".equals(text(detail, R.id.tvEvaBySelf)));
     }
 
     @Test
     public void assessmentFormsCheckTheirFields() throws Exception {
-        CheckSelfActivity self = Robolectric.buildActivity(CheckSelfActivity.class,
-                new Intent().putExtra("basic_id", 1).putExtra("assessor_id", 1)).setup().get();
+        CheckSelfListActivity selfList = (CheckSelfListActivity) fromOa("自我考评", CheckSelfListActivity.class);
+        Chain.row(list(selfList.getWindow().getDecorView(), R.id.listView), 0).findViewById(R.id.btnCheckSelf).performClick();
+        CheckSelfActivity self = open(selfList, CheckSelfActivity.class);
         ViewGroup works = self.findViewById(R.id.listView);
         tap(works.getChildAt(0).findViewById(R.id.btnIcon));
         assertEquals("请先填写后再新增", ShadowToast.getTextOfLatestToast());
@@ -526,9 +557,9 @@ public class PersonTest {
         tap(self.findViewById(R.id.btnSure));
         assertEquals("请填写个人工作写实", ShadowToast.getTextOfLatestToast());
 
-        CheckByOtherListActivity list = Robolectric.buildActivity(CheckByOtherListActivity.class).setup().get();
+        CheckByOtherListActivity list = (CheckByOtherListActivity) fromOa("成员考评", CheckByOtherListActivity.class);
         rows(list.getWindow().getDecorView(), R.id.listView, 3);
-        list.onItemChildClick(1, R.id.btnCheck);
+        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "王芳").findViewById(R.id.btnCheck).performClick();
         CheckByOtherActivity other = open(list, CheckByOtherActivity.class);
         ViewGroup table = other.findViewById(R.id.table1);
         waitFor(() -> table.getChildCount() == 2);
@@ -549,7 +580,7 @@ public class PersonTest {
         TransferFragment list = fragment(transfers, TransferFragment.class);
         assertEquals("全部", ((TextView) list.getView().findViewById(R.id.tvStatus)).getText().toString());
         // 王芳's transfer is pending (revise_info_state 1): the list opens with every state.
-        RecyclerView view = ((RefreshRecyclerView) list.getView().findViewById(R.id.listView)).getRecyclerView();
+        RecyclerView view = list(list.getView(), R.id.listView);
         waitFor(() -> {
             layOut(view);
             for (int i = 0; i < view.getChildCount(); i++) {
