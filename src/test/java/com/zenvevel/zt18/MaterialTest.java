@@ -84,6 +84,12 @@ public class MaterialTest {
         return (BaseQuickAdapter<?, ?>) rows(activity).getAdapter();
     }
 
+    /** The number of records the list shows once its first page has come. */
+    private static int loaded(Activity list) throws InterruptedException {
+        waitFor(() -> adapterOf(list).getItemCount() > 0);
+        return adapterOf(list).getItemCount();
+    }
+
     /** The list's first row once it lists that many records, laid out so it binds. */
     private static View firstRow(Activity list, int count) throws InterruptedException {
         RecyclerView rows = rows(list);
@@ -202,7 +208,7 @@ public class MaterialTest {
     @Test
     public void arrivalIsRegisteredListedWithItsNamesAndEdited() throws Exception {
         IntoActivity list = open(IntoActivity.class, fromHub(R.id.btnClJc));
-        int listed = adapterOf(list).getItemCount();
+        int listed = loaded(list);
         MaterialAddActivity add = add(list, MaterialAddActivity.class);
         assertEquals("新增材料进场", add.getTitle().toString());
         pickCement(add);
@@ -309,7 +315,7 @@ public class MaterialTest {
     @Test
     public void outboundIsIssuedFromTheBatchesFreeStock() throws Exception {
         OutStockActivity list = open(OutStockActivity.class, fromHub(R.id.btnCk));
-        int listed = adapterOf(list).getItemCount();
+        int listed = loaded(list);
         OutStockAddActivity add = add(list, OutStockAddActivity.class);
         float free = freeStock(add);
         assertEquals("BG-2026-001", text(add, R.id.tvBaoGaoNumber));
@@ -346,7 +352,7 @@ public class MaterialTest {
     @Test
     public void stockTakeIsRecordedWithTheMonthsFigures() throws Exception {
         StockActivity list = open(StockActivity.class, fromHub(R.id.btnKc));
-        int listed = adapterOf(list).getItemCount();
+        int listed = loaded(list);
         StockAddActivity add = add(list, StockAddActivity.class);
         pickCement(add);
         assertEquals("普通硅酸盐水泥", text(add, R.id.tvMaterialName));
@@ -377,7 +383,7 @@ public class MaterialTest {
     @Test
     public void consumptionIsRecordedAgainstABatch() throws Exception {
         ConsumeListActivity list = open(ConsumeListActivity.class, fromHub(R.id.btnConsume));
-        int listed = adapterOf(list).getItemCount();
+        int listed = loaded(list);
         ConsumeAddActivity add = add(list, ConsumeAddActivity.class);
         pickCement(add);
         add.findViewById(R.id.tvProduceNumber).performClick();
