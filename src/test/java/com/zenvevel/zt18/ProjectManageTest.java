@@ -28,7 +28,6 @@ import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.person.mvp.ui.activity.OrgChooseActivity;
-import com.zenvevel.person.mvp.ui.adapter.AdapterOrg;
 import com.zenvevel.projectmanage.mvp.ui.activity.ConfessDetailActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ContactDetailActivity;
@@ -101,8 +100,11 @@ public class ProjectManageTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static Intent with(String key, int value) {
-        return new Intent().putExtra(key, value);
+    /** Taps the view once it shows. */
+    private static void tap(Activity screen, int id) throws InterruptedException {
+        View view = screen.findViewById(id);
+        waitFor(view::isShown);
+        view.performClick();
     }
 
     private static String text(Activity activity, int id) {
@@ -174,14 +176,11 @@ public class ProjectManageTest {
             // screens started earlier (a form's pickers) are behind us
         }
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home = open(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001"));
-        RecyclerView tiles = home.findViewById(R.id.listView);
-        home.onItemClick((BaseQuickAdapter<?, ?>) tiles.getAdapter(), null, 3);
+        Chain.row(home.findViewById(R.id.listView), "项目管理").performClick();
         Intent entry = started(home);
         assertEquals(HomeActivity.class.getName(), entry.getComponent().getClassName());
         HomeActivity pm = open(HomeActivity.class, entry);
-        View button = pm.findViewById(option);
-        waitFor(() -> button.getVisibility() == View.VISIBLE);
-        pm.btnClick(button);
+        tap(pm, option);
         return started(pm);
     }
 
@@ -240,7 +239,7 @@ public class ProjectManageTest {
         PlanProcessFragment plans = tab(process, "计划进度", PlanProcessFragment.class);
         waitFor(() -> rows(plans) > 0);
         assertEquals(2, rows(plans));
-        plans.onItemClick(0);
+        row(plans.requireView(), 0).performClick();
         PlanProcessList2Activity detail = open(PlanProcessList2Activity.class, started(process));
         waitFor(() -> rows(detail) == 2);
     }
@@ -267,10 +266,11 @@ public class ProjectManageTest {
         ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
         ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
         waitFor(() -> rows(groups) == 1);
-        groups.onItemClick(0);
+        row(groups.requireView(), 0).performClick();
         ContactList2Activity list = open(ContactList2Activity.class, started(contracts));
         waitFor(() -> rows(list) == 1);
-        ContactDetailActivity detail = open(ContactDetailActivity.class, with("id", 1));
+        row(list.getWindow().getDecorView(), 0).performClick();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, started(list));
         waitFor(() -> "隧道主体施工合同".equals(text(detail, R.id.tvTitle)));
         assertEquals("800万元", text(detail, R.id.tvMoney));
     }
@@ -281,14 +281,14 @@ public class ProjectManageTest {
         DocumentFragment documents = tab(quality, "文件资料", DocumentFragment.class);
         waitFor(() -> rows(documents) > 0);
         assertEquals(1, rows(documents));
-        documents.onItemClick(0);
+        row(documents.requireView(), 0).performClick();
         DocumentDetailActivity detail = open(DocumentDetailActivity.class, started(quality));
         waitFor(() -> "2024-02-01 09:00:00".equals(text(detail, R.id.tvTime)));
     }
 
     @Test
     public void workContactSheetsListAndTheAddButtonOpensTheForm() throws Exception {
-        QualityActivity quality = open(QualityActivity.class, new Intent());
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
         WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
         waitFor(() -> rows(sheets) >= 1);
         sheets.requireView().findViewById(R.id.btnAdd).performClick();
@@ -304,17 +304,17 @@ public class ProjectManageTest {
         waitFor(() -> "二衬混凝土浇筑联系单".equals(text(detail, R.id.tvFileName)));
         // 处理 shows for the sheet's issue accounts, the logged-in 张伟 among them
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
-        detail.btnClick(detail.findViewById(R.id.btnSure));
+        tap(detail, R.id.btnSure);
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class, started(detail));
         ((EditText) reply.findViewById(R.id.tvContent)).setText("已安排二工区浇筑");
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        tap(reply, R.id.btnSure);
         waitFor(() -> record("QualityCtrlWorkContact", "work_contact_id", 1).has("work_contact_reply_content"));
         assertEquals("已安排二工区浇筑", record("QualityCtrlWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString());
     }
 
     @Test
     public void rectificationNoticesListAndDetail() throws Exception {
-        QualityActivity quality = open(QualityActivity.class, new Intent());
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
         RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
         row(notices.requireView(), at(notices.requireView(), "rectify_notice_id", 1)).findViewById(R.id.btnNotifyDetail).performClick();
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
@@ -323,26 +323,33 @@ public class ProjectManageTest {
 
     @Test
     public void replyToARectificationNoticeThenReviewIt() throws Exception {
-        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 1));
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
+        int at = at(notices.requireView(), "rectify_notice_id", 1);
+        row(notices.requireView(), at).findViewById(R.id.btnNotifyDetail).performClick();
+        RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
         waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
         // 去整改 shows for the notice's principal, the logged-in 张伟
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
-        detail.btnClick(detail.findViewById(R.id.btnSure));
+        tap(detail, R.id.btnSure);
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class, started(detail));
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        tap(reply, R.id.btnSure);
         assertEquals("请输入整改完成情况", ShadowToast.getTextOfLatestToast());
         ((EditText) reply.findViewById(R.id.tvContent)).setText("垫块已调整");
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        tap(reply, R.id.btnSure);
         assertEquals("请输入整改结果确认意见", ShadowToast.getTextOfLatestToast());
         ((EditText) reply.findViewById(R.id.tvSuggest)).setText("符合要求");
-        reply.btnClick(reply.findViewById(R.id.btnSure));
+        tap(reply, R.id.btnSure);
         waitFor(() -> record("QualityCtrlRectifyNoticeContact", "rectify_notice_id", 1).get("rectify_notice_reply_state").getAsInt() == 2);
 
-        RectificationNoticeDetailActivity replied = open(RectificationNoticeDetailActivity.class, with("id", 1).putExtra("type", 2));
+        // The list shows it rectified; its 回复单 opens the notice with the reply.
+        waitFor(() -> new Gson().toJsonTree(adapter(notices.requireView()).getData().get(at)).getAsJsonObject().get("rectify_notice_reply_state").getAsInt() == 2);
+        row(notices.requireView(), at).findViewById(R.id.btnReplyDetail).performClick();
+        RectificationNoticeDetailActivity replied = open(RectificationNoticeDetailActivity.class, started(quality));
         waitFor(() -> "垫块已调整".equals(text(replied, R.id.tvProcess)));
         // the review shows for the notice's submitter, the logged-in 张伟
         assertEquals(View.VISIBLE, replied.findViewById(R.id.btnSure).getVisibility());
-        replied.btnClick(replied.findViewById(R.id.btnSure));
+        tap(replied, R.id.btnSure);
         RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class, started(replied));
         ((EditText) review.findViewById(R.id.etHappening)).setText("");
         ShadowToast.reset();
@@ -361,7 +368,7 @@ public class ProjectManageTest {
         TechnicalActivity technical = open(TechnicalActivity.class, fromTile(R.id.btnTechnical));
         ProgramFragment schemes = tab(technical, "施工方案", ProgramFragment.class);
         waitFor(() -> rows(schemes) == 1);
-        schemes.onItemClick(0);
+        row(schemes.requireView(), 0).performClick();
         TechnicalDetailActivity scheme = open(TechnicalDetailActivity.class, started(technical));
         waitFor(() -> "隧道开挖专项施工方案".equals(text(scheme, R.id.tvTheme)));
         technical.findViewById(R.id.btnDrawing).performClick();
@@ -371,10 +378,10 @@ public class ProjectManageTest {
 
     @Test
     public void technicalBriefings() throws Exception {
-        TechnicalActivity technical = open(TechnicalActivity.class, new Intent());
+        TechnicalActivity technical = open(TechnicalActivity.class, fromTile(R.id.btnTechnical));
         ConfessFragment briefings = tab(technical, "施工技术交底", ConfessFragment.class);
         waitFor(() -> rows(briefings) == 1);
-        briefings.onItemClick(0);
+        row(briefings.requireView(), 0).performClick();
         ConfessDetailActivity briefing = open(ConfessDetailActivity.class, started(technical));
         waitFor(() -> text(briefing, R.id.tvContent).contains("喷射混凝土"));
     }
@@ -409,13 +416,13 @@ public class ProjectManageTest {
         AutoCompleteEdit point = add.findViewById(R.id.tvPointName);
         point.setText("GD01");
         point.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        add.btnClick(add.findViewById(R.id.tvWeather));
+        tap(add, R.id.tvWeather);
         pick(0);
         ((EditText) add.findViewById(R.id.tvX1)).setText("3021.4555");
         ((EditText) add.findViewById(R.id.tvY1)).setText("512.3373");
         ((EditText) add.findViewById(R.id.tvZ1)).setText("101.2235");
         waitFor(() -> "-2.5".equals(text(add, R.id.tvX3)));
-        add.btnClick(add.findViewById(R.id.tvRight));
+        tap(add, R.id.tvRight);
         waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 4) != null);
         JsonObject added = record("SafeMonitorMeasure", "mo_me_seq", 4);
         assertEquals("晴", added.get("mo_me_weather").getAsString());
@@ -429,20 +436,20 @@ public class ProjectManageTest {
         AutoCompleteEdit nextPoint = next.findViewById(R.id.tvPointName);
         nextPoint.setText("GD01");
         nextPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        next.btnClick(next.findViewById(R.id.tvWeather));
+        tap(next, R.id.tvWeather);
         pick(0);
         ((EditText) next.findViewById(R.id.tvX1)).setText("3021.4550");
         ((EditText) next.findViewById(R.id.tvY1)).setText("512.3373");
         ((EditText) next.findViewById(R.id.tvZ1)).setText("101.2235");
         waitFor(() -> "-3.0".equals(text(next, R.id.tvX3)));
         assertEquals("-0.5", text(next, R.id.tvX2));
-        next.btnClick(next.findViewById(R.id.tvRight));
+        tap(next, R.id.tvRight);
         waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 5) != null);
         assertEquals("-0.5", record("SafeMonitorMeasure", "mo_me_seq", 5).get("mo_me_dif_x").getAsString());
 
         JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
         waitFor(() -> rows(table) == 5);
-        table.onItemChildClick(3, R.id.btnEdit);
+        row(table.requireView(), 3).findViewById(R.id.btnEdit).performClick();
         JklcAddActivity edit = open(JklcAddActivity.class, started(monitoring));
         assertEquals("监控量测编辑", edit.getTitle().toString());
         assertEquals("3021.4555", text(edit, R.id.tvX1));
@@ -451,16 +458,16 @@ public class ProjectManageTest {
         AutoCompleteEdit editPoint = edit.findViewById(R.id.tvPointName);
         editPoint.setText("GD01");
         editPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        edit.btnClick(edit.findViewById(R.id.tvWeather));
+        tap(edit, R.id.tvWeather);
         pick(1);
         waitFor(() -> "-2.5".equals(text(edit, R.id.tvX3)));
-        edit.btnClick(edit.findViewById(R.id.tvRight));
+        tap(edit, R.id.tvRight);
         waitFor(() -> "雨".equals(record("SafeMonitorMeasure", "mo_me_seq", 4).get("mo_me_weather").getAsString()));
 
-        table.onItemChildClick(3, R.id.btnDel);
+        row(table.requireView(), 3).findViewById(R.id.btnDel).performClick();
         waitFor(() -> rows(table) == 4);
         assertNull(record("SafeMonitorMeasure", "mo_me_seq", 4));
-        table.onItemChildClick(3, R.id.btnDel);
+        row(table.requireView(), 3).findViewById(R.id.btnDel).performClick();
         waitFor(() -> rows(table) == 3);
     }
 
@@ -473,14 +480,14 @@ public class ProjectManageTest {
         String[] asks = {"请选择工程项目", "请选择或输入工程部位", "请选择或输入测点名称", "请选择测量天气", "请输入观测值X", "请输入观测值Y",
                 "请输入观测值Z", "请输入日偏差值X", "请输入日偏差值Y", "请输入日偏差值Z", "请输入累计差值X", "请输入累计差值Y", "请输入累计差值Z"};
         for (int i = 0; i < fields.length; i++) {
-            add.btnClick(add.findViewById(R.id.tvRight));
+            tap(add, R.id.tvRight);
             assertEquals(asks[i], ShadowToast.getTextOfLatestToast());
             if (i == 0) {
-                add.btnClick(add.findViewById(R.id.tvProject));
+                tap(add, R.id.tvProject);
                 pickOnWheel(0);
                 assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
             } else if (i == 3) {
-                add.btnClick(add.findViewById(R.id.tvWeather));
+                tap(add, R.id.tvWeather);
                 pick(2);
             } else {
                 ((TextView) add.findViewById(fields[i])).setText("1");
@@ -494,17 +501,16 @@ public class ProjectManageTest {
         waitFor(() -> (started[0] = shadowOf(form).getNextStartedActivityForResult()) != null);
         if (OrgChooseActivity.class.getName().equals(started[0].intent.getComponent().getClassName())) {
             OrgChooseActivity picker = open(OrgChooseActivity.class, started[0].intent);
-            RecyclerView units = picker.findViewById(R.id.listView);
-            waitFor(() -> units.getAdapter().getItemCount() > position);
-            picker.onChildClick(((AdapterOrg) units.getAdapter()).getData().get(position), position);
-            picker.btnClick(picker.findViewById(R.id.btnSure));
+            View unit = Chain.row((RecyclerView) picker.findViewById(R.id.listView), position);
+            // a unit with units under it is tapped on its name, the arrow opening it
+            (unit.findViewById(R.id.list_item) != null ? unit.findViewById(R.id.list_item) : unit).performClick();
+            tap(picker, R.id.btnSure);
             shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         } else {
             PersonChooseActivity picker = open(PersonChooseActivity.class, started[0].intent);
             waitFor(() -> rows(picker) > position);
-            BaseQuickAdapter<?, ?> people = adapter(picker.getWindow().getDecorView());
-            people.getOnItemClickListener().onItemClick(people, new View(picker), position);
-            if (several) picker.btnClick(picker.findViewById(R.id.btnSure));
+            Chain.row((RecyclerView) picker.findViewById(R.id.listView), position).performClick();
+            if (several) tap(picker, R.id.btnSure);
             shadowOf(form).receiveResult(started[0].intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         }
     }
@@ -518,28 +524,32 @@ public class ProjectManageTest {
 
     @Test
     public void createAWorkContactSheetAskingForEachField() throws Exception {
-        WorkContactListAddActivity add = open(WorkContactListAddActivity.class, new Intent());
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
+        waitFor(() -> rows(sheets) >= 1);
+        sheets.requireView().findViewById(R.id.btnAdd).performClick();
+        WorkContactListAddActivity add = open(WorkContactListAddActivity.class, started(quality));
         EditText fileName = add.findViewById(R.id.tvFileName);
         waitFor(() -> fileName.length() > 0); // the last sheet's name and draft come back to start from
         assertEquals("请选择工程项目", submit(add));
-        add.btnClick(add.findViewById(R.id.tvProject));
+        tap(add, R.id.tvProject);
         pickOnWheel(0);
         fileName.setText("");
         assertEquals("请输入文件名称", submit(add));
         fileName.setText("仰拱施工联系单");
         assertEquals("请选择收文单位目", submit(add));
-        add.btnClick(add.findViewById(R.id.tvReceiverUnit));
+        tap(add, R.id.tvReceiverUnit);
         pickIn(add, 0, false);
         assertEquals("请选择签发人员", submit(add));
-        add.btnClick(add.findViewById(R.id.btnAddPersonIssue));
+        tap(add, R.id.btnAddPersonIssue);
         pickIn(add, 0, true);
         assertEquals("请输入拟稿", submit(add));
         ((EditText) add.findViewById(R.id.etDraft)).setText("李娜");
         assertEquals("请选择抄送人员", submit(add));
-        add.btnClick(add.findViewById(R.id.btnAddPersonCs));
+        tap(add, R.id.btnAddPersonCs);
         pickIn(add, 1, true);
         assertEquals("请选择报送人员", submit(add));
-        add.btnClick(add.findViewById(R.id.btnAddPersonCBs));
+        tap(add, R.id.btnAddPersonCBs);
         pickIn(add, 2, true);
         assertEquals("请输入主要内容", submit(add));
         ((EditText) add.findViewById(R.id.etMainContent)).setText("下周浇筑仰拱");
@@ -550,8 +560,6 @@ public class ProjectManageTest {
         assertEquals("仰拱施工联系单", last("QualityCtrlWorkContact").get("work_contact_file_name").getAsString());
 
         // Listed first, with its project; its issue account (张伟, logged in) may handle it.
-        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
-        WorkContactListFragment sheets = tab(quality, "工作联系单", WorkContactListFragment.class);
         waitFor(() -> rows(sheets) == 2);
         View first = row(sheets.requireView(), 0);
         assertEquals("仰拱施工联系单", text(first, R.id.tvTitle));
@@ -561,25 +569,29 @@ public class ProjectManageTest {
 
     @Test
     public void issueARectificationNoticeAskingForEachField() throws Exception {
-        RectificationNoticeAddActivity add = open(RectificationNoticeAddActivity.class, new Intent());
+        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
+        RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
+        waitFor(() -> rows(notices) >= 1);
+        notices.requireView().findViewById(R.id.btnAdd).performClick();
+        RectificationNoticeAddActivity add = open(RectificationNoticeAddActivity.class, started(quality));
         EditText fileName = add.findViewById(R.id.tvFileName);
         waitFor(() -> fileName.length() > 0); // the last notice comes back to start from
         assertEquals("请选择工程项目", submit(add));
-        add.btnClick(add.findViewById(R.id.tvProject));
+        tap(add, R.id.tvProject);
         pickOnWheel(0);
         fileName.setText("");
         assertEquals("请输入文件名称", submit(add));
         fileName.setText("初支喷射厚度不足整改通知");
-        add.btnClick(add.findViewById(R.id.tvPostUnit));
+        tap(add, R.id.tvPostUnit);
         pickIn(add, 0, false); // the issuing unit starts as the logged-in account's own
         assertEquals("请选择收文单位", submit(add));
-        add.btnClick(add.findViewById(R.id.tvReceiverUnit));
+        tap(add, R.id.tvReceiverUnit);
         pickIn(add, 1, false);
         assertEquals("请选择项目负责人", submit(add));
-        add.btnClick(add.findViewById(R.id.tvProjectManager));
+        tap(add, R.id.tvProjectManager);
         pickIn(add, 0, false);
         assertEquals("请选择截止日期", submit(add));
-        add.btnClick(add.findViewById(R.id.tvEndDate));
+        tap(add, R.id.tvEndDate);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick(); // the date picker is a plain dialog
         // the check date starts at today
         ((EditText) add.findViewById(R.id.etHappening)).setText("");
@@ -593,8 +605,6 @@ public class ProjectManageTest {
         assertEquals("补喷至设计厚度", last("QualityCtrlRectifyNoticeContact").get("rectify_notice_measures").getAsString());
 
         // Listed first with today's date, and reopened; its principal (张伟, logged in) may start the rectification.
-        QualityActivity quality = open(QualityActivity.class, fromTile(R.id.btnQuality));
-        RectificationNoticeListFragment notices = tab(quality, "质量整改通知单", RectificationNoticeListFragment.class);
         waitFor(() -> rows(notices) == 2);
         View first = row(notices.requireView(), 0);
         assertEquals("初支喷射厚度不足整改通知", text(first, R.id.tvTitle));

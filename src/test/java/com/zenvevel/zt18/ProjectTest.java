@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenvevel.common.base.BaseAdapter;
 import com.zenvevel.common.view.netdata.EProject;
 import com.zenvevel.common.widget.RefreshRecyclerView;
@@ -51,16 +53,17 @@ public class ProjectTest {
         waitFor(() -> adapter.getData().size() == 2);
         assertEquals("沪昆一标", ((EProject) adapter.getData().get(0)).getProject_simple());
 
-        projects.onItemChildClick(0, R.id.tvPrincipal);
+        RecyclerView rows = list.getRecyclerView();
+        Chain.row(rows, 0).findViewById(R.id.tvPrincipal).performClick();
         Intent dial = shadowOf(projects).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000003", dial.getDataString());
 
-        projects.onItemChildClick(1, R.id.tvPrincipal);
+        Chain.row(rows, 1).findViewById(R.id.tvPrincipal).performClick();
         assertEquals("暂无联系电话", ShadowToast.getTextOfLatestToast());
-        projects.onItemChildClick(0, R.id.btnGps);
+        Chain.row(rows, 0).findViewById(R.id.btnGps).performClick();
         assertEquals("无法检索地图软件，请安装地图软件后再试", ShadowToast.getTextOfLatestToast());
-        projects.onItemClick(0);
+        Chain.row(rows, 0).performClick();
         Intent bim = shadowOf(projects).getNextStartedActivity();
         assertEquals(com.zenvevel.bim.mvp.ui.activity.HomeActivity.class.getName(), bim.getComponent().getClassName());
         assertEquals("沪昆一标", bim.getStringExtra("project_name"));
