@@ -479,7 +479,7 @@ public class MaterialTest {
         assertEquals("材料消耗", list.getTitle().toString());
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementConsume", null, 0));
         ConsumeDetailActivity detail = detail(list, Chain.row(rows(list), 0), ConsumeDetailActivity.class);
-        waitFor(() -> "2026-12-10".equals(text(detail, R.id.tvDate)));
+        waitFor(() -> java.time.LocalDate.now().minusDays(7).toString().equals(text(detail, R.id.tvDate)));
     }
 
     @Test
