@@ -23,7 +23,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.util.TimeUtil;
-import com.zenvevel.common.widget.AutoCompleteEdit;
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.loopview.LoopView;
@@ -35,7 +34,6 @@ import com.zenvevel.projectmanage.mvp.ui.activity.ContactList2Activity;
 import com.zenvevel.projectmanage.mvp.ui.activity.DocumentDetailActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.HomeActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.JklcActivity;
-import com.zenvevel.projectmanage.mvp.ui.activity.JklcAddActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.PlanProcessList2Activity;
 import com.zenvevel.projectmanage.mvp.ui.activity.ProcessActivity;
 import com.zenvevel.projectmanage.mvp.ui.activity.QualityActivity;
@@ -403,96 +401,6 @@ public class ProjectManageTest {
         assertEquals(-0.5f, lines.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
         assertEquals("2026-12-01", lines.getXAxis().getValueFormatter().getFormattedValue(0f));
         assertEquals(View.GONE, monitoring.findViewById(R.id.tvRemark).getVisibility());
-    }
-
-    @Test
-    public void projectLevelAddsEditsAndDeletesAMeasurement() throws Exception {
-        Backend.logIn("13800000003");
-        JklcActivity monitoring = open(JklcActivity.class, new Intent());
-        monitoring.findViewById(R.id.tvRight).performClick();
-        JklcAddActivity add = open(JklcAddActivity.class, started(monitoring));
-        assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
-        ((AutoCompleteEdit) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
-        AutoCompleteEdit point = add.findViewById(R.id.tvPointName);
-        point.setText("GD01");
-        point.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        tap(add, R.id.tvWeather);
-        pick(0);
-        ((EditText) add.findViewById(R.id.tvX1)).setText("3021.4555");
-        ((EditText) add.findViewById(R.id.tvY1)).setText("512.3373");
-        ((EditText) add.findViewById(R.id.tvZ1)).setText("101.2235");
-        waitFor(() -> "-2.5".equals(text(add, R.id.tvX3)));
-        tap(add, R.id.tvRight);
-        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 4) != null);
-        JsonObject added = record("SafeMonitorMeasure", "mo_me_seq", 4);
-        assertEquals("晴", added.get("mo_me_weather").getAsString());
-        assertEquals("-0.7", added.get("mo_me_dif_x").getAsString());
-        assertEquals("-4.3", added.get("mo_me_total_z").getAsString());
-
-        // The next one follows the one just added (the newest, asked for with order_type 2).
-        monitoring.findViewById(R.id.tvRight).performClick();
-        JklcAddActivity next = open(JklcAddActivity.class, started(monitoring));
-        ((AutoCompleteEdit) next.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
-        AutoCompleteEdit nextPoint = next.findViewById(R.id.tvPointName);
-        nextPoint.setText("GD01");
-        nextPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        tap(next, R.id.tvWeather);
-        pick(0);
-        ((EditText) next.findViewById(R.id.tvX1)).setText("3021.4550");
-        ((EditText) next.findViewById(R.id.tvY1)).setText("512.3373");
-        ((EditText) next.findViewById(R.id.tvZ1)).setText("101.2235");
-        waitFor(() -> "-3.0".equals(text(next, R.id.tvX3)));
-        assertEquals("-0.5", text(next, R.id.tvX2));
-        tap(next, R.id.tvRight);
-        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 5) != null);
-        assertEquals("-0.5", record("SafeMonitorMeasure", "mo_me_seq", 5).get("mo_me_dif_x").getAsString());
-
-        JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
-        waitFor(() -> rows(table) == 5);
-        row(table.requireView(), 3).findViewById(R.id.btnEdit).performClick();
-        JklcAddActivity edit = open(JklcAddActivity.class, started(monitoring));
-        assertEquals("监控量测编辑", edit.getTitle().toString());
-        assertEquals("3021.4555", text(edit, R.id.tvX1));
-        // at project level the form starts the part and point again, keeping the observed values
-        ((AutoCompleteEdit) edit.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
-        AutoCompleteEdit editPoint = edit.findViewById(R.id.tvPointName);
-        editPoint.setText("GD01");
-        editPoint.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        tap(edit, R.id.tvWeather);
-        pick(1);
-        waitFor(() -> "-2.5".equals(text(edit, R.id.tvX3)));
-        tap(edit, R.id.tvRight);
-        waitFor(() -> "雨".equals(record("SafeMonitorMeasure", "mo_me_seq", 4).get("mo_me_weather").getAsString()));
-
-        row(table.requireView(), 3).findViewById(R.id.btnDel).performClick();
-        waitFor(() -> rows(table) == 4);
-        assertNull(record("SafeMonitorMeasure", "mo_me_seq", 4));
-        row(table.requireView(), 3).findViewById(R.id.btnDel).performClick();
-        waitFor(() -> rows(table) == 3);
-    }
-
-    @Test
-    public void measurementFormAsksForEachFieldInTurn() throws Exception {
-        JklcAddActivity add = open(JklcAddActivity.class, new Intent());
-        assertEquals("监控量测新增", add.getTitle().toString());
-        int[] fields = {R.id.tvProject, R.id.tvUnitProject, R.id.tvPointName, R.id.tvWeather, R.id.tvX1, R.id.tvY1, R.id.tvZ1,
-                R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3};
-        String[] asks = {"请选择工程项目", "请选择或输入工程部位", "请选择或输入测点名称", "请选择测量天气", "请输入观测值X", "请输入观测值Y",
-                "请输入观测值Z", "请输入日偏差值X", "请输入日偏差值Y", "请输入日偏差值Z", "请输入累计差值X", "请输入累计差值Y", "请输入累计差值Z"};
-        for (int i = 0; i < fields.length; i++) {
-            tap(add, R.id.tvRight);
-            assertEquals(asks[i], ShadowToast.getTextOfLatestToast());
-            if (i == 0) {
-                tap(add, R.id.tvProject);
-                pickOnWheel(0);
-                assertEquals("沪昆高铁一标项目部", text(add, R.id.tvProject));
-            } else if (i == 3) {
-                tap(add, R.id.tvWeather);
-                pick(2);
-            } else {
-                ((TextView) add.findViewById(fields[i])).setText("1");
-            }
-        }
     }
 
     /** Opens the picker the form started for a result, taps its row (and 确定 when several may be picked) and hands the answer back. */

@@ -227,23 +227,44 @@ public class SafeTest {
         for (int id : ids) ((TextView) form.findViewById(id)).setText("0.5");
     }
 
+    /** Opens the add form from the table, picks the first part and point from their suggestions and types the observed values. */
+    private static JklcAddActivity addTo(JklcActivity jklc, String x, String y, String z) throws InterruptedException {
+        jklc.findViewById(R.id.tvRight).performClick();
+        JklcAddActivity add = open(JklcAddActivity.class, started(jklc));
+        suggestion(add.findViewById(R.id.tvUnitProject), "DK12+300断面");
+        suggestion(add.findViewById(R.id.tvPointName), "GD01");
+        ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
+        ((TextView) add.findViewById(R.id.tvX1)).setText(x);
+        ((TextView) add.findViewById(R.id.tvY1)).setText(y);
+        ((TextView) add.findViewById(R.id.tvZ1)).setText(z);
+        return add;
+    }
+
     @Test
     public void addsEditsAndDeletesAMeasurement() throws Exception {
         JklcActivity jklc = measurementsOfFirstPoint();
-        jklc.findViewById(R.id.tvRight).performClick();
-        JklcAddActivity add = open(JklcAddActivity.class, started(jklc));
-        ((TextView) add.findViewById(R.id.tvUnitProject)).setText("DK12+300断面");
-        ((TextView) add.findViewById(R.id.tvPointName)).setText("GD01");
-        ((TextView) add.findViewById(R.id.tvWeather)).setText("晴");
-        fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3, R.id.tvZ3);
+        // the daily and cumulative values are worked out against the point's newest measurement (seq 3)
+        JklcAddActivity add = addTo(jklc, "3021.4555", "512.3373", "101.2235");
+        waitFor(() -> "-2.5".equals(text(add, R.id.tvX3)));
         add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 4) != null);
+        assertEquals("-0.7", record("SafeMonitorMeasure", "mo_me_seq", 4).getAsJsonObject().get("mo_me_dif_x").getAsString());
+        assertEquals("-4.3", record("SafeMonitorMeasure", "mo_me_seq", 4).getAsJsonObject().get("mo_me_total_z").getAsString());
         waitFor(() -> measurementRows(jklc).getItemCount() == 4);
-        assertEquals("0.5", server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString());
+
+        // the next one follows the one just added
+        JklcAddActivity next = addTo(jklc, "3021.4550", "512.3373", "101.2235");
+        waitFor(() -> "-3.0".equals(text(next, R.id.tvX3)));
+        assertEquals("-0.5", text(next, R.id.tvX2));
+        next.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 5) != null);
+        assertEquals("-0.5", record("SafeMonitorMeasure", "mo_me_seq", 5).getAsJsonObject().get("mo_me_dif_x").getAsString());
+        waitFor(() -> measurementRows(jklc).getItemCount() == 5);
 
         RecyclerView table = measurementList(jklc);
         Chain.row(table, 3).findViewById(R.id.btnEdit).performClick();
         JklcAddActivity edit = open(JklcAddActivity.class, started(jklc));
-        assertEquals("0.5", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
+        assertEquals("3021.4555", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
         // at project level the form starts the part and point again, keeping the observed values
         suggestion(edit.findViewById(R.id.tvUnitProject), "DK12+300断面");
         suggestion(edit.findViewById(R.id.tvPointName), "GD01");
@@ -251,8 +272,10 @@ public class SafeTest {
         waitFor(() -> !((TextView) edit.findViewById(R.id.tvX3)).getText().toString().isEmpty());
         edit.findViewById(R.id.tvRight).performClick();
         waitFor(() -> "0.7".equals(server.records("SafeMonitorMeasure").get(3).getAsJsonObject().get("mo_me_x").getAsString()));
-        assertEquals(4, server.records("SafeMonitorMeasure").size());
+        assertEquals(5, server.records("SafeMonitorMeasure").size());
 
+        Chain.row(table, 3).findViewById(R.id.btnDel).performClick();
+        waitFor(() -> measurementRows(jklc).getItemCount() == 4);
         Chain.row(table, 3).findViewById(R.id.btnDel).performClick();
         waitFor(() -> measurementRows(jklc).getItemCount() == 3);
         assertEquals(3, server.records("SafeMonitorMeasure").size());
