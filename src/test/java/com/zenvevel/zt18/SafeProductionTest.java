@@ -481,7 +481,7 @@ public class SafeProductionTest {
 
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加装");
         detail.findViewById(R.id.btnReply).performClick();
-        waitFor(() -> replies.getChildCount() == 1);
+        Chain.row(replies, "护栏已加装");
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏高度不足");
         detail.findViewById(R.id.btnDeny).performClick();
         JsonArray stored = server.records("SafeRectifyReply");
