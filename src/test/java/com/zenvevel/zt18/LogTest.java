@@ -395,6 +395,7 @@ public class LogTest {
     public void reportsAreRefusedForPastDaysAndIncompleteForms() throws Exception {
         LogMainActivity main = logMain();
         ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
         View picker = pick(null, 1);
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
