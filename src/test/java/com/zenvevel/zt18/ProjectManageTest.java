@@ -473,6 +473,12 @@ public class ProjectManageTest {
         assertEquals("仰拱施工联系单", text(first, R.id.tvTitle));
         assertEquals("沪昆高铁一标项目部", text(first, R.id.tvRectifier));
         assertEquals(View.VISIBLE, first.findViewById(R.id.btnHandle).getVisibility());
+        // its 处理 opens the reply to it
+        first.findViewById(R.id.btnHandle).performClick();
+        Intent handle = started(quality);
+        assertEquals(WorkContactReplyActivity.class.getName(), handle.getComponent().getClassName());
+        assertEquals(last("QualityCtrlWorkContact").get("work_contact_id").getAsInt(), handle.getIntExtra("id", 0));
+        assertEquals("张伟", text(open(WorkContactReplyActivity.class, handle), R.id.tvHandler));
     }
 
     @Test

@@ -124,7 +124,7 @@ class WorkContactListFragment : IBaseFragment<WorkContactListPresenter>(), WorkC
         // The section id set here is the default organization filter until the user picks another
         // one.
         organId = ProjectUtil.initProjectOption(myContext, tvSection, rlSection, projectArrow)
-        listView.init(LinearLayoutManager(myContext), adapterWorkContactList, this, this, onItemClickCallBack = this)
+        listView.init(LinearLayoutManager(myContext), adapterWorkContactList, this, this, onItemClickCallBack = this, onItemChildClickCallBack = this)
     }
 
     override fun onItemClick(position: Int) {
