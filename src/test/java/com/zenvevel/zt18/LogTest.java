@@ -306,6 +306,7 @@ public class LogTest {
         assertEquals("雨", text(root, R.id.tvWeather));
         root.findViewById(R.id.btnUploadWeather).performClick();
         waitFor(() -> "雨".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather").getAsString()));
+        waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
