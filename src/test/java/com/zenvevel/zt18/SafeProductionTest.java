@@ -512,6 +512,7 @@ public class SafeProductionTest {
         row(shows(fragment(screen, PreEducationFragment.class).getView(), 2), 0).performClick();
         PreEducationDetailActivity education = open(PreEducationDetailActivity.class);
         assertEquals("新进场人员三级安全教育", text(education, R.id.tvTitle));
+        assertEquals("沪昆高铁一标项目部", text(education, R.id.tvProject));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);

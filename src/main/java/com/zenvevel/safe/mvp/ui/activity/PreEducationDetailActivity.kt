@@ -17,7 +17,7 @@ class PreEducationDetailActivity : IBaseActivity<IPresenter>() {
         setTitle(R.string.safe_pre_education)
         val e = intent.getParcelableExtra<PreEducationE>("preEducation") ?: return
         tvTitle.text = e.education_theme.defaultValue()
-        tvProject.text = e.account_name.defaultValue()
+        tvProject.text = e.organ.defaultValue()
         tvDate.text = e.education_time.defaultValue()
     }
 }
