@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +29,7 @@ import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.SysWebViewActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
+import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -98,6 +100,24 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    private static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    @Test
+    public void screensShowTheirTitlesInTheTitleBar() throws Exception {
+        HomeActivity home = openHome();
+        assertEquals(home.getString(R.string.app_name), title(home));
+        home.findViewById(R.id.btnProject).performClick();
+        assertEquals("在建项目", title(Chain.open(home, ProjectActivity.class)));
+        tap(home, "OA管理");
+        assertEquals("OA管理", title(Chain.open(home, com.zenvevel.oam.mvp.ui.activity.MainActivity.class)));
+        tap(home, "工作消息");
+        assertEquals("工作消息", title(Chain.open(home, com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity.class)));
+        tap(home, "经营投标");
+        assertEquals("经营投标", title(Chain.open(home, SysWebViewActivity.class)));
     }
 
     @Test

@@ -142,10 +142,14 @@ public class SafeProductionTest {
         return list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : (RecyclerView) list;
     }
 
-    /** Waits until the list shows at least the number of rows (other tests may have added some). */
+    /** Lays the list out and waits until it shows at least the number of rows (other tests may have added some). */
     private static RecyclerView shows(View root, int count) throws InterruptedException {
         RecyclerView list = rows(root);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= count && list.getChildCount() >= count);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= count && list.getChildCount() >= count;
+        });
         return list;
     }
 
