@@ -328,7 +328,9 @@ public class AttendanceTest {
         chooseMonth(punches, 2026, 11);
         waitFor(() -> punchAdapter(punches).getData().size() == 30);
         // November's first day, the last row: its morning punch.
-        row(punches.getView().findViewById(R.id.listView), 29).findViewById(R.id.layout_dk_sw_sb).performClick();
+        View first = row(punches.getView().findViewById(R.id.listView), 29);
+        assertEquals("08:55:00", ((TextView) first.findViewById(R.id.tv_dk_sw_sb_time)).getText().toString());
+        first.findViewById(R.id.layout_dk_sw_sb).performClick();
         PunchDetailActivity detail = open(home, PunchDetailActivity.class);
         com.amap.api.maps.MapView map = detail.findViewById(R.id.mapView);
         waitFor(() -> map.getMap().getCircles().size() == 1);
@@ -474,6 +476,57 @@ public class AttendanceTest {
         // Screens left open by earlier tests also refresh on the revoke's event, so its toast need not be the last.
         waitFor(() -> ShadowToast.showedToast("撤销成功！"));
         assertEquals("已撤销", leaveState("感冒发烧"));
+    }
+
+    @Test
+    public void aRefusedLeaveIsAppliedForAgainWithItsChanges() throws Exception {
+        LeaveActivity leave = openFromHub("人员请假", LeaveActivity.class);
+        leave.findViewById(R.id.btnAdd).performClick();
+        LeaveAddActivity add = Robolectric.buildActivity(LeaveAddActivity.class, Chain.forResult(leave).intent).setup().get();
+        pick(add, add.findViewById(R.id.tvType), "事假");
+        pickDate(add, R.id.tvTimeStart);
+        pickDate(add, R.id.tvTimeEnd);
+        ((EditText) add.findViewById(R.id.etReason)).setText("搬家");
+        Chain.sign(add);
+        Chain.chooseProcess(add, "请假审批");
+        Chain.pickHandler(add, R.id.tvClr, "王强");
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(add::isFinishing);
+
+        // 王强 refuses it from his to-do.
+        MyApplyActivity toDo = Chain.open(Chain.tile(Chain.hub("13800000003"), "我的待办"), MyApplyActivity.class);
+        Chain.row(((RefreshRecyclerView) toDo.findViewById(R.id.listView)).getRecyclerView(), "张伟_人员请假").performClick();
+        LeaveDetailActivity pending = Chain.open(toDo, LeaveDetailActivity.class);
+        View approve = pending.findViewById(R.id.btnApproval);
+        waitFor(approve::isShown);
+        approve.performClick();
+        ApprovalActivity approval = Chain.open(pending, ApprovalActivity.class);
+        approval.findViewById(R.id.rbNotPass).performClick();
+        Chain.sign(approval);
+        ((EditText) approval.findViewById(R.id.tvRemark)).setText("时间冲突");
+        approval.findViewById(R.id.btnSubmit).performClick();
+        waitFor(approval::isFinishing);
+        assertEquals("已驳回", leaveState("搬家"));
+
+        // 张伟 applies again from its detail: the form holds the leave; he changes the reason, picks the times and sends it on.
+        LeaveDetailActivity refused = leaveDetail("搬家");
+        View reapply = refused.findViewById(R.id.btnReapply);
+        waitFor(reapply::isShown);
+        reapply.performClick();
+        LeaveAddActivity again = open(refused, LeaveAddActivity.class);
+        EditText reason = again.findViewById(R.id.etReason);
+        waitFor(() -> "搬家".equals(reason.getText().toString()));
+        assertEquals("事假", ((TextView) again.findViewById(R.id.tvType)).getText().toString());
+        reason.setText("搬家，改期");
+        pickDate(again, R.id.tvTimeStart);
+        pickDate(again, R.id.tvTimeEnd);
+        Chain.pickHandler(again, R.id.tvClr, "王强");
+        int leaves = server.records("StaffPunchLeave").size();
+        again.findViewById(R.id.tvRight).performClick();
+        waitFor(again::isFinishing);
+        // the same leave, changed, and in its approval again
+        assertEquals(leaves, server.records("StaffPunchLeave").size());
+        assertEquals("审批中", leaveState("搬家，改期"));
     }
 
     @Test
