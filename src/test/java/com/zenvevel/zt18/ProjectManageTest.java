@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
@@ -182,15 +182,21 @@ public class ProjectManageTest {
         return started(pm);
     }
 
-    /** Turns the tabbed screen to the tab of that title and answers its fragment. */
+    /** Taps the tabbed screen's tab of that title and answers its fragment once it shows. */
     private static <F extends Fragment> F tab(FragmentActivity screen, String title, Class<F> type) throws InterruptedException {
-        ViewPager pager = screen.findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        int index = 0;
-        while (!title.contentEquals(pager.getAdapter().getPageTitle(index))) index++;
-        pager.setCurrentItem(index, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        return type.cast(screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index));
+        ViewGroup tabs = screen.findViewById(R.id.tabLayout);
+        int[] index = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                if (title.equals(((TextView) tabs.getChildAt(i)).getText().toString())) index[0] = i;
+            }
+            return index[0] >= 0;
+        });
+        tabs.getChildAt(index[0]).performClick();
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> (shown[0] = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + index[0])) != null
+                && shown[0].getView() != null);
+        return type.cast(shown[0]);
     }
 
     /** The dialog layer on top once it shows a view of that id (a loading layer may still be leaving). */

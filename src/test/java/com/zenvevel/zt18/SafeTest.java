@@ -214,9 +214,14 @@ public class SafeTest {
         assertEquals("DK12+300断面", text(jklc, R.id.tvUnitProject));
         assertEquals("GD01", text(jklc, R.id.tvPointName));
 
-        androidx.viewpager.widget.ViewPager pager = jklc.findViewById(R.id.viewPager);
-        pager.setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, jklc.findViewById(R.id.tvRight).getVisibility());
+        TextView chartTab = (TextView) ((android.view.ViewGroup) jklc.findViewById(R.id.tabLayout)).getChildAt(1);
+        assertEquals("图表分析", chartTab.getText().toString());
+        chartTab.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the chart tab takes away the table's 新增 and its remark
+        assertEquals(View.GONE, jklc.findViewById(R.id.tvRight).getVisibility());
+        assertEquals(View.GONE, jklc.findViewById(R.id.tvRemark).getVisibility());
         LineChart lines = jklc.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1")
                 .requireView().findViewById(R.id.chartView);
         waitFor(() -> lines.getData() != null);
