@@ -81,6 +81,8 @@ public class StandInServer {
     private final File files;
     private final File seededFiles;
     private final Derived derived = new Derived(tables);
+    /** How many times each op was answered, for tests to see that a request was served. */
+    private final Map<String, Integer> answered = new HashMap<>();
     private HttpServer http;
 
     public StandInServer(File dataFile) throws IOException {
@@ -132,6 +134,11 @@ public class StandInServer {
     /** The stored records of a table, for tests to look at what the app sent. */
     public JsonArray records(String table) {
         return tables.computeIfAbsent(table, t -> new JsonArray());
+    }
+
+    /** How many times the op was answered. */
+    public synchronized int answered(String op) {
+        return answered.getOrDefault(op, 0);
     }
 
     public String baseUrl() {
@@ -207,6 +214,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- ops
 
     JsonObject answer(String op, JsonObject request, String client) {
+        answered.merge(op, 1, Integer::sum);
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":

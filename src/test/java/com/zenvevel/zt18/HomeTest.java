@@ -22,7 +22,6 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenvevel.common.util.PermissionOperateUtilKt;
-import com.zenvevel.common.util.encypt.DesEncypt;
 import com.zenvevel.common.view.netdata.EProject;
 import com.zenvevel.common.view.entity.Quadruple;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -93,10 +91,11 @@ public class HomeTest {
         waitFor(() -> (material[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(com.zenvevel.material.mvp.ui.activity.MainActivity.class.getName(), material[0].getComponent().getClassName());
 
-        home.onBackPressed();
+        waitFor(() -> !home.isLoading()); // a loading layer would take the back key
+        Backend.back(home);
         assertEquals(home.getString(R.string.exit_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
-        home.onBackPressed();
+        Backend.back(home);
         assertTrue(home.isFinishing());
     }
 
@@ -117,8 +116,9 @@ public class HomeTest {
     @Test
     public void anOlderInstallIsOfferedTheNewerVersionForcedAndTheLatestSeesNothing() throws Exception {
         // The stand-in's latest version (FrontVersion) is 1.0, the version this build installs.
+        int asked = server.answered("QueryFrontVersion");
         HomeActivity latest = openHome();
-        waitFor(() -> !latest.isLoading());
+        waitFor(() -> server.answered("QueryFrontVersion") > asked && !latest.isLoading());
         assertNull(Backend.layer(latest));
 
         Application app = RuntimeEnvironment.getApplication();
@@ -148,8 +148,8 @@ public class HomeTest {
         waitFor(() -> (web[0] = shadowOf(home).getNextStartedActivity()) != null);
         assertEquals(SysWebViewActivity.class.getName(), web[0].getComponent().getClassName());
         assertEquals("经营投标", web[0].getStringExtra("title"));
-        assertEquals("https://sj.vendor.example/AI/railway?tel=" + URLEncoder.encode(DesEncypt.INSTANCE.encrypt("13800000001"), "UTF-8"),
-                web[0].getStringExtra("url"));
+        // the account's mobile as the bidding system's sign-on expects it: DES-encrypted, Base64, URL-encoded
+        assertEquals("https://sj.vendor.example/AI/railway?tel=1drNKkgyFMRG4HGy0tIj9Q%3D%3D", web[0].getStringExtra("url"));
     }
 
     @Test

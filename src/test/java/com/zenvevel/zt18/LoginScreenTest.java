@@ -38,7 +38,9 @@ public class LoginScreenTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText psw = login.findViewById(R.id.tvPsw);
         ImageView eye = login.findViewById(R.id.btnSeePsw);
-        psw.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        // the screen opens with the password masked
+        assertTrue(psw.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(R.mipmap.btn_login_password_off, shadowOf(eye.getDrawable()).getCreatedFromResId());
 
         eye.performClick();
         assertTrue(!(psw.getTransformationMethod() instanceof PasswordTransformationMethod));

@@ -33,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,14 +255,18 @@ public class PartyTest {
         assertEquals("王强", text(zsdy, R.id.tvRdjsr));
     }
 
+    /** How many toasts have said the text. */
+    private static long toasts(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .filter(toast -> text.equals(ReflectionHelpers.getField(shadowOf(toast), "text"))).count();
+    }
+
     /** 王强 (account 3, project level) holds neither party permission: the entry buttons stay hidden. */
     @Test
     public void entriesStayHiddenWithoutPermission() throws Exception {
         PartyActivity party = party("13800000003");
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // Both permission checks answered: each refusal is told.
+        waitFor(() -> toasts("没有操作权限") == 2);
         assertEquals(View.GONE, party.findViewById(R.id.btnZZJS).getVisibility());
         assertEquals(View.GONE, party.findViewById(R.id.btnDYFZLC).getVisibility());
     }
