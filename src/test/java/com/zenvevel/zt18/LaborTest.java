@@ -4,7 +4,6 @@ import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -200,13 +199,12 @@ public class LaborTest {
         MainActivity union = union();
         AidListActivity list = tile(union, tab(union, "金秋助学"), R.id.btnPublic, AidListActivity.class);
         ShadowToast.reset();
+        int asked = server.answered("QueryUnionPartyPublicity");
         Chain.row(list(root(list)), "刘洋").performClick();
         AidDetailActivity detail = Chain.open(list, AidDetailActivity.class);
         waitFor(() -> "刘洋".equals(text(detail, R.id.tvName)));
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        // the publicity query answered and handled (its loading layer gone)
+        waitFor(() -> server.answered("QueryUnionPartyPublicity") > asked && !detail.isLoading());
         assertEquals(View.GONE, detail.findViewById(R.id.publicLayout).getVisibility());
         assertNull(ShadowToast.getLatestToast());
     }
@@ -215,9 +213,7 @@ public class LaborTest {
     public void browseIllnessSubsidies() throws Exception {
         MainActivity union = union();
         IllnessActivity ill = tile(union, tab(union, "互助保险"), R.id.btnIll, IllnessActivity.class);
-        View approvals = tab(ill, "审批列表");
-        waitFor(() -> names(approvals).equals(List.of("吴静")));
-
+        // The screen opens on 生病住院慰问列表: its rows show before another tab is tapped.
         View granted = tab(ill, "生病住院慰问列表");
         waitFor(() -> names(granted).equals(List.of("周磊")));
         Chain.row(list(granted), "周磊").performClick();
@@ -227,15 +223,16 @@ public class LaborTest {
         assertEquals("腰椎手术", text(detail, R.id.tvIllReason));
         assertEquals("41岁", text(detail, R.id.tvYears));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layoutFile).getVisibility());
+
+        View approvals = tab(ill, "审批列表");
+        waitFor(() -> names(approvals).equals(List.of("吴静")));
     }
 
     @Test
     public void browseCompensations() throws Exception {
         MainActivity union = union();
         CompensateActivity bc = tile(union, tab(union, "互助保险"), R.id.btnBc, CompensateActivity.class);
-        View approvals = tab(bc, "审批列表");
-        waitFor(() -> names(approvals).equals(List.of("马超")));
-
+        // The screen opens on 补偿申请列表: its rows show before another tab is tapped.
         View granted = tab(bc, "补偿申请列表");
         waitFor(() -> names(granted).equals(List.of("郑凯", "孙丽")));
         Chain.row(list(granted), "郑凯").performClick();
@@ -246,5 +243,8 @@ public class LaborTest {
         assertEquals("60%", text(detail, R.id.tvRate));
         assertEquals("12000元", text(detail, R.id.tvMoney2));
         assertNotEquals("130602197401011234", text(detail, R.id.tvCard));
+
+        View approvals = tab(bc, "审批列表");
+        waitFor(() -> names(approvals).equals(List.of("马超")));
     }
 }
