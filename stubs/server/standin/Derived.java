@@ -10,6 +10,15 @@
  *                                   account, its state from the class's times
  *   MessageMsgRelationTypeStat      counts of the account's MessageMsg rows per module, unread (msg_state 1) apart
  *   MaterialManagementInventorySummary  a batch's stock: stored in (approach state 6) less issued, issued less consumed
+ *   MaterialManagementAnalysisPlanFact  per project and material of the plans (MaterialManagementPlan), outbounds,
+ *                                   stock-takes and consumptions, in the asked month and up to its end: planned, issued,
+ *                                   the month's counted stock and the latest count's used (stocked in less counted),
+ *                                   actual use (consumed), and actual use as a share of each
+ *   ProjectInfoProjectSummary       the projects (ProjectInfoProject) under construction (state 1), finished (2) and their total value
+ *   PhoneWorkerNavvyList, WorkerNavvyMonthSummary  each worker's days in the asked month, all his days and his last
+ *                                   punch, from his punches (the stored attendance_list), and the month day by day
+ *   WorkerNavvyFirstPage, WorkerNavvyDaySummary    the team's workers and those with a punch today (all of them labour)
+ *   SafeEducationMonthStat          the education records (SafeEducation) of each month
  *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
  *   TunnelDateBuildPart(AndMaterial)  each part of a sub-unit continues from its last reported progress
  *   Update<Table>Order              puts the named records first (the order queries answer in)
@@ -24,11 +33,18 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 final class Derived {
     private final Map<String, JsonArray> tables;
@@ -55,6 +71,19 @@ final class Derived {
                 return null;
             case "TunnelDateBuildPartAndMaterial":
                 return nextParts(request);
+            case "MaterialManagementAnalysisPlanFact":
+                return planFact(request);
+            case "ProjectInfoProjectSummary":
+                return projectSummary();
+            case "PhoneWorkerNavvyList":
+            case "WorkerNavvyMonthSummary":
+                return workerMonths(request);
+            case "WorkerNavvyFirstPage":
+                return workerCounts(request);
+            case "WorkerNavvyDaySummary":
+                return workerDay(request);
+            case "SafeEducationMonthStat":
+                return educationMonths();
             default:
                 return null;
         }
@@ -372,6 +401,208 @@ final class Derived {
                 part.add("daily_detail_pile_length", last != null ? last.get("daily_detail_pile_length") : new JsonPrimitive(""));
             }
             answer.add(unit);
+        }
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- summaries
+
+    /** The asked month (yyyy-MM), this month when the request names none. */
+    private static String monthOf(JsonObject request) {
+        return StandInServer.isSet(request.get("month")) ? request.get("month").getAsString().substring(0, 7) : YearMonth.now().toString();
+    }
+
+    /**
+     * A row (MaterialSavingE) per project and material of the plans (MaterialManagementPlan), outbounds, consumptions
+     * and stock-takes up to the end of the asked month: the month's and the total plan, issued and consumed (the
+     * actual use, fact); the month's counted stock and what the latest count shows used (stocked in less counted);
+     * and the actual use as a share of each of these. Its organ_id and material_id are what the node filters match.
+     */
+    private JsonArray planFact(JsonObject request) {
+        String month = monthOf(request);
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        Map<String, JsonObject> counted = new LinkedHashMap<>();
+        String[][] inputs = {{"MaterialManagementPlan", "plan_", "plan_month", "plan_quantity", "plan"},
+                {"MaterialManagementOutbound", "outbound_", "outbound_time", "outbound_quantity", "outbound"},
+                {"MaterialManagementConsume", "consume_", "consume_time", "consume_quantity", "fact"},
+                {"MaterialManagementInventoryStatistics", "inv_sta_", "inv_sta_month", "inv_sta_fact", "statistics"}};
+        for (String[] input : inputs) {
+            for (JsonElement e : table(input[0])) {
+                JsonObject r = e.getAsJsonObject();
+                String at = r.get(input[2]).getAsString();
+                if (at.length() < 7 || at.substring(0, 7).compareTo(month) > 0) continue;
+                String key = r.get(input[1] + "organ_id_un").getAsString() + "/" + r.get(input[1] + "material_id_un").getAsString();
+                JsonObject row = rows.computeIfAbsent(key, k -> new JsonObject());
+                row.add("organ_id", r.get(input[1] + "organ_id_un"));
+                row.add("material_id", r.get(input[1] + "material_id_un"));
+                for (String name : new String[] {"organ", "material_name", "material_spec", "material_unit"}) {
+                    if (!row.has(name) && r.has(name)) row.add(name, r.get(name));
+                }
+                double quantity = r.get(input[3]).getAsDouble();
+                if (at.startsWith(month)) add(row, "month_" + input[4], quantity);
+                if (input[4].equals("statistics")) {
+                    JsonObject latest = counted.get(key);
+                    if (latest == null || at.compareTo(latest.get(input[2]).getAsString()) >= 0) counted.put(key, r);
+                } else {
+                    add(row, "total_" + input[4], quantity);
+                }
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, JsonObject> entry : rows.entrySet()) {
+            JsonObject row = entry.getValue();
+            JsonObject latest = counted.get(entry.getKey());
+            for (String figure : new String[] {"plan", "outbound", "statistics", "fact"}) {
+                add(row, "month_" + figure, 0);
+                add(row, "total_" + figure, 0);
+            }
+            if (latest != null) add(row, "total_statistics", latest.get("inv_sta_in_bound").getAsDouble() - latest.get("inv_sta_fact").getAsDouble());
+            row.addProperty("mont_plan_fact_percent", percent(row, "month_fact", "month_plan"));
+            row.addProperty("total_plan_fact_percent", percent(row, "total_fact", "total_plan"));
+            row.addProperty("month_fact_outbound_percent", percent(row, "month_fact", "month_outbound"));
+            row.addProperty("total_fact_outbound_percent", percent(row, "total_fact", "total_outbound"));
+            row.addProperty("month_fact_statistics_percent", percent(row, "month_fact", "month_statistics"));
+            row.addProperty("total_fact_statistics_percent", percent(row, "total_fact", "total_statistics"));
+            answer.add(row);
+        }
+        return answer;
+    }
+
+    private static void add(JsonObject row, String field, double quantity) {
+        row.addProperty(field, (row.has(field) ? row.get(field).getAsDouble() : 0) + quantity);
+    }
+
+    /** The row's part as a percentage of its whole, to one place ("83.3%", "250%"); blank when the whole is 0. */
+    private static String percent(JsonObject row, String part, String whole) {
+        double of = row.get(whole).getAsDouble();
+        if (of == 0) return "";
+        return BigDecimal.valueOf(row.get(part).getAsDouble() * 100 / of).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%";
+    }
+
+    /** The projects (ProjectStatE): under construction (state 1), finished (state 2) and the sum of their values. */
+    private JsonArray projectSummary() {
+        int building = 0;
+        int finished = 0;
+        BigDecimal value = BigDecimal.ZERO;
+        for (JsonElement e : table("ProjectInfoProject")) {
+            JsonObject project = e.getAsJsonObject();
+            int state = StandInServer.intOf(project, "project_state");
+            if (state == 1) building++;
+            if (state == 2) finished++;
+            if (StandInServer.isSet(project.get("project_total_value"))) value = value.add(new BigDecimal(project.get("project_total_value").getAsString()));
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("building", building);
+        summary.addProperty("finished", finished);
+        summary.addProperty("total_value", value.toPlainString());
+        JsonArray answer = new JsonArray();
+        answer.add(summary);
+        return answer;
+    }
+
+    /** The days (yyyy-MM-dd) of a worker's punches: his stored attendance_list, each row a punch's attendance_time. */
+    private static TreeSet<String> punchDays(JsonObject worker) {
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonElement p : worker.getAsJsonArray("attendance_list")) days.add(p.getAsJsonObject().get("attendance_time").getAsString().substring(0, 10));
+        return days;
+    }
+
+    /**
+     * Each worker (AttendanceListE, AttendanceMonthlyStatisticsE) with his days of the asked month (attendance,
+     * total_attendance_day), all his days (count), his last punch (last) and the month's days up to today, a row
+     * each (seq the day, attendance 1 punched).
+     */
+    private JsonArray workerMonths(JsonObject request) {
+        YearMonth month = YearMonth.parse(monthOf(request));
+        LocalDate to = month.atEndOfMonth().isAfter(LocalDate.now()) ? LocalDate.now() : month.atEndOfMonth();
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : table("PhoneWorkerNavvyList")) {
+            TreeSet<String> days = punchDays(e.getAsJsonObject());
+            String last = "";
+            for (JsonElement p : e.getAsJsonObject().getAsJsonArray("attendance_list")) {
+                String time = p.getAsJsonObject().get("attendance_time").getAsString();
+                if (time.compareTo(last) > 0) last = time;
+            }
+            JsonArray list = new JsonArray();
+            int attended = 0;
+            for (LocalDate day = month.atDay(1); !day.isAfter(to); day = day.plusDays(1)) {
+                boolean punched = days.contains(day.toString());
+                if (punched) attended++;
+                JsonObject row = new JsonObject();
+                row.addProperty("seq", day.getDayOfMonth());
+                row.addProperty("attendance", punched ? 1 : 0);
+                list.add(row);
+            }
+            JsonObject worker = e.getAsJsonObject().deepCopy();
+            worker.addProperty("attendance", attended);
+            worker.addProperty("total_attendance_day", attended);
+            worker.addProperty("count", days.size());
+            worker.addProperty("last", last);
+            worker.add("attendance_list", list);
+            answer.add(worker);
+        }
+        return answer;
+    }
+
+    /** The workers of the request's team and join unit whose name holds its search text. */
+    private List<JsonObject> workers(JsonObject request) {
+        List<JsonObject> found = new ArrayList<>();
+        String search = StandInServer.isSet(request.get("worker_navvy_search")) ? request.get("worker_navvy_search").getAsString() : "";
+        for (JsonElement e : table("PhoneWorkerNavvyList")) {
+            JsonObject worker = e.getAsJsonObject();
+            if (matches(worker, "worker_navvy_team", request, "worker_navvy_team") && matches(worker, "worker_navvy_join_unit", request, "worker_navvy_join_unit")
+                    && worker.get("worker_navvy_name").getAsString().contains(search)) found.add(worker);
+        }
+        return found;
+    }
+
+    /** The workers (AttendanceNumberE): all of them, those with a punch today and those without. */
+    private JsonArray workerCounts(JsonObject request) {
+        int all = 0;
+        int today = 0;
+        for (JsonObject worker : workers(request)) {
+            all++;
+            if (punchDays(worker).contains(LocalDate.now().toString())) today++;
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("total_count", all);
+        counts.addProperty("today_count", today);
+        counts.addProperty("non_count", all - today);
+        JsonArray answer = new JsonArray();
+        answer.add(counts);
+        return answer;
+    }
+
+    /** Today's attendance by kind (AttendanceStatisticsE): the workers are all labour, so no manager, supervisor or owner is counted. */
+    private JsonArray workerDay(JsonObject request) {
+        int present = 0;
+        for (JsonObject worker : workers(request)) {
+            if (punchDays(worker).contains(LocalDate.now().toString())) present++;
+        }
+        JsonObject day = new JsonObject();
+        day.addProperty("total_attendance", present);
+        day.addProperty("worker_attendance", present);
+        day.addProperty("manager_attendance", 0);
+        day.addProperty("supervision_attendance", 0);
+        day.addProperty("owner_attendance", 0);
+        JsonArray answer = new JsonArray();
+        answer.add(day);
+        return answer;
+    }
+
+    /** The education records (SafeEducation) of each month of their education_time (EduMonthlyStatisticsE). */
+    private JsonArray educationMonths() {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (JsonElement e : table("SafeEducation")) {
+            String time = e.getAsJsonObject().get("education_time").getAsString();
+            if (time.length() >= 7) counts.merge(time.substring(0, 7), 1, Integer::sum);
+        }
+        JsonArray answer = new JsonArray();
+        for (Map.Entry<String, Integer> count : counts.entrySet()) {
+            JsonObject stat = new JsonObject();
+            stat.addProperty("month", count.getKey());
+            stat.addProperty("education_count", count.getValue());
+            answer.add(stat);
         }
         return answer;
     }

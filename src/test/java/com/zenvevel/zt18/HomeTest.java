@@ -21,6 +21,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.zenvevel.common.util.PermissionOperateUtilKt;
 import com.zenvevel.common.util.encypt.DesEncypt;
 import com.zenvevel.common.view.netdata.EProject;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -73,10 +75,18 @@ public class HomeTest {
     @Test
     public void showsCountersBadgeAndTilesAndNeedsTwoBacksToExit() throws Exception {
         HomeActivity home = openHome();
+        // The counters are the projects under construction (state 1) and finished (2) and the sum of their values (no screen adds projects).
+        int[] states = new int[3];
+        BigDecimal value = BigDecimal.ZERO;
+        for (JsonElement p : server.records("ProjectInfoProject")) {
+            states[p.getAsJsonObject().get("project_state").getAsInt()]++;
+            value = value.add(p.getAsJsonObject().get("project_total_value").getAsBigDecimal());
+        }
         TextView building = home.findViewById(R.id.tvProjectCount);
         TextView persons = home.findViewById(R.id.tvPersonCount);
-        waitFor(() -> "2".equals(building.getText().toString()) && "3".equals(persons.getText().toString()));
-        assertEquals("1", ((TextView) home.findViewById(R.id.tvProjectCount2)).getText().toString());
+        waitFor(() -> String.valueOf(states[1]).equals(building.getText().toString()) && "3".equals(persons.getText().toString()));
+        assertEquals(String.valueOf(states[2]), ((TextView) home.findViewById(R.id.tvProjectCount2)).getText().toString());
+        assertEquals(value.floatValue() + "万", ((TextView) home.findViewById(R.id.tvProductValue)).getText().toString());
 
         BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) ((RecyclerView) home.findViewById(R.id.listView)).getAdapter();
         assertEquals(8, tiles.getData().size());

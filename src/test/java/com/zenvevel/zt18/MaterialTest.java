@@ -52,6 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.highlight.Highlight;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.YearMonth;
+
 import standin.StandInServer;
 
 /** Materials (材料管理): one test per job that runs, against the stand-in backend. */
@@ -414,25 +418,51 @@ public class MaterialTest {
     }
 
     @Test
-    public void analysisChartsCompareEachBaselineWithActualUse() throws Exception {
+    public void analysisChartsCompareEachBaselineWithActualUseAndAnOutboundMovesItsFigure() throws Exception {
         MaterialAnalysisActivity analysis = open(MaterialAnalysisActivity.class, fromHub(R.id.btnClFx));
         assertEquals("材料分析", analysis.getTitle().toString());
         MyBarChart design = analysis.findViewById(R.id.chart1);
         waitFor(() -> design.getData() != null);
         BarData data = design.getData();
-        assertEquals(20f, data.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
-        assertEquals(120f, data.getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
-        assertEquals(100f, data.getDataSetByIndex(2).getEntryForIndex(0).getY(), 0f);
+        // 设计 is this month's plans of the material (no screen adds plans), against the actual use.
+        float plan = 0;
+        for (JsonElement p : server.records("MaterialManagementPlan")) {
+            if (p.getAsJsonObject().get("plan_month").getAsString().equals(YearMonth.now().toString())) plan += p.getAsJsonObject().get("plan_quantity").getAsFloat();
+        }
+        float fact = data.getDataSetByIndex(2).getEntryForIndex(0).getY();
+        assertEquals(plan, data.getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        assertEquals(plan - fact, data.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001f);
         MaterialBarMarkerView marker = (MaterialBarMarkerView) design.getMarker();
-        marker.refreshContent(data.getDataSetByIndex(1).getEntryForIndex(0), new Highlight(0f, 120f, 1));
-        assertEquals("120.0", ((TextView) marker.findViewById(R.id.tvContent2)).getText().toString());
-        assertEquals(-60f, ((MyBarChart) analysis.findViewById(R.id.chart2)).getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        marker.refreshContent(data.getDataSetByIndex(1).getEntryForIndex(0), new Highlight(0f, plan, 1));
+        assertEquals(String.valueOf(plan), ((TextView) marker.findViewById(R.id.tvContent2)).getText().toString());
+        float issued = ((MyBarChart) analysis.findViewById(R.id.chart2)).getData().getDataSetByIndex(1).getEntryForIndex(0).getY();
 
-        // Its 出库 ledger for the month shown.
-        analysis.findViewById(R.id.btn2).performClick();
-        AnalysisExcelActivity ledger = open(AnalysisExcelActivity.class, started(analysis));
+        // Issuing 10 t of it today.
+        OutStockActivity list = open(OutStockActivity.class, fromHub(R.id.btnCk));
+        loaded(list);
+        OutStockAddActivity add = add(list, OutStockAddActivity.class);
+        freeStock(add);
+        type(add, R.id.tvApplyCount, "10");
+        type(add, R.id.tvOutStockCount, "10");
+        type(add, R.id.tvGetUnit, "隧道二队");
+        type(add, R.id.tvUsePart, "2号隧道仰拱");
+        pickIn(add, R.id.tvGetPerson, "李娜");
+        int before = stored("MaterialManagementOutbound", null, 0);
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> stored("MaterialManagementOutbound", null, 0) == before + 1);
+
+        // 出库 reads 10 more, on the chart and on its ledger for the month shown, with actual use's share of it.
+        MaterialAnalysisActivity again = open(MaterialAnalysisActivity.class, fromHub(R.id.btnClFx));
+        MyBarChart outbound = again.findViewById(R.id.chart2);
+        waitFor(() -> outbound.getData() != null);
+        assertEquals(issued + 10, outbound.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        again.findViewById(R.id.btn2).performClick();
+        AnalysisExcelActivity ledger = open(AnalysisExcelActivity.class, started(again));
         assertEquals("出库与实际对比台账", ledger.getTitle().toString());
-        waitFor(() -> adapterOf(ledger).getItemCount() == 1);
+        View row = firstRow(ledger, 1);
+        assertEquals(String.valueOf(issued + 10), text(row, R.id.tvMonthTypeUse));
+        assertEquals(BigDecimal.valueOf(fact * 100.0 / (issued + 10)).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString() + "%",
+                text(row, R.id.tvMonthSavingRate));
     }
 
     @Test

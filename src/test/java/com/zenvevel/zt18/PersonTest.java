@@ -60,8 +60,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.StandInServer;
 
@@ -475,13 +479,45 @@ public class PersonTest {
         tab(home, 1);
         LaborFragment labour = fragment(home, LaborFragment.class);
         View view = labour.getView();
-        waitFor(() -> "2".equals(((TextView) view.findViewById(R.id.tvPresentNumber)).getText().toString()));
-        assertEquals("1", ((TextView) view.findViewById(R.id.tvAttendanceNumber)).getText().toString());
-        rows(view, R.id.listView, 2);
-        Chain.row(list(view, R.id.listView), "孙力").performClick();
+        // The counts are the workers' and those with a punch today, by their punch rows (no screen adds punches).
+        int workers = server.records("PhoneWorkerNavvyList").size();
+        int today = 0;
+        for (JsonElement worker : server.records("PhoneWorkerNavvyList")) {
+            if (punchDays(worker.getAsJsonObject(), LocalDate.now().toString()) > 0) today++;
+        }
+        waitFor(() -> String.valueOf(workers).equals(((TextView) view.findViewById(R.id.tvPresentNumber)).getText().toString()));
+        assertEquals(String.valueOf(today), ((TextView) view.findViewById(R.id.tvAttendanceNumber)).getText().toString());
+        assertEquals(String.valueOf(workers - today), ((TextView) view.findViewById(R.id.tvNotAttendanceNumber)).getText().toString());
+
+        // 孙力's days this month and in all, and his last punch, on his row and his month.
+        JsonObject sunli = find("PhoneWorkerNavvyList", "worker_navvy_name", "孙力");
+        int month = punchDays(sunli, YearMonth.now().toString());
+        int all = punchDays(sunli, "");
+        String last = "";
+        for (JsonElement punch : sunli.getAsJsonArray("attendance_list")) {
+            String time = punch.getAsJsonObject().get("attendance_time").getAsString();
+            if (time.compareTo(last) > 0) last = time;
+        }
+        rows(view, R.id.listView, workers);
+        View row = Chain.row(list(view, R.id.listView), "孙力");
+        assertEquals(month + "天", ((TextView) row.findViewById(R.id.tvAttendance)).getText().toString());
+        assertEquals(all + "天", ((TextView) row.findViewById(R.id.tvAttendanceTotal)).getText().toString());
+        row.performClick();
         LaborAttendanceDetailActivity detail = open(home, LaborAttendanceDetailActivity.class);
         assertEquals("孙力", text(detail, R.id.tvName));
-        waitFor(() -> "18天".equals(text(detail, R.id.tvAttendanceMonth)));
+        assertEquals(last, text(detail, R.id.tvLastTime));
+        waitFor(() -> (month + "天").equals(text(detail, R.id.tvAttendanceMonth)));
+        assertEquals(all + "天", text(detail, R.id.tvAttendanceCumulative));
+    }
+
+    /** The distinct days of the worker's punch rows that start with the prefix (a day, a month, or "" for all). */
+    private static int punchDays(JsonObject worker, String prefix) {
+        Set<String> days = new HashSet<>();
+        for (JsonElement punch : worker.getAsJsonArray("attendance_list")) {
+            String day = punch.getAsJsonObject().get("attendance_time").getAsString().substring(0, 10);
+            if (day.startsWith(prefix)) days.add(day);
+        }
+        return days.size();
     }
 
     @Test
