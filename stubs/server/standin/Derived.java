@@ -12,6 +12,8 @@
  *   MaterialManagementInventorySummary  a batch's stock: stored in (approach state 6) less issued, issued less consumed
  *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
  *   TunnelDateBuildPart(AndMaterial)  each part of a sub-unit continues from its last reported progress
+ *   Tunnel*Stat, TunnelUnitProjProgress, ProgressSummary, ProjectProgressSummary, the site log's month
+ *   summary and a daily report's running part lengths: Progress, from the daily reports and plans
  *   Update<Table>Order              puts the named records first (the order queries answer in)
  *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses
  *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content
@@ -55,6 +57,25 @@ final class Derived {
                 return null;
             case "TunnelDateBuildPartAndMaterial":
                 return nextParts(request);
+            // progress from the daily reports (Progress)
+            case "TunnelProgressStat":
+                return new Progress(tables).workAreas(request);
+            case "TunnelUnitProjProgress":
+                return new Progress(tables).units();
+            case "TunnelSubUnitProgressStat":
+                return new Progress(tables).subUnitTotals();
+            case "TunnelDailyAndMonthStat":
+            case "DesignativeTunnelDailyAndMonthStat":
+                return new Progress(tables).partsBetween(request);
+            case "ProgressSummary":
+                return new Progress(tables).summary(request);
+            case "ProjectProgressSummary":
+                return new Progress(tables).project(request);
+            case "ProgressRateRateDailyProgressMonthSummary":
+                return new Progress(tables).monthDays(request);
+            case "TunnelDailyBuild":
+                new Progress(tables).partTotals();
+                return null;
             default:
                 return null;
         }

@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import standin.StandInServer;
 
 /** BIM and GIS (issue 15): one test per job against the stand-in, and the module's checks. */
@@ -145,18 +147,25 @@ public class BimTest {
         }
     }
 
+    /** The model's progress layer of a sub-unit (3003): its length done and its parts in the construction period, moved by a daily report. */
     @Test
     public void modelTalksToUnityAndShowsProgressAndForecast() throws Exception {
-        UnityActivity unity = openModel();
-        unity._ExecuteCommand("6");
+        UnityActivity before = openModel();
+        before._ExecuteCommand("6");
         assertTrue(sent("3000#@1"));
-        unity._ExecuteCommand("3003#@31");
-        waitFor(() -> unity.getTvPlan() != null && "3000".equals(unity.getTvPlan().getText().toString()));
-        assertEquals("1125", unity.getTvActual().getText().toString());
-        assertEquals("DK100+000", unity.getTvStart().getText().toString());
-        waitFor(() -> "2025-03-01——2025-12-31".equals(unity.getTvConstructionPeriod().getText().toString()));
-        waitFor(() -> unity.getProgressAdapter() != null && unity.getProgressAdapter().getData().size() == 2);
-        assertEquals("2025-03-01", unity.getMinDate());
+        String[] done = progressLayer(before);
+        assertEquals("DK100+000", before.getTvStart().getText().toString());
+        String period = LocalDate.now().minusDays(200) + "——" + LocalDate.now().plusDays(100);
+        waitFor(() -> period.equals(before.getTvConstructionPeriod().getText().toString()));
+        assertEquals(LocalDate.now().minusDays(200).toString(), before.getMinDate());
+
+        // A daily report of 5 m on the site log adds to the sub-unit's length done and to its part in the period.
+        SiteLog.reportProgress(server, "5");
+        UnityActivity unity = openModel();
+        String[] after = progressLayer(unity);
+        assertEquals(Double.parseDouble(done[0]) + 5, Double.parseDouble(after[0]), 0.001);
+        assertEquals(Double.parseDouble(done[1]) + 5, Double.parseDouble(after[1]), 0.001);
+        assertEquals(done[2], after[2]);
 
         unity._ExecuteCommand("8001#@31");
         RecyclerView forecast = unity.findViewById(com.zenvevel.bim.R.id.forecastList);
@@ -164,6 +173,23 @@ public class BimTest {
         waitFor(() -> { synchronized (UnityPlayer.sentMessages) { return UnityPlayer.sentMessages.stream().anyMatch(m -> m.startsWith("RootManager/ExecuteCommand/8001#@")); } });
         unity._ExecuteCommand("8004");
         assertEquals(View.VISIBLE, unity.findViewById(com.zenvevel.bim.R.id.llForecast).getVisibility());
+    }
+
+    /**
+     * Unity asks for sub-unit 1's progress (3003): answers the length done the layer shows against the sub-unit's
+     * 1000 m, and its one part's (上台阶) length reported in the construction period and month plans.
+     */
+    private static String[] progressLayer(UnityActivity unity) throws Exception {
+        unity._ExecuteCommand("3003#@1");
+        waitFor(() -> unity.getTvPlan() != null && "1000".equals(unity.getTvPlan().getText().toString())
+                && !unity.getTvActual().getText().toString().isEmpty());
+        waitFor(() -> unity.getProgressAdapter() != null && unity.getProgressAdapter().getData().size() == 1);
+        RecyclerView[] parts = new RecyclerView[1];
+        waitFor(() -> Backend.layer(unity) != null && (parts[0] = Backend.layer(unity).findViewById(com.zenvevel.bim.R.id.listView)) != null);
+        View part = Chain.row(parts[0], 0);
+        return new String[] {unity.getTvActual().getText().toString(),
+                ((TextView) part.findViewById(com.zenvevel.bim.R.id.tvActual)).getText().toString(),
+                ((TextView) part.findViewById(com.zenvevel.bim.R.id.tvPlan)).getText().toString()};
     }
 
     @Test
@@ -177,9 +203,41 @@ public class BimTest {
         assertEquals("http://localhost/pano/1", shadowOf((android.webkit.WebView) pano.findViewById(com.zenvevel.bim.R.id.webView)).getLastLoadedUrl());
     }
 
+    /** 进度汇总's page per work area and the unit panel's ring: what the site log's daily reports add up to, moved by a new one. */
     @Test
-    public void summaryShowsAPageOfProgressPerWorkArea() throws Exception {
+    public void summaryAndTheUnitsProgressFollowTheDailyReports() throws Exception {
         com.zenvevel.bim.mvp.ui.activity.HomeActivity map = openMap();
+        java.util.List<BimBoxFragment> pages = summary(map);
+        assertEquals("一工区", page(pages, 0, com.zenvevel.bim.R.id.tvWorkArea));
+        assertEquals("二工区", page(pages, 1, com.zenvevel.bim.R.id.tvWorkArea));
+        assertEquals("0", page(pages, 1, com.zenvevel.bim.R.id.tvFinishTotal));
+        double day = Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishDay));
+        double month = Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishMonth));
+        double total = Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishTotal));
+        double left = Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishRemaining));
+        // Back closes the layer and takes its pages off the screen.
+        View layer = Backend.layer(map);
+        assertTrue(layer.findViewById(com.zenvevel.bim.R.id.viewPager) != null);
+        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(layer.getParent() == null && !map.isFinishing());
+        double percent = ring(unit(map));
+
+        // A daily report of 5 m on 一工区's sub-unit (1000 m long) moves its area's figures and the unit's percent.
+        SiteLog.reportProgress(server, "5");
+        map = openMap();
+        pages = summary(map);
+        assertEquals(day + 5, Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishDay)), 0.001);
+        assertEquals(month + 5, Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishMonth)), 0.001);
+        assertEquals(total + 5, Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishTotal)), 0.001);
+        assertEquals(left - 5, Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishRemaining)), 0.001);
+        assertEquals("0", page(pages, 1, com.zenvevel.bim.R.id.tvFinishTotal));
+        Backend.back(map);
+        assertEquals(percent + 0.5, ring(unit(map)), 0.001);
+    }
+
+    /** Taps 进度汇总 and answers the work areas' pages once the first two are laid out. */
+    private static java.util.List<BimBoxFragment> summary(com.zenvevel.bim.mvp.ui.activity.HomeActivity map) throws Exception {
         map.findViewById(com.zenvevel.bim.R.id.btnSummary).performClick();
         java.util.List<BimBoxFragment> pages = new java.util.ArrayList<>();
         waitFor(() -> {
@@ -189,15 +247,18 @@ public class BimTest {
             });
             return pages.size() == 2;
         });
-        assertEquals("一工区", ((TextView) pages.get(0).requireView().findViewById(com.zenvevel.bim.R.id.tvWorkArea)).getText().toString());
-        assertEquals("1250", ((TextView) pages.get(0).requireView().findViewById(com.zenvevel.bim.R.id.tvFinishTotal)).getText().toString());
-        assertEquals("0", ((TextView) pages.get(1).requireView().findViewById(com.zenvevel.bim.R.id.tvFinishDay)).getText().toString());
-        // Back closes the layer and takes its pages off the screen.
-        View layer = Backend.layer(map);
-        assertTrue(layer.findViewById(com.zenvevel.bim.R.id.viewPager) != null);
-        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        map.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        assertTrue(layer.getParent() == null && !map.isFinishing());
+        return pages;
+    }
+
+    private static String page(java.util.List<BimBoxFragment> pages, int index, int id) {
+        return ((TextView) pages.get(index).requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The unit panel's ring, once it shows the unit's percent done ("0.9%"). */
+    private static double ring(com.zenvevel.bim.mvp.ui.activity.HomeActivity map) throws Exception {
+        com.zenvevel.common.widget.RingProgressView ring = map.findViewById(com.zenvevel.bim.R.id.progressView);
+        waitFor(() -> ring.getText().endsWith("%"));
+        return Double.parseDouble(ring.getText().substring(0, ring.getText().length() - 1));
     }
 
     /** The daily progress dates are checked against the sub-unit's construction period. */
@@ -205,17 +266,19 @@ public class BimTest {
     public void progressDatesMustLieInTheConstructionPeriod() throws Exception {
         com.zenvevel.bim.mvp.ui.activity.HomeActivity map = unit(openMap());
         UnityActivity unity = openModel(map);
-        unity._ExecuteCommand("3003#@31");
-        waitFor(() -> "2025-12-31".equals(unity.getMaxDate()));
+        unity._ExecuteCommand("3003#@1");
+        String end = LocalDate.now().plusDays(100).toString();
+        waitFor(() -> end.equals(unity.getMaxDate()));
         unity.findViewById(com.zenvevel.bim.R.id.llStartEnd).performClick();
         Intent dates = shadowOf(unity).getNextStartedActivity();
         assertEquals(DateChooseActivity.class.getName(), dates.getComponent().getClassName());
         shadowOf(unity).receiveResult(dates, android.app.Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>("2024-01-01", "2024-01-05")));
         assertEquals("所选日期不在施工期内", ShadowToast.getTextOfLatestToast());
         // One day picked: from it to the period's end.
-        shadowOf(unity).receiveResult(dates, android.app.Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>("2025-04-01", "2025-04-01")));
-        assertEquals("2025-04-01", unity.getTvStartTime().getText().toString());
-        assertEquals("2025-12-31", unity.getTvEndTime().getText().toString());
+        String day = LocalDate.now().minusDays(30).toString();
+        shadowOf(unity).receiveResult(dates, android.app.Activity.RESULT_OK, new Intent().putExtra("data", new kotlin.Pair<>(day, day)));
+        assertEquals(day, unity.getTvStartTime().getText().toString());
+        assertEquals(end, unity.getTvEndTime().getText().toString());
 
         // A sub-unit with no construction period asks for one first.
         UnityActivity other = openModel(map);

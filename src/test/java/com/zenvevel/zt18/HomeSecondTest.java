@@ -51,8 +51,7 @@ public class HomeSecondTest {
 
         assertEquals("沪昆一标智慧管理云平台", home.getTitle().toString());
         RingProgressView progress = home.findViewById(R.id.proProgress);
-        waitFor(() -> "25.0%".equals(progress.getText()));
-        assertEquals(0.25f, progress.getValue() / progress.getMax(), 0.0001f);
+        waitFor(() -> progress.getText().endsWith("%"));
         assertEquals("the ring is round", progress.getHeight(), progress.getWidth());
 
         MapView map = home.findViewById(R.id.mapView);
@@ -63,5 +62,21 @@ public class HomeSecondTest {
         ShadowToast.reset();
         Chain.row(home.findViewById(R.id.listView), "项目动态").performClick();
         waitFor(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The ring is the project's length done of its sub-units' (1000 m): a daily report of 5 m on the site log moves it by 0.5%. */
+    @Test
+    public void progressRingFollowsTheDailyReports() throws Exception {
+        Intent next = logIn("13800000003");
+        HomeSecondActivity home = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
+        RingProgressView ring = home.findViewById(R.id.proProgress);
+        waitFor(() -> ring.getText().endsWith("%"));
+        float before = ring.getValue();
+
+        SiteLog.reportProgress(server, "5");
+        HomeSecondActivity again = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
+        RingProgressView moved = again.findViewById(R.id.proProgress);
+        waitFor(() -> moved.getText().endsWith("%"));
+        assertEquals(before + 0.005f, moved.getValue(), 0.00001f);
     }
 }

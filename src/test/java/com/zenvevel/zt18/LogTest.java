@@ -149,6 +149,17 @@ public class LogTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The 累计 column of the listed entry's first part, as its row shows it ("9米"). */
+    private static String total(RefreshRecyclerView list, int position) throws InterruptedException {
+        RecyclerView parts = row(list, position).findViewById(R.id.listPart);
+        return text(Chain.row(parts, 0), R.id.tvTotal);
+    }
+
+    private static double metres(String shown) {
+        assertEquals('米', shown.charAt(shown.length() - 1));
+        return Double.parseDouble(shown.substring(0, shown.length() - 1));
+    }
+
     private static View dayCell(ViewGroup calendar, int day) {
         for (int i = 0; i < calendar.getChildCount(); i++) {
             ViewGroup week = (ViewGroup) calendar.getChildAt(i);
@@ -243,6 +254,13 @@ public class LogTest {
         DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
+        // Its 累计 is the part's length reported up to it: that of the entry before it (today's latest) and its 3 m.
+        int earlier = -1;
+        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+            int other = ((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id();
+            if (other != id && (earlier < 0 || other > ((DailyProgressE) list.getAdapter().getData().get(earlier)).getDaily_build_id())) earlier = i;
+        }
+        assertEquals(metres(total(list, earlier)) + 3, metres(total(list, at[0])), 0.001);
         row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);

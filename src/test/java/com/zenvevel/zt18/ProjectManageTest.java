@@ -242,21 +242,32 @@ public class ProjectManageTest {
         waitFor(() -> rows(detail) == 2);
     }
 
+    /** 形象进度 lists the default project's sub-unit by part: 累计 is the part's reported length of the sub-unit's 1000 m. */
     @Test
     public void imageProgressListsTheDefaultProjectAsItsTabOpens() throws Exception {
+        ImageProcessFragment image = imageProgress();
+        View part = row(image.requireView(), 0);
+        assertEquals("1000.0", text(part, R.id.tvPlan));
+        float done = Float.parseFloat(text(part, R.id.tvReal));
+        image.requireView().findViewById(R.id.btnType).performClick();
+        pick(1);
+        assertEquals("累计进度", text(image, R.id.tvType));
+
+        // A daily report of 5 m on the site log adds to it.
+        SiteLog.reportProgress(server, "5");
+        ImageProcessFragment again = imageProgress();
+        assertEquals(done + 5, Float.parseFloat(text(row(again.requireView(), 0), R.id.tvReal)), 0.001f);
+    }
+
+    /** From the tile, the 形象进度 tab once it lists its one sub-unit's one part (上台阶). */
+    private static ImageProcessFragment imageProgress() throws Exception {
         ProcessActivity process = open(ProcessActivity.class, fromTile(R.id.btnProcess));
         // The tab's page, made beside the first one, has its default project before it is shown.
         waitFor(() -> process.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ImageProcessFragment && f.getView() != null && !text(f, R.id.tvProject).isEmpty()));
         ImageProcessFragment image = tab(process, "形象进度", ImageProcessFragment.class);
-        waitFor(() -> rows(image) == 2);
-        RecyclerView parts = ((RefreshRecyclerView) image.requireView().findViewById(R.id.listView)).getRecyclerView();
-        parts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        parts.layout(0, 0, 1080, 2000);
-        assertEquals(2, parts.getChildCount());
-        image.requireView().findViewById(R.id.btnType).performClick();
-        pick(1);
-        assertEquals("累计进度", text(image, R.id.tvType));
+        waitFor(() -> rows(image) == 1);
+        return image;
     }
 
     @Test
