@@ -13,7 +13,8 @@
  *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
  *   TunnelDateBuildPart(AndMaterial)  each part of a sub-unit continues from its last reported progress
  *   Update<Table>Order              puts the named records first (the order queries answer in)
- *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses
+ *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses;
+ *                                   its OrganAccount row shows the new picture too
  *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content
  *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
  */
@@ -77,9 +78,15 @@ final class Derived {
             return punch(request, session);
         }
         if (verb.equals("Update") && table.equals("Account") && session != null) {
-            // The picture and signature are UploadFile addresses; the login answers them as url and account_sign_url.
+            // The picture and signature are UploadFile addresses; the login answers them as url and account_sign_url,
+            // the account's OrganAccount row (the home screens' avatar) the picture as url.
             for (Map.Entry<String, JsonElement> field : request.entrySet()) session.add(field.getKey(), field.getValue());
             if (request.has("account_pic")) session.add("url", request.get("account_pic"));
+            for (JsonElement row : table("OrganAccount")) {
+                if (request.has("account_pic") && same(row.getAsJsonObject().get("account_id"), session.get("account_id"))) {
+                    row.getAsJsonObject().add("url", request.get("account_pic"));
+                }
+            }
             if (request.has("account_sign")) session.add("account_sign_url", request.get("account_sign"));
             return new JsonObject();
         }

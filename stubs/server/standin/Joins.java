@@ -3,11 +3,13 @@
  * record by the ids it carries, declared in the data file's "_rules":
  *   "sources": {"organ": {"from": ["Organ", "OrganTree"], "key": "organ_id"}, ...}
  *              where records are looked up by key (tables' records and the objects nested in them)
- *   "joins":   {"<id field>": {"<source>": {"<field>": "<source field>", ...}}, ...}
- *              the record's fields copied from the source record its id field names
+ *   "joins":   {"<id or code field>": {"<source>": {"<field>": "<source field>", ...}}, ...}
+ *              the record's fields copied from the source record its id (or code, e.g. a role type) names
  *   "lists":   {"<ids field>": {"<list field>": {"<source>": {"<field>": "<source field>", ...}}}}
  *              a comma-separated id list answered as a list of objects
  *   "moves":   {"<Table>": {"<sent field>": "<stored field>"}}  a field the table answers by another name
+ *   "texts":   {"<field>": "<text naming {<field>}s>"}  a field worded from the record's own fields, when it
+ *              has each one named, e.g. a measurement's "第{mo_me_seq}次"
  * Joins run in the declared order (a join may fill the id of a later one), on the record and the
  * objects in its lists, when a record is stored or changed.
  */
@@ -18,6 +20,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Joins {
     private final Map<String, JsonArray> tables;
@@ -25,6 +29,7 @@ final class Joins {
     private final JsonObject joins;
     private final JsonObject lists;
     private final JsonObject moves;
+    private final JsonObject texts;
 
     Joins(JsonObject rules, Map<String, JsonArray> tables) {
         this.tables = tables;
@@ -32,6 +37,7 @@ final class Joins {
         joins = section(rules, "joins");
         lists = section(rules, "lists");
         moves = section(rules, "moves");
+        texts = section(rules, "texts");
     }
 
     static JsonObject section(JsonObject rules, String name) {
@@ -65,6 +71,22 @@ final class Joins {
                 }
                 record.add(target.getKey(), list);
             }
+        }
+        word(record);
+    }
+
+    /** The record's "texts" fields, from the fields each names. */
+    private void word(JsonObject record) {
+        for (Map.Entry<String, JsonElement> text : texts.entrySet()) {
+            Matcher named = Pattern.compile("\\{(\\w+)}").matcher(text.getValue().getAsString());
+            StringBuilder worded = new StringBuilder();
+            boolean all = true;
+            while (named.find()) {
+                JsonElement value = record.get(named.group(1));
+                all &= value != null && value.isJsonPrimitive();
+                named.appendReplacement(worded, all ? Matcher.quoteReplacement(value.getAsString()) : "");
+            }
+            if (all) record.addProperty(text.getKey(), named.appendTail(worded).toString());
         }
     }
 

@@ -166,6 +166,10 @@ public class LogTest {
         ViewGroup tabs = main.findViewById(R.id.mTabLayout);
         assertEquals("每日进度", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("月度计划", ((TextView) tabs.getChildAt(1)).getText().toString());
+        ViewGroup areas = page.requireParentFragment().requireView().findViewById(R.id.rgWorkArea);
+        waitFor(() -> areas.getChildCount() == 3);
+        assertEquals("一工区|二工区|三工区", ((TextView) areas.getChildAt(0)).getText() + "|" + ((TextView) areas.getChildAt(1)).getText()
+                + "|" + ((TextView) areas.getChildAt(2)).getText());
         page.getView().findViewById(R.id.calendarBtn).performClick();
         Intent intent = started(main);
         assertEquals(LogDayCalendarActivity.class.getName(), intent.getComponent().getClassName());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
 import com.zenvevel.common.view.entity.MsgE;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.msgcenter.mvp.ui.activity.HomeActivity;
@@ -134,9 +135,9 @@ public class MsgTest {
         MsgListActivity messages = ofType(messageTypes().get(), "人员管理");
         waitFor(() -> adapterOf(messages).getItemCount() == 1);
         Chain.row(rows(messages), 0).findViewById(R.id.layoutContent).performClick(); // a leave: the attendance module answers it
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(messages).getNextStartedActivity()) != null);
-        assertEquals(com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        LeaveDetailActivity leave = Chain.open(messages, LeaveDetailActivity.class);
+        waitFor(() -> "参加职称考试".equals(((TextView) leave.findViewById(R.id.tvReason)).getText().toString()));
+        assertEquals("李娜", ((TextView) leave.findViewById(R.id.tvName)).getText().toString());
         assertEquals(2, msg(1).get("msg_state").getAsInt());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.zenvevel.attendance.mvp.ui.activity.LeaveDetailActivity;
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.laborunion.mvp.ui.activity.AidDetailActivity;
 import com.zenvevel.laborunion.mvp.ui.activity.DifficultWorkDetailActivity;
 import com.zenvevel.oam.mvp.ui.activity.ApprovalActivity;
 import com.zenvevel.oam.mvp.ui.activity.EntrustCopyActivity;
@@ -218,9 +218,14 @@ public class OamTest {
     @Test
     public void publicityNoticesOpenTheUnionDetail() throws Exception {
         PublicityActivity notices = Chain.open(Chain.tile(Chain.hub("13800000001"), "公示通知"), PublicityActivity.class);
+        // Each notice opens its own person's record and publicity.
         Chain.row(list(notices), "赵敏").performClick();
-        Intent detail = shadowOf(notices).getNextStartedActivity();
-        assertEquals(DifficultWorkDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("id", 0));
+        DifficultWorkDetailActivity hardship = Chain.open(notices, DifficultWorkDetailActivity.class);
+        waitFor(() -> "公示通过".equals(((TextView) hardship.findViewById(R.id.tvSqjg)).getText().toString()));
+        assertEquals("赵敏", ((TextView) hardship.findViewById(R.id.tvName)).getText().toString());
+        Chain.row(list(notices), "孙丽").performClick();
+        AidDetailActivity aid = Chain.open(notices, AidDetailActivity.class);
+        waitFor(() -> "公示通过".equals(((TextView) aid.findViewById(R.id.tvSqjg)).getText().toString()));
+        assertEquals("孙丽", ((TextView) aid.findViewById(R.id.tvName)).getText().toString());
     }
 }

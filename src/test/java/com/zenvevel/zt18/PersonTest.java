@@ -181,9 +181,24 @@ public class PersonTest {
 
     /** The person's detail, tapped on their unit's list of people (account 1). */
     private static PersonDetailActivity detail(String unit, String name) throws InterruptedException {
-        PersonActivity people = people(staffHome("13800000001"), unit);
+        return detail(people(staffHome("13800000001"), unit), name);
+    }
+
+    /** The person's detail, tapped on the list of people once it shows them. */
+    private static PersonDetailActivity detail(PersonActivity people, String name) throws InterruptedException {
         Chain.row(list(people.getWindow().getDecorView(), R.id.listView), name).findViewById(R.id.btnContent).performClick();
         return open(people, PersonDetailActivity.class);
+    }
+
+    /** Taps the form's picker and picks the options showing these texts (the role picker takes several), then confirms. */
+    private static void choose(Activity form, int picker, String... options) throws InterruptedException {
+        View before = Backend.layer(form);
+        form.findViewById(picker).performClick();
+        waitFor(() -> Backend.layer(form) != null && Backend.layer(form) != before);
+        View layer = Backend.layer(form);
+        for (String option : options) Chain.row(layer.findViewById(R.id.listView), option).performClick();
+        View sure = layer.findViewById(R.id.tvSure);
+        (sure != null ? sure : layer.findViewById(R.id.btnDetermine)).performClick();
     }
 
     /** 新增证书 on 赵强's detail (钢筋班组 holds certificates), once it shows. */
@@ -425,9 +440,15 @@ public class PersonTest {
         PersonAddActivity form = open(people, PersonAddActivity.class);
         waitFor(() -> "李明".equals(text(form, R.id.tvName)));
         assertEquals("工程部", text(form, R.id.tvAlong));
+        assertEquals("项目管理员", text(form, R.id.tvRole));
         type(form, R.id.tvDuty, "总工程师");
+        choose(form, R.id.tvRole, "安全员", "材料员");
         form.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> "总工程师".equals(find("AccountRole", "account_id", "101").get("account_job").getAsString()));
+        waitFor(form::isFinishing);
+        // The detail shows the job and the roles as changed.
+        PersonDetailActivity detail = detail(people, "李明");
+        waitFor(() -> "安全员,材料员".equals(text(detail, R.id.tvRole)));
+        assertEquals("总工程师", text(detail, R.id.tvDuty));
     }
 
     @Test
@@ -441,31 +462,28 @@ public class PersonTest {
                 {"tvFw", "本部门", "请输入基本工资"}, {"tvBasicWage", "5000", "请输入正确的手机号"},
                 {"tvAccount", "13900000104", null}, {"tvPassword", "12", "请输入6-20位密码"}};
         for (String[] step : steps) {
-            if (step[0] != null) type(form, form.getResources().getIdentifier(step[0], "id", form.getPackageName()), step[1]);
+            int field = step[0] == null ? 0 : form.getResources().getIdentifier(step[0], "id", form.getPackageName());
+            if (form.findViewById(field) instanceof EditText) type(form, field, step[1]);
+            else if (field != 0) choose(form, field, step[1]); // the role type and range are picked
             if (step[2] == null) continue;
             save.performClick();
             assertEquals(step[2], ShadowToast.getTextOfLatestToast());
         }
         type(form, R.id.tvPassword, "abc12345");
 
-        // 角色权限: the picker lists the stand-in's roles; 安全员 is picked.
-        form.findViewById(R.id.tvRole).performClick();
-        waitFor(() -> Backend.layer(form) != null && Backend.layer(form).findViewById(R.id.tvSure) != null);
-        View picker = Backend.layer(form);
-        RecyclerView roles = picker.findViewById(R.id.listView);
-        roles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        roles.layout(0, 0, 1080, 1200);
-        assertEquals(3, roles.getAdapter().getItemCount());
-        roles.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.findViewById(R.id.tvSure).performClick();
+        // 角色权限: 安全员 from the stand-in's roles.
+        choose(form, R.id.tvRole, "安全员");
         assertEquals("安全员", text(form, R.id.tvRole));
 
         save.performClick();
-        waitFor(() -> find("AccountRole", "account", "13900000104") != null);
-        JsonObject added = find("AccountRole", "account", "13900000104");
-        assertEquals("陈静", added.get("account_name").getAsString());
-        assertEquals("2", added.get("account_roles").getAsString());
-        assertEquals(101, added.get("organ_id_union").getAsInt());
+        waitFor(form::isFinishing);
+        // The unit's list shows the new person; their detail has what a backend fills in: company, role and its type and range.
+        PersonDetailActivity detail = detail(people, "陈静");
+        waitFor(() -> "本部门".equals(text(detail, R.id.tvFw)));
+        assertEquals("管理人员", text(detail, R.id.tvRole2));
+        assertEquals("安全员", text(detail, R.id.tvRole));
+        assertEquals("沪昆高铁一标项目部", text(detail, R.id.tvCompany));
+        assertEquals("工程部", text(detail, R.id.tvPart));
     }
 
     @Test

@@ -251,6 +251,7 @@ public class SafeTest {
         assertEquals("-0.7", record("SafeMonitorMeasure", "mo_me_seq", 4).getAsJsonObject().get("mo_me_dif_x").getAsString());
         assertEquals("-4.3", record("SafeMonitorMeasure", "mo_me_seq", 4).getAsJsonObject().get("mo_me_total_z").getAsString());
         waitFor(() -> measurementRows(jklc).getItemCount() == 4);
+        assertEquals("第4次", ((TextView) Chain.row(measurementList(jklc), 3).findViewById(R.id.tvIndex)).getText().toString());
 
         // the next one follows the one just added
         JklcAddActivity next = addTo(jklc, "3021.4550", "512.3373", "101.2235");

@@ -12,10 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jess.arms.utils.DataHelper;
@@ -34,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 
 import standin.StandInServer;
 
@@ -84,18 +89,27 @@ public class SettingTest {
 
     @Test
     public void pickedPictureIsUploadedAsTheNewAvatar() throws Exception {
-        SettingActivity setting = openSettings("13800000001");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, logIn("13800000001")).setup();
+        home.get().findViewById(R.id.imageHead).performClick();
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        home.pause();
         setting.findViewById(R.id.imageHead).performClick();
         Intent pick = shadowOf(setting).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
+        // A red picture.
         Uri picked = Uri.parse("content://media/external/images/media/42");
-        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("a face".getBytes()));
+        byte[] red = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGP4z8AARAwQCgAf7gP9i18U1AAAAABJRU5ErkJggg==");
+        shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(red));
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> {
             LoginE user = DataHelper.getDeviceData(app, "user");
             return user.getUrl() != null && user.getUrl().startsWith(server.baseUrl() + "files/");
         });
+        // Back on the home screen, its avatar shows the picture.
+        home.resume();
+        ImageView head = home.get().findViewById(R.id.imageHead);
+        waitFor(() -> head.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED);
         // The avatar is the account's: the next login brings it back.
         String avatar = DataHelper.<LoginE>getDeviceData(app, "user").getUrl();
         logIn("13800000001");
