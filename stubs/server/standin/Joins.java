@@ -8,8 +8,11 @@
  *   "lists":   {"<ids field>": {"<list field>": {"<source>": {"<field>": "<source field>", ...}}}}
  *              a comma-separated id list answered as a list of objects
  *   "moves":   {"<Table>": {"<sent field>": "<stored field>"}}  a field the table answers by another name
+ *   "texts":   {"<field>": {"by": "<number field>", "texts": ["<text of 0>", "<text of 1>", ...]}}
+ *              the record's field as the text at its number field's value, each "{<field>}" in it
+ *              read as the record's field (a state's text; a leave's start "{leave_start_time}(上午)")
  * Joins run in the declared order (a join may fill the id of a later one), on the record and the
- * objects in its lists, when a record is stored or changed.
+ * objects in its lists, then the texts on the record, when a record is stored or changed.
  */
 package standin;
 
@@ -18,6 +21,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Joins {
     private final Map<String, JsonArray> tables;
@@ -25,6 +30,7 @@ final class Joins {
     private final JsonObject joins;
     private final JsonObject lists;
     private final JsonObject moves;
+    private final JsonObject texts;
 
     Joins(JsonObject rules, Map<String, JsonArray> tables) {
         this.tables = tables;
@@ -32,13 +38,14 @@ final class Joins {
         joins = section(rules, "joins");
         lists = section(rules, "lists");
         moves = section(rules, "moves");
+        texts = section(rules, "texts");
     }
 
     static JsonObject section(JsonObject rules, String name) {
         return rules.has(name) ? rules.getAsJsonObject(name) : new JsonObject();
     }
 
-    /** Fills the record of the table from the records its ids name. */
+    /** Fills the record of the table from the records its ids name, and its texts. */
     void fill(String table, JsonObject record) {
         JsonObject moved = section(moves, table);
         for (Map.Entry<String, JsonElement> move : moved.entrySet()) {
@@ -65,6 +72,24 @@ final class Joins {
                 }
                 record.add(target.getKey(), list);
             }
+        }
+        texts(record);
+    }
+
+    /** Each declared text field from its list at the value of its "by" field, the record's fields put in. */
+    private void texts(JsonObject record) {
+        for (Map.Entry<String, JsonElement> text : texts.entrySet()) {
+            JsonObject declared = text.getValue().getAsJsonObject();
+            JsonElement by = record.get(declared.get("by").getAsString());
+            JsonArray list = declared.getAsJsonArray("texts");
+            if (by == null || !by.isJsonPrimitive() || !by.getAsJsonPrimitive().isNumber() || by.getAsInt() < 0 || by.getAsInt() >= list.size()) continue;
+            Matcher field = Pattern.compile("\\{(\\w+)}").matcher(list.get(by.getAsInt()).getAsString());
+            StringBuilder out = new StringBuilder();
+            while (field.find()) {
+                JsonElement value = record.get(field.group(1));
+                field.appendReplacement(out, Matcher.quoteReplacement(value != null && value.isJsonPrimitive() ? value.getAsString() : ""));
+            }
+            record.addProperty(text.getKey(), field.appendTail(out).toString());
         }
     }
 

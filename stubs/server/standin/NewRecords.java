@@ -5,6 +5,12 @@
  *   *sub_account_id*, and the fields the data file's "_rules" list under "submitters"
  *                                the logged-in account's id (sub_account_name: its name)
  * (A table's first state is among the fields the data file's "_new" gives a new record.)
+ * And what a backend stamps on a store or change by an op, declared in the data file's "_rules":
+ *   "stamps": {"<op as sent>": {"<field>": "now" | "now:<date pattern>" | "<account field>", ...,
+ *                               "when": {"<field>": <value>, ...}}}
+ *                                the op's fields the body leaves unset: now (or its date or time by the
+ *                                pattern) or the logged-in account's field; only when the body has the
+ *                                "when" values, if any (an arrival's stock-in: state 6)
  */
 package standin;
 
@@ -17,13 +23,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 final class NewRecords {
     private final JsonArray submitters;
+    private final JsonObject stamps;
 
     NewRecords(JsonObject rules) {
         submitters = rules.has("submitters") ? rules.getAsJsonArray("submitters") : new JsonArray();
+        stamps = Joins.section(rules, "stamps");
     }
 
     /** Fills the new record (records: its table's stored ones) for the account logged in (or null). */
@@ -39,6 +48,25 @@ final class NewRecords {
                 record.add(field, account.get("account_id"));
             } else if (account != null && field.equals("sub_account_name")) {
                 record.add(field, account.get("account_name"));
+            }
+        }
+    }
+
+    /** Stamps the body of the op (as sent) for the account logged in (or null), as its "stamps" say. */
+    void stamp(String op, JsonObject request, JsonObject account) {
+        JsonObject declared = Joins.section(stamps, op);
+        JsonObject when = Joins.section(declared, "when");
+        for (Map.Entry<String, JsonElement> field : when.entrySet()) {
+            if (!request.has(field.getKey()) || !StandInServer.same(request.get(field.getKey()), field.getValue())) return;
+        }
+        for (Map.Entry<String, JsonElement> field : declared.entrySet()) {
+            String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString() : "";
+            if (field.getKey().equals("when") || set(request.get(field.getKey()))) continue;
+            if (value.startsWith("now")) {
+                String pattern = value.startsWith("now:") ? value.substring(4) : "yyyy-MM-dd HH:mm:ss";
+                request.addProperty(field.getKey(), new SimpleDateFormat(pattern, Locale.CHINA).format(new Date()));
+            } else if (account != null && account.has(value)) {
+                request.add(field.getKey(), account.get(value));
             }
         }
     }

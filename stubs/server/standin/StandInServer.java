@@ -10,9 +10,10 @@
  *                          as {"result":[...],"total_pages":n,"total_count":n}; tables named in the
  *                          data file's "_plain" list answer the bare list instead
  *   Upload/Add<Table>      stores the body as a new record (new ids, time fields stamped, lists it lacks empty;
- *                          submit times, submitter and first state as NewRecords says; names as Joins says)
+ *                          submit times, submitter and first state as NewRecords says; names and texts as Joins says)
  *   Update/Reply/Review/Deny/Fine/Undo/Consign/Copy<Table>  (<Table>Ext, <Table>States: the table's own records)
- *                          stores the body's fields on the record its ids name (names joined again)
+ *                          stores the body's fields on the record its ids name (names and texts joined again)
+ *   any op                 its body first gets the account and time stamps NewRecords says
  *   Del/Delete<Table>      removes the records its ids name
  *   Login / Logout / UpdatePassword   the accounts of table Account (md5 passwords)
  *   UploadFile             multipart; stores each file and answers its FileE records, paged;
@@ -207,6 +208,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- ops
 
     JsonObject answer(String op, JsonObject request, String client) {
+        newRecords.stamp(op, request, sessions.get(client));
         if (renamed.has(op)) op = renamed.get(op).getAsString();
         switch (op) {
             case "Login":

@@ -390,6 +390,8 @@ public class AttendanceTest {
         pick(add, add.findViewById(R.id.tvType), "事假");
         pickDate(add, R.id.tvTimeStart);
         pickDate(add, R.id.tvTimeEnd);
+        String start = ((TextView) add.findViewById(R.id.tvTimeStart)).getText().toString();
+        String end = ((TextView) add.findViewById(R.id.tvTimeEnd)).getText().toString();
         ((EditText) add.findViewById(R.id.etReason)).setText("搬家");
         add.findViewById(R.id.tvRight).performClick();
         assertEquals("请设置签名", ShadowToast.getTextOfLatestToast());
@@ -405,8 +407,11 @@ public class AttendanceTest {
         assertEquals("3", last("StaffPunchLeave").get("revise_account_review_account_ids").getAsString());
         waitFor(add::isFinishing);
         assertEquals("审批中", leaveState("搬家"));
-        // listed with the applicant's name
-        assertEquals("张伟", ((TextView) leaveRow(openFromHub("人员请假", LeaveActivity.class), "搬家").findViewById(R.id.tvName)).getText().toString());
+        // listed with the applicant's name and the times as the form showed them
+        View row = leaveRow(openFromHub("人员请假", LeaveActivity.class), "搬家");
+        assertEquals("张伟", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(start, ((TextView) row.findViewById(R.id.tvTimeStart)).getText().toString());
+        assertEquals(end, ((TextView) row.findViewById(R.id.tvTimeEnd)).getText().toString());
 
         // 王强 finds it in his to-do and passes the last step.
         MyApplyActivity toDo = Chain.open(Chain.tile(Chain.hub("13800000003"), "我的待办"), MyApplyActivity.class);
@@ -414,6 +419,8 @@ public class AttendanceTest {
         LeaveDetailActivity detail = Chain.open(toDo, LeaveDetailActivity.class);
         View approve = detail.findViewById(R.id.btnApproval);
         waitFor(approve::isShown);
+        assertEquals(start, ((TextView) detail.findViewById(R.id.tvTimeStart)).getText().toString());
+        assertEquals(end, ((TextView) detail.findViewById(R.id.tvTimeEnd)).getText().toString());
         approve.performClick();
         ApprovalActivity approval = Chain.open(detail, ApprovalActivity.class);
         Chain.sign(approval);

@@ -310,6 +310,9 @@ public class MaterialTest {
         form.findViewById(R.id.tvRight).performClick();
         waitFor(() -> record("MaterialManagementApproach", "approach_id", 3).get("approach_state").getAsInt() == 6);
         assertEquals("BG-2026-003", record("MaterialManagementApproach", "approach_id", 3).get("approach_enter_serial").getAsString());
+        // 入库统计 lists it dated today.
+        IntoStockActivity stock = open(IntoStockActivity.class, fromHub(R.id.btnRk));
+        assertEquals(java.time.LocalDate.now().toString(), text(Chain.row(rows(stock), "高线"), R.id.tvTime));
     }
 
     @Test

@@ -79,7 +79,7 @@ public class OaTest {
         Intent oa = started(hub);
         assertEquals(HomeActivity.class.getName(), oa.getComponent().getClassName());
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, oa).setup().get();
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 1); // 正在审批 at first
+        waitFor(() -> list(screen).getAdapter().getItemCount() >= 1); // 正在审批 at first
         return screen;
     }
 
@@ -142,6 +142,16 @@ public class OaTest {
         assertEquals(1.5, sent.get("oa_during_time").getAsDouble(), 0.001);
         assertEquals("2", sent.get("revise_account_review_account_ids").getAsString());
         assertEquals("正在审批", sent.get("approve_state_string").getAsString());
+
+        // Listed with its type; its detail names the project's unit and the type.
+        HomeActivity screen = openFromTheApp();
+        View row = Chain.row(list(screen), "隧道口现场核查");
+        assertEquals("外出申请", ((TextView) row.findViewById(R.id.tvType)).getText().toString());
+        row.findViewById(R.id.layoutContent).performClick();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, started(screen)).setup().get();
+        waitFor(() -> "隧道口现场核查".equals(((TextView) detail.findViewById(R.id.tvTitle)).getText().toString()));
+        assertEquals("沪昆高铁一标项目部", ((TextView) detail.findViewById(R.id.tvOrgan)).getText().toString());
+        assertEquals("外出申请", ((TextView) detail.findViewById(R.id.tvApplyTyp)).getText().toString());
     }
 
     @Test

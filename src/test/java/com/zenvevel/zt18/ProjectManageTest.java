@@ -2,6 +2,7 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,9 @@ public class ProjectManageTest {
         tap(reply, R.id.btnSure);
         waitFor(() -> record("QualityCtrlWorkContact", "work_contact_id", 1).has("work_contact_reply_content"));
         assertEquals("已安排二工区浇筑", record("QualityCtrlWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString());
+        // The detail, loaded again, shows the reply with the day it was made.
+        waitFor(() -> "已安排二工区浇筑".equals(text(detail, R.id.tvReplyContent)));
+        assertTrue(text(detail, R.id.tvReplyTime).startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.view.entity.PersonE;
 import com.zenvevel.common.util.TimeUtil;
@@ -374,6 +374,11 @@ public class SafeProductionTest {
         type(reply, R.id.tvContent, "已完成冬季施工交底");
         reply.findViewById(R.id.btnSure).performClick();
         waitFor(() -> "已完成冬季施工交底".equals(record("SafeWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString()));
+        // Its detail shows the reply with the day it was made.
+        row(rows, at(rows, "work_contact_id", 1)).performClick();
+        WorkContactListDetailActivity replied = open(WorkContactListDetailActivity.class);
+        waitFor(() -> "已完成冬季施工交底".equals(text(replied, R.id.tvReplyContent)));
+        assertTrue(text(replied, R.id.tvReplyTime).startsWith(java.time.LocalDate.now().toString()));
 
         list.findViewById(R.id.btnAdd).performClick();
         WorkContactListAddActivity add = open(WorkContactListAddActivity.class);
@@ -481,13 +486,22 @@ public class SafeProductionTest {
 
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加装");
         detail.findViewById(R.id.btnReply).performClick();
-        Chain.row(replies, "护栏已加装");
+        // listed with its replier, the logged-in 张伟
+        assertEquals("张伟", text(Chain.row(replies, "护栏已加装"), R.id.tvReviewPerson));
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏高度不足");
         detail.findViewById(R.id.btnDeny).performClick();
-        JsonArray stored = server.records("SafeRectifyReply");
-        waitFor(() -> stored.get(stored.size() - 1).getAsJsonObject().has("rectify_reply_deny_content"));
-        assertEquals("护栏已加装", stored.get(stored.size() - 1).getAsJsonObject().get("rectify_reply_content").getAsString());
-        assertEquals("护栏高度不足", stored.get(stored.size() - 1).getAsJsonObject().get("rectify_reply_deny_content").getAsString());
+        // The newest reply, listed again, shows its rejection: by whom, when and why.
+        waitFor(() -> {
+            replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            replies.layout(0, 0, 1080, 4000);
+            RecyclerView.ViewHolder newest = replies.findViewHolderForAdapterPosition(0);
+            return newest != null && newest.itemView.findViewById(R.id.layoutReject).getVisibility() == View.VISIBLE;
+        });
+        View denied = row(replies, 0);
+        assertEquals("护栏已加装", text(denied, R.id.tvDes1));
+        assertEquals("护栏高度不足", text(denied, R.id.tvDes2));
+        assertEquals("张伟", text(denied, R.id.tvReflectPerson));
+        assertTrue(text(denied, R.id.tvTime2).startsWith(java.time.LocalDate.now().toString()));
     }
 
     @Test
