@@ -8,10 +8,12 @@
  *   "lists":   {"<ids field>": {"<list field>": {"<source>": {"<field>": "<source field>", ...}}}}
  *              a comma-separated id list answered as a list of objects
  *   "moves":   {"<Table>": {"<sent field>": "<stored field>"}}  a field the table answers by another name
- *   "texts":   {"<field>": "<text naming {<field>}s>"}  a field worded from the record's own fields, when it
- *              has each one named, e.g. a measurement's "第{mo_me_seq}次"
+ *   "texts":   {"<field>": "<text>"} or {"<field>": {"by": "<number field>", "texts": ["<text of 0>", "<text of 1>", ...]}}
+ *              the record's field worded from the text (or the text at its number field's value), each
+ *              "{<field>}" in it read as the record's field, when the record has each one named
+ *              (a measurement's "第{mo_me_seq}次", a state's text, a leave's start "{leave_start_time}(上午)")
  * Joins run in the declared order (a join may fill the id of a later one), on the record and the
- * objects in its lists, when a record is stored or changed.
+ * objects in its lists, then the texts on the record, when a record is stored or changed.
  */
 package standin;
 
@@ -44,7 +46,7 @@ final class Joins {
         return rules.has(name) ? rules.getAsJsonObject(name) : new JsonObject();
     }
 
-    /** Fills the record of the table from the records its ids name. */
+    /** Fills the record of the table from the records its ids name, and its texts. */
     void fill(String table, JsonObject record) {
         JsonObject moved = section(moves, table);
         for (Map.Entry<String, JsonElement> move : moved.entrySet()) {
@@ -72,21 +74,31 @@ final class Joins {
                 record.add(target.getKey(), list);
             }
         }
-        word(record);
+        texts(record);
     }
 
-    /** The record's "texts" fields, from the fields each names. */
-    private void word(JsonObject record) {
+    /** Each declared text field from its text (or its list at the value of its "by" field), the record's fields put in. */
+    private void texts(JsonObject record) {
         for (Map.Entry<String, JsonElement> text : texts.entrySet()) {
-            Matcher named = Pattern.compile("\\{(\\w+)}").matcher(text.getValue().getAsString());
-            StringBuilder worded = new StringBuilder();
-            boolean all = true;
-            while (named.find()) {
-                JsonElement value = record.get(named.group(1));
-                all &= value != null && value.isJsonPrimitive();
-                named.appendReplacement(worded, all ? Matcher.quoteReplacement(value.getAsString()) : "");
+            String template;
+            if (text.getValue().isJsonPrimitive()) {
+                template = text.getValue().getAsString();
+            } else {
+                JsonObject declared = text.getValue().getAsJsonObject();
+                JsonElement by = record.get(declared.get("by").getAsString());
+                JsonArray list = declared.getAsJsonArray("texts");
+                if (by == null || !by.isJsonPrimitive() || !by.getAsJsonPrimitive().isNumber() || by.getAsInt() < 0 || by.getAsInt() >= list.size()) continue;
+                template = list.get(by.getAsInt()).getAsString();
             }
-            if (all) record.addProperty(text.getKey(), named.appendTail(worded).toString());
+            Matcher field = Pattern.compile("\\{(\\w+)}").matcher(template);
+            StringBuilder out = new StringBuilder();
+            boolean all = true;
+            while (field.find()) {
+                JsonElement value = record.get(field.group(1));
+                all &= value != null && value.isJsonPrimitive();
+                field.appendReplacement(out, all ? Matcher.quoteReplacement(value.getAsString()) : "");
+            }
+            if (all) record.addProperty(text.getKey(), field.appendTail(out).toString());
         }
     }
 
