@@ -132,9 +132,9 @@ public class StandInServer {
         http.stop(0);
     }
 
-    /** The stored records of a table, for tests to look at what the app sent. */
-    public JsonArray records(String table) {
-        return tables.computeIfAbsent(table, t -> new JsonArray());
+    /** A copy of the stored records of a table, for tests to look at what the app sent while ops go on. */
+    public synchronized JsonArray records(String table) {
+        return tables.computeIfAbsent(table, t -> new JsonArray()).deepCopy();
     }
 
     /** How many times the op was answered. */

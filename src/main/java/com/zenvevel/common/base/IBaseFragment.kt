@@ -12,7 +12,7 @@ import com.jess.arms.utils.ArmsUtils
 
 /**
  * Common fragment base: the layout by resource id, paging state for list screens, and
- * onLazyLoad once, the first time the fragment is shown.
+ * onLazyLoad once per view, the first time it is shown (a pager that drops a page's view builds a new one).
  */
 abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
 
@@ -36,6 +36,11 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
             loaded = true
             onLazyLoad()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loaded = false
     }
 
     fun launchActivity(cls: Class<*>) {
