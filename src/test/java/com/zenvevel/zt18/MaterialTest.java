@@ -251,7 +251,7 @@ public class MaterialTest {
         assertEquals("海螺水泥销售公司", text(edit, R.id.tvSupplier));
         type(edit, R.id.tvProducer, "首钢集团");
         edit.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> "首钢集团".equals(added.get("approach_produce_unit").getAsString()));
+        waitFor(() -> "首钢集团".equals(server.records("MaterialManagementApproach").get(before).getAsJsonObject().get("approach_produce_unit").getAsString()));
     }
 
     @Test
