@@ -2,6 +2,8 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.logIn;
 import static com.zenvevel.zt18.Backend.waitFor;
+import static com.zenvevel.zt18.SiteLog.pick;
+import static com.zenvevel.zt18.SiteLog.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +23,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.util.TimeUtil;
 import com.zenvevel.common.widget.datechooseview.DateChooseDayView;
-import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.log.entity.MonthlyPlanE;
 import com.zenvevel.log.mvp.ui.activity.ReportPlanActivity;
 import com.zenvevel.log.mvp.ui.activity.ReportProgressActivity;
@@ -67,15 +68,6 @@ public class LogTest {
         return null;
     }
 
-    /** Waits for a wheel picker other than the one given, picks the item at index and confirms; answers the picker. */
-    private static View pick(View before, int index) throws InterruptedException {
-        waitFor(() -> Backend.layer() != null && Backend.layer() != before && Backend.layer().findViewById(R.id.loopView) != null);
-        View dialog = Backend.layer();
-        ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
-        dialog.findViewById(R.id.btnDetermine).performClick();
-        return dialog;
-    }
-
     @AfterClass
     public static void stopBackend() {
         server.stop();
@@ -93,13 +85,6 @@ public class LogTest {
     @org.junit.After
     public void closeScreens() {
         for (org.robolectric.android.controller.ActivityController<?> controller : opened) controller.pause().stop().destroy();
-    }
-
-    /** The next screen the activity (or one of its fragments) starts, skipping intents without a screen class. */
-    private static Intent started(Activity activity) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return next[0];
     }
 
     /** Launch, log in as the project user, tap 施工日志 on the project home: the log's main screen. */

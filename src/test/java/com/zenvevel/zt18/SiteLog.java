@@ -80,14 +80,15 @@ final class SiteLog {
         return controller.get();
     }
 
-    private static Intent started(Activity activity) throws InterruptedException {
+    /** The next screen the activity (or one of its fragments) starts, skipping intents without a screen class. */
+    static Intent started(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 
     /** Waits for a wheel picker other than the one given, picks the item at index and confirms; answers the picker. */
-    private static View pick(View before, int index) throws InterruptedException {
+    static View pick(View before, int index) throws InterruptedException {
         waitFor(() -> Backend.layer() != null && Backend.layer() != before && Backend.layer().findViewById(R.id.loopView) != null);
         View dialog = Backend.layer();
         ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
