@@ -174,9 +174,10 @@ public class OaTest {
         tapRow(screen, 0, R.id.btnCancel);
         View dialog = Backend.layer(screen);
         ((EditText) dialog.findViewById(R.id.tvReason)).setText("行程取消");
+        int asked = server.answered("QueryOAManageOAList");
         dialog.findViewById(R.id.btnEnsure).performClick();
-        // Revoked, it leaves 正在审批 and lists under 撤销.
-        waitFor(() -> list(screen).getAdapter().getItemCount() == 0);
+        // Revoked, it leaves 正在审批 (the list and the OALIST event each ask again) and lists under 撤销.
+        waitFor(() -> server.answered("QueryOAManageOAList") >= asked + 2 && list(screen).getAdapter().getItemCount() == 0);
         assertEquals("行程取消", oa(1).get("revise_info_undo_reason").getAsString());
         screen.findViewById(R.id.btnStatus).performClick();
         pick(4); // 撤销

@@ -32,6 +32,7 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
 
     private val adapter = AdapterRectificationDetail()
     private var rectifyId = 0
+    private var loads = 0
 
     private val api get() = CommonRequestUtils.getRepositoryManager(this).obtainRetrofitService(SafeApi::class.java)
 
@@ -54,6 +55,7 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
     }
 
     private fun load() {
+        val asked = ++loads
         api.querySafeRectify(RRectification(rectify_id = rectifyId))
                 .compose(RxUtils.io_main())
                 .map(NetResponseFunc())
@@ -70,7 +72,8 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<RectificationDetailE>>(CommonRequestUtils.getRxErrorHandler(this)) {
                     override fun onNext(t: List<RectificationDetailE>) {
-                        adapter.setNewData(t.toMutableList())
+                        // an answer to an earlier load, come after a newer one, is dropped
+                        if (asked == loads) adapter.setNewData(t.toMutableList())
                     }
                 })
     }
