@@ -76,7 +76,10 @@ public class OamTest {
     private static LeaveDetailActivity leaveToDo() throws Exception {
         MyApplyActivity toDo = myList("13800000001", "我的待办");
         Chain.row(list(toDo), "李娜_人员请假").performClick();
-        return Chain.open(toDo, LeaveDetailActivity.class);
+        LeaveDetailActivity detail = Chain.open(toDo, LeaveDetailActivity.class);
+        // the leave shown (its buttons and 流程路径 act on it only then)
+        waitFor(() -> "参加职称考试".equals(((TextView) detail.findViewById(R.id.tvReason)).getText().toString()));
+        return detail;
     }
 
     private static void tapWhenShown(Activity screen, int button) throws InterruptedException {
