@@ -288,7 +288,9 @@ public class AttendanceTest {
         com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
         ((android.view.ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
         AttendanceFragment summary = fragment(home, AttendanceFragment.class);
-        waitFor(() -> summary.getView() != null && !"".equals(((TextView) summary.getView().findViewById(R.id.tvNormal)).getText().toString()));
+        // the current month shown first (its counts read 0 before any answer)
+        waitFor(() -> summary.getView() != null && (((RecyclerView) summary.getView().findViewById(R.id.listView)).getAdapter().getItemCount() > 0
+                || summary.getView().findViewById(R.id.emptyView).getVisibility() == View.VISIBLE));
         // November 2026: the stored punches of its first three days (the second's morning late, the third's afternoon not punched).
         chooseMonth(summary, 2026, 11);
         View view = summary.getView();
