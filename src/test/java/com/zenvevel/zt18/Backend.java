@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import standin.StandInServer;
 
 /** The stand-in backend for a test class, and waiting on the app's requests to it. */
@@ -34,6 +37,8 @@ final class Backend {
 
     /** Starts a fresh stand-in from its data file and points the app's base URL and outside URL at it. */
     static StandInServer start() throws IOException {
+        // The app's requests run one at a time in the order asked, so a reload's answer never comes before an earlier one's.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         StandInServer server = new StandInServer(new File("stubs/server/data.json"));
         server.start(0);
         System.setProperty("zt18.baseUrl", server.baseUrl());
