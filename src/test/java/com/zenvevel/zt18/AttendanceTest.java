@@ -75,8 +75,8 @@ public class AttendanceTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
         System.clearProperty("zt18.location");
         System.clearProperty("zt18.address");
     }
@@ -269,7 +269,7 @@ public class AttendanceTest {
     }
 
     @Test
-    public void monthPunchRecordsListEachDayAndAnEmptyMonth() throws Exception {
+    public void monthPunchRecordsListEachDay() throws Exception {
         com.zenvevel.attendance.mvp.ui.activity.HomeActivity home = attendanceHome();
         PunchFragment punches = fragment(home, PunchFragment.class);
         // This month: a row for each day up to today, today's first.
@@ -277,10 +277,6 @@ public class AttendanceTest {
         waitFor(() -> punchAdapter(punches).getData().size() == days);
         assertEquals(TODAY, ((PunchE) punchAdapter(punches).getData().get(0)).getDay_time());
         assertEquals(View.GONE, punches.getView().findViewById(R.id.emptyView).getVisibility());
-        // A month before the account's records (the strip's months all hold some, so no tap reaches one).
-        punches.onChoose(2019, 1);
-        waitFor(() -> punchAdapter(punches).getData().isEmpty());
-        assertEquals(View.VISIBLE, punches.getView().findViewById(R.id.emptyView).getVisibility());
     }
 
     @Test

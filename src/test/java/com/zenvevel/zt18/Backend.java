@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -44,6 +46,21 @@ final class Backend {
         System.setProperty("zt18.baseUrl", server.baseUrl());
         System.setProperty("zt18.outsideUrl", server.baseUrl());
         return server;
+    }
+
+    /**
+     * Ends a test class: the app's outstanding requests answered and the main looper idle (an answer may ask
+     * again), then the stand-in stopped, so the next class sees none of this one's answers.
+     */
+    static void stop(StandInServer server) throws InterruptedException {
+        while (true) {
+            CountDownLatch asked = new CountDownLatch(1);
+            Schedulers.single().scheduleDirect(asked::countDown);
+            asked.await(20, TimeUnit.SECONDS);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
     }
 
     /** Stops the stand-in and starts a fresh one from the data file on its port, which the app is pointed at. */

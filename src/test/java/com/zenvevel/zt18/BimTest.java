@@ -48,8 +48,8 @@ public class BimTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static String text(android.app.Activity a, int id) {

@@ -58,8 +58,8 @@ public class HomeTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static HomeActivity openHome() throws InterruptedException {

@@ -54,8 +54,8 @@ public class LaborTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     /** Logs in as 张伟 and taps 工会管理 on the home screen the login opens; answers the union's entry screen. */

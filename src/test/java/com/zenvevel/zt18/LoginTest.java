@@ -44,8 +44,8 @@ public class LoginTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static LoginActivity typeAndLogin(String account, String password) {

@@ -75,8 +75,8 @@ public class MaterialTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static RecyclerView rows(Activity activity) {

@@ -46,8 +46,8 @@ public class MsgTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static Intent started(Activity activity) throws InterruptedException {

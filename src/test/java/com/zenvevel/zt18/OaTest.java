@@ -52,8 +52,8 @@ public class OaTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static Intent started(Activity activity) throws InterruptedException {

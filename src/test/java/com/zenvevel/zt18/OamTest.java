@@ -59,8 +59,8 @@ public class OamTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static RecyclerView list(Activity activity) {

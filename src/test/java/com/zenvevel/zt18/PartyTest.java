@@ -58,8 +58,8 @@ public class PartyTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     /** Logs in and taps 智慧党建 on the home screen the login opens; answers the party screen. */

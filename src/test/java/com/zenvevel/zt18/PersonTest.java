@@ -83,8 +83,8 @@ public class PersonTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     /** A fresh stand-in per test: the tests change its records (each logs in on its way to its screen). */

@@ -61,8 +61,8 @@ public class SafeTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -60,8 +60,8 @@ public class SettingTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
-        server.stop();
+    public static void stopBackend() throws InterruptedException {
+        Backend.stop(server);
     }
 
     private static SettingActivity openSettings(String account) throws InterruptedException {

@@ -32,7 +32,6 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
 
     private val adapter = AdapterRectificationDetail()
     private var rectifyId = 0
-    private var loads = 0
 
     private val api get() = CommonRequestUtils.getRepositoryManager(this).obtainRetrofitService(SafeApi::class.java)
 
@@ -55,7 +54,6 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
     }
 
     private fun load() {
-        val asked = ++loads
         api.querySafeRectify(RRectification(rectify_id = rectifyId))
                 .compose(RxUtils.io_main())
                 .map(NetResponseFunc())
@@ -72,8 +70,7 @@ class RectificationDetailActivity : IBaseActivity<IPresenter>() {
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<RectificationDetailE>>(CommonRequestUtils.getRxErrorHandler(this)) {
                     override fun onNext(t: List<RectificationDetailE>) {
-                        // an answer to an earlier load, come after a newer one, is dropped
-                        if (asked == loads) adapter.setNewData(t.toMutableList())
+                        adapter.setNewData(t.toMutableList())
                     }
                 })
     }
