@@ -16,7 +16,8 @@
  *                                   actual use (consumed), and actual use as a share of each
  *   ProjectInfoProjectSummary       the projects (ProjectInfoProject) under construction (state 1), finished (2) and their total value
  *   PhoneWorkerNavvyList, WorkerNavvyMonthSummary  each worker's days in the asked month, all his days and his last
- *                                   punch, from his punches (the stored attendance_list), and the month day by day
+ *                                   punch, from his punches (the stored attendance_list), and the month day by day;
+ *                                   day 1 only those with a punch today, 2 those without
  *   WorkerNavvyFirstPage, WorkerNavvyDaySummary    the team's workers and those with a punch today (all of them labour)
  *   SafeEducationMonthStat          the education records (SafeEducation) of each month
  *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
@@ -26,7 +27,12 @@
  *   Update<Table>Order              puts the named records first (the order queries answer in)
  *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses;
  *                                   its OrganAccount row shows the new picture too
- *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content
+ *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content, a colleague's
+ *                                   scoring on the row's entry of its reviewer; a query works out from the stored scores
+ *                                   whether each row is assessed, its score, level and ranking, and its period's figures
+ *   PerformanceBasic                each period's assessors and figures from its assessor rows, its ranking in its cycle
+ *   ProjectInfoContractGroup        per organisation of the contracts (ProjectInfoContract) of the asked type: their
+ *                                   count, total value and the latest submission
  *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
  */
 package standin;
@@ -87,6 +93,12 @@ final class Derived {
                 return workerDay(request);
             case "SafeEducationMonthStat":
                 return educationMonths();
+            case "ProjectInfoContractGroup":
+                return contractGroups(request);
+            case "PerformanceAssessor":
+                return assessors();
+            case "PerformanceBasic":
+                return periods();
             // progress from the daily reports (Progress)
             case "TunnelProgressStat":
                 return new Progress(tables).workAreas(request);
@@ -144,6 +156,9 @@ final class Derived {
                 && request.get("content").isJsonObject()
                 && StandInServer.intOf(request.getAsJsonObject("content"), "assessor_content_type") == 2) {
             request.add("self_content", request.remove("content"));
+        }
+        if (verb.equals("Update") && table.equals("PerformanceAssessor") && request.has("score_info") && request.get("score_info").isJsonArray()) {
+            review(request);
         }
         return null;
     }
@@ -538,14 +553,16 @@ final class Derived {
     /**
      * Each worker (AttendanceListE, AttendanceMonthlyStatisticsE) with his days of the asked month (attendance,
      * total_attendance_day), all his days (count), his last punch (last) and the month's days up to today, a row
-     * each (seq the day, attendance 1 punched).
+     * each (seq the day, attendance 1 punched). A day of 1 (出勤) or 2 (未出勤) keeps the workers with or without a punch today.
      */
     private JsonArray workerMonths(JsonObject request) {
         YearMonth month = YearMonth.parse(monthOf(request));
         LocalDate to = month.atEndOfMonth().isAfter(LocalDate.now()) ? LocalDate.now() : month.atEndOfMonth();
         JsonArray answer = new JsonArray();
+        int status = StandInServer.intOf(request, "day");
         for (JsonElement e : table("PhoneWorkerNavvyList")) {
             TreeSet<String> days = punchDays(e.getAsJsonObject());
+            if (status > 0 && days.contains(LocalDate.now().toString()) != (status == 1)) continue;
             String last = "";
             for (JsonElement p : e.getAsJsonObject().getAsJsonArray("attendance_list")) {
                 String time = p.getAsJsonObject().get("attendance_time").getAsString();
@@ -631,6 +648,169 @@ final class Derived {
             stat.addProperty("month", count.getKey());
             stat.addProperty("education_count", count.getValue());
             answer.add(stat);
+        }
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- contracts
+
+    /**
+     * A row (ContactStatE) per organisation (organ_node) of the contracts (ProjectInfoContract) of the asked
+     * contract_type: how many, their total value, and the latest one's submission time and submitter.
+     */
+    private JsonArray contractGroups(JsonObject request) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : table("ProjectInfoContract")) {
+            JsonObject contract = e.getAsJsonObject();
+            if (!matches(contract, "contract_type", request, "contract_type") || !contract.has("organ_node")) continue;
+            JsonObject group = groups.computeIfAbsent(contract.get("organ_node").getAsString(), k -> new JsonObject());
+            group.add("organ_id", contract.get("organ_node"));
+            group.add("organ_node", contract.get("organ_node"));
+            group.add("organ", contract.get("organ"));
+            group.addProperty("total_count", String.valueOf((group.has("total_count") ? group.get("total_count").getAsInt() : 0) + 1));
+            BigDecimal value = group.has("total_value") ? new BigDecimal(group.get("total_value").getAsString()) : BigDecimal.ZERO;
+            if (StandInServer.isSet(contract.get("contract_total_value"))) value = value.add(new BigDecimal(contract.get("contract_total_value").getAsString()));
+            group.addProperty("total_value", value.stripTrailingZeros().toPlainString());
+            String time = contract.get("contract_sub_time").getAsString();
+            if (!group.has("last_sub_time") || time.compareTo(group.get("last_sub_time").getAsString()) > 0) {
+                group.addProperty("last_sub_time", time);
+                group.add("account_name", contract.get("account_name"));
+            }
+        }
+        JsonArray answer = new JsonArray();
+        for (JsonObject group : groups.values()) answer.add(group);
+        return answer;
+    }
+
+    // ---------------------------------------------------------------- performance
+
+    /** A colleague's scoring (RAddPerformance) is stored on the row's score entry of its reviewer: its score_info and its text (content type 3). */
+    private void review(JsonObject request) {
+        JsonArray scores = request.remove("score_info").getAsJsonArray();
+        JsonObject content = request.has("content") && request.get("content").isJsonObject()
+                && StandInServer.intOf(request.getAsJsonObject("content"), "assessor_content_type") == 3 ? request.remove("content").getAsJsonObject() : null;
+        JsonElement reviewer = scores.size() > 0 ? scores.get(0).getAsJsonObject().get("assessor_score_reviewer_id_un")
+                : content != null ? content.get("assessor_content_reviewer_id_un") : null;
+        for (JsonElement r : table("PerformanceAssessor")) {
+            if (!StandInServer.named(r.getAsJsonObject(), request)) continue;
+            for (JsonElement s : r.getAsJsonObject().getAsJsonArray("score")) {
+                JsonObject entry = s.getAsJsonObject();
+                if (!same(entry.get("reviewer_id"), reviewer)) continue;
+                entry.add("score_info", scores);
+                if (content == null) continue;
+                JsonArray contents = new JsonArray();
+                contents.add(content);
+                entry.add("reviewer_contents", contents);
+            }
+        }
+    }
+
+    /**
+     * The assessor rows (PerformanceAssessor) with what their stored scores make of them: each reviewer's total
+     * (its score_info's scores); assessor_is_assess 1 once every reviewer scored, else 2 (the 已完成/未完成 a list
+     * asks for); the score (assessor_avg_score) the reviewers' totals by their weights, its level by the row's
+     * level_list and its ranking among the rows of its period; and the period's count of rows, of those assessed
+     * and their average score.
+     */
+    private JsonArray assessors() {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : table("PerformanceAssessor")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonArray reviews = row.has("score") ? row.getAsJsonArray("score") : new JsonArray();
+            boolean assessed = reviews.size() > 0;
+            double weighted = 0;
+            double weights = 0;
+            for (JsonElement s : reviews) {
+                JsonObject review = s.getAsJsonObject();
+                double total = 0;
+                for (JsonElement i : review.getAsJsonArray("score_info")) total += Math.max(0, i.getAsJsonObject().get("assessor_score").getAsDouble());
+                review.addProperty("total_score", total);
+                review.addProperty("total_true_score", total);
+                assessed &= review.getAsJsonArray("score_info").size() > 0;
+                weighted += total * review.get("reviewer_weights").getAsDouble();
+                weights += review.get("reviewer_weights").getAsDouble();
+            }
+            double score = assessed && weights > 0 ? tenths(weighted / weights) : 0;
+            String level = "";
+            for (JsonElement l : row.has("level_list") ? row.getAsJsonArray("level_list") : new JsonArray()) {
+                JsonObject rule = l.getAsJsonObject();
+                if (assessed && score >= rule.get("rank_rules_min").getAsDouble() && score <= rule.get("rank_rules_max").getAsDouble()) level = rule.get("rank_rules_level").getAsString();
+            }
+            row.addProperty("assessor_is_assess", assessed ? 1 : 2);
+            row.addProperty("assessor_avg_score", score);
+            row.addProperty("assessor_level", level);
+            rows.add(row);
+        }
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            int ranking = 1;
+            int total = 0;
+            int finished = 0;
+            double sum = 0;
+            for (JsonElement o : rows) {
+                JsonObject other = o.getAsJsonObject();
+                if (!same(other.get("assessor_basic_id_union"), row.get("assessor_basic_id_union"))) continue;
+                total++;
+                if (StandInServer.intOf(other, "assessor_is_assess") == 1) {
+                    finished++;
+                    sum += other.get("assessor_avg_score").getAsDouble();
+                }
+                if (rankScore(other) > rankScore(row)) ranking++;
+            }
+            row.addProperty("ranking", ranking);
+            row.addProperty("basic_total_num", total);
+            row.addProperty("basic_finish_num", finished);
+            row.addProperty("basic_avg_score", finished == 0 ? 0 : tenths(sum / finished));
+        }
+        return rows;
+    }
+
+    /** An assessed row's score; below every score when not assessed. */
+    private static double rankScore(JsonObject row) {
+        return StandInServer.intOf(row, "assessor_is_assess") == 1 ? row.get("assessor_avg_score").getAsDouble() : -1;
+    }
+
+    private static double tenths(double value) {
+        return BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /**
+     * The periods (PerformanceBasic, EPerformance): each with its assessors (assessor_list) and figures as the
+     * assessor rows give them, and its ranking among the periods of its cycle by their average score.
+     */
+    private JsonArray periods() {
+        JsonArray assessors = assessors();
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : table("PerformanceBasic")) {
+            JsonObject period = e.getAsJsonObject().deepCopy();
+            period.addProperty("basic_total_num", 0);
+            period.addProperty("basic_finish_num", 0);
+            period.addProperty("basic_avg_score", 0);
+            JsonArray list = new JsonArray();
+            for (JsonElement a : assessors) {
+                JsonObject row = a.getAsJsonObject();
+                if (!same(row.get("assessor_basic_id_union"), period.get("basic_id"))) continue;
+                JsonObject assessor = new JsonObject();
+                for (String field : new String[] {"assessor_id", "assessor_basic_id_union", "assessor_account_id_union", "assessor_name",
+                        "assessor_job", "assessor_level", "assessor_avg_score", "assessor_is_assess", "assessor_is_self_assess",
+                        "assessor_self_score", "assessor_pic", "pic_url", "ranking"}) {
+                    if (row.has(field)) assessor.add(field, row.get(field));
+                }
+                list.add(assessor);
+                for (String field : new String[] {"basic_total_num", "basic_finish_num", "basic_avg_score"}) period.add(field, row.get(field));
+            }
+            period.add("assessor_list", list);
+            answer.add(period);
+        }
+        for (JsonElement e : answer) {
+            JsonObject period = e.getAsJsonObject();
+            int ranking = 1;
+            for (JsonElement o : answer) {
+                JsonObject other = o.getAsJsonObject();
+                if (same(other.get("performance_basic_type_cycle"), period.get("performance_basic_type_cycle"))
+                        && other.get("basic_avg_score").getAsDouble() > period.get("basic_avg_score").getAsDouble()) ranking++;
+            }
+            period.addProperty("ranking", ranking);
         }
         return answer;
     }

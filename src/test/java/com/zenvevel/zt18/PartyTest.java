@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,6 +218,9 @@ public class PartyTest {
         assertEquals(7, state);
         PartyMemberActivity official = tap(process, R.id.btnZsdy, PartyMemberActivity.class);
         waitFor(() -> shown(official, R.id.tvPerson).equals(List.of("李明", "吴刚")));
+        // 李明's row reads his state and the day of his 转正.
+        assertEquals(List.of("待确认", "已确认"), shown(official, R.id.tvZs));
+        assertEquals(LocalDate.now().toString(), shown(official, R.id.tvTime).get(0));
     }
 
     @Test

@@ -526,6 +526,35 @@ public class PersonTest {
         assertEquals(last, text(detail, R.id.tvLastTime));
         waitFor(() -> (month + "天").equals(text(detail, R.id.tvAttendanceMonth)));
         assertEquals(all + "天", text(detail, R.id.tvAttendanceCumulative));
+
+        // The 出勤状态 wheel (全部 | 出勤 | 未出勤) splits the list by today's punch: 孙力 punched today, 周涛 did not.
+        pickAt(home, R.id.rlStatus, 2);
+        waitFor(() -> names(view).equals(List.of("周涛")));
+        pickAt(home, R.id.rlStatus, 1);
+        waitFor(() -> names(view).equals(List.of("孙力")));
+    }
+
+    /** Taps the picker and picks its wheel's option at the position, then confirms. */
+    private static void pickAt(Activity screen, int picker, int position) throws InterruptedException {
+        View before = Backend.layer(screen);
+        screen.findViewById(picker).performClick();
+        waitFor(() -> Backend.layer(screen) != null && Backend.layer(screen) != before);
+        View layer = Backend.layer(screen);
+        Chain.row(layer.findViewById(R.id.listView), position).performClick();
+        layer.findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** The names the labour list's rows show, laid out. */
+    private static List<String> names(View labour) {
+        RecyclerView rows = list(labour, R.id.listView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvName);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
     }
 
     /** The distinct days of the worker's punch rows that start with the prefix (a day, a month, or "" for all). */
@@ -572,10 +601,12 @@ public class PersonTest {
         assertEquals("90.0", text(form, R.id.tvGetScoreAll));
         type(form, R.id.tvDesc, "认真负责");
         tap(form.findViewById(R.id.btnSure));
-        waitFor(() -> find("PerformanceAssessor", "assessor_id", "2").has("content"));
-        JsonObject row = find("PerformanceAssessor", "assessor_id", "2");
-        assertEquals("认真负责", row.getAsJsonObject("content").get("assessor_content").getAsString());
-        assertEquals(55f, row.getAsJsonArray("score_info").get(0).getAsJsonObject().get("assessor_score").getAsFloat(), 0f);
+        // The list reloads: 王芳 is assessed, with her score and no 去考评.
+        View scored = Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "90.0分");
+        assertEquals("王芳", ((TextView) scored.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.GONE, scored.findViewById(R.id.btnCheck).getVisibility());
+        JsonObject review = find("PerformanceAssessor", "assessor_id", "2").getAsJsonArray("score").get(0).getAsJsonObject();
+        assertEquals("认真负责", review.getAsJsonArray("reviewer_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
     }
 
     @Test

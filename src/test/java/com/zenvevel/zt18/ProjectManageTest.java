@@ -282,7 +282,12 @@ public class ProjectManageTest {
         ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
         ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
         waitFor(() -> rows(groups) == 1);
-        row(groups.requireView(), 0).performClick();
+        // The project's labour contracts (type 1) only: one, its value, its submission day.
+        View group = row(groups.requireView(), 0);
+        assertEquals("1份", text(group, R.id.tvCount));
+        assertEquals("800万元", text(group, R.id.tvTotal));
+        assertEquals("2024-04-02", text(group, R.id.tvDate));
+        group.performClick();
         ContactList2Activity list = open(ContactList2Activity.class, started(contracts));
         waitFor(() -> rows(list) == 1);
         row(list.getWindow().getDecorView(), 0).performClick();
