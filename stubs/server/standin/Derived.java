@@ -22,7 +22,8 @@
  *   OrganAccountCountTree           each unit's head count: the AccountRole records in it and below
  *   TunnelDateBuildPart(AndMaterial)  each part of a sub-unit continues from its last reported progress
  *   Tunnel*Stat, TunnelUnitProjProgress, ProgressSummary, ProjectProgressSummary, the site log's month
- *   summary and a daily report's running part lengths: Progress, from the daily reports and plans
+ *   summary, a daily report's running part lengths and the sub-units' reported flags (TunnelSubUnitBuild):
+ *   Progress, from the daily reports and plans
  *   Update<Table>Order              puts the named records first (the order queries answer in)
  *   UpdateAccount (UpdatePic/Sign)  changes the logged-in account; its picture and signature names are addresses;
  *                                   its OrganAccount row shows the new picture too
@@ -106,6 +107,8 @@ final class Derived {
             case "TunnelDailyBuild":
                 new Progress(tables).partTotals();
                 return null;
+            case "TunnelSubUnitBuild":
+                return new Progress(tables).reported(request);
             default:
                 return null;
         }

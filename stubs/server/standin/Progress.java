@@ -18,6 +18,9 @@
  *   ProjectProgressSummary          the length done of the sub-units under the project against their lengths
  *   ProgressRateRateDailyProgressMonthSummary  a row per day of the month: state 1 on a day with a report under the node
  *   TunnelDailyBuild                each part's part_build_length: its length reported up to that entry
+ *   TunnelSubUnitBuild              each work area's sub-units flagged 1 as reported: a daily report of the asked day
+ *                                   (daily_build), a week plan of the asked week (week_plan), a month plan of the asked
+ *                                   month (month_plan); the area's daily_situation 1 with a site situation that day
  */
 package standin;
 
@@ -277,6 +280,38 @@ final class Progress {
         }
     }
 
+    /**
+     * TunnelSubUnitBuild: each work area with its sub-units, flagged 1 when already reported for what the request
+     * carries: daily_build a daily report of daily_build_date, week_plan a week plan of week_plan_month's
+     * week_plan_ordinal, month_plan a month plan of month_plan_month; the area's daily_situation 1 when its weather
+     * of that day carries a site situation.
+     */
+    JsonArray reported(JsonObject request) {
+        String day = text(request, "daily_build_date");
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : table("TunnelSubUnitBuild")) {
+            JsonObject area = e.getAsJsonObject().deepCopy();
+            int situation = 0;
+            for (JsonElement w : table("TunnelDailyWeather")) {
+                JsonObject weather = w.getAsJsonObject();
+                if (!day.isEmpty() && day.equals(text(weather, "daily_build_date")) && !text(weather, "daily_weather_situation").isEmpty()
+                        && same(weather.get("organ_id_union"), area.get("sub_unit_organ_id_union"))) situation = 1;
+            }
+            area.addProperty("daily_situation", situation);
+            JsonElement list = area.get("build_list");
+            for (JsonElement u : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+                JsonObject unit = u.getAsJsonObject();
+                JsonElement id = unit.get("sub_unit_id");
+                unit.addProperty("daily_build", recorded("TunnelDailyBuild", id, "daily_build_date", day));
+                unit.addProperty("week_plan", recorded("TunnelWeekPlan", id, "week_plan_month", text(request, "week_plan_month"),
+                        "week_plan_ordinal", text(request, "week_plan_ordinal")));
+                unit.addProperty("month_plan", recorded("TunnelMonthPlan", id, "month_plan_month", text(request, "month_plan_month")));
+            }
+            answer.add(area);
+        }
+        return answer;
+    }
+
     // ---------------------------------------------------------------- the records summed up
 
     /** The sub-units: the objects of the build lists of TunnelSubUnitBuild. */
@@ -306,6 +341,18 @@ final class Progress {
         }
         found.sort(order());
         return found;
+    }
+
+    /** 1 when the table holds a record of the sub-unit with each field at its value (field, value pairs), else 0 (also with a value not asked). */
+    private int recorded(String name, JsonElement subUnit, String... fields) {
+        for (int i = 1; i < fields.length; i += 2) if (fields[i].isEmpty()) return 0;
+        for (JsonElement e : table(name)) {
+            JsonObject record = e.getAsJsonObject();
+            boolean all = same(sub(record), subUnit);
+            for (int i = 0; i < fields.length; i += 2) all &= fields[i + 1].equals(text(record, fields[i]));
+            if (all) return 1;
+        }
+        return 0;
     }
 
     /** The report's parts of that type. */

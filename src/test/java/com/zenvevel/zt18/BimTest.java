@@ -47,6 +47,12 @@ public class BimTest {
         server = Backend.start();
     }
 
+    /** A fresh stand-in on the port the app is pointed at, for each test: a daily report marks its sub-unit reported for the day. */
+    @org.junit.Before
+    public void freshBackend() throws Exception {
+        server = Backend.restart(server);
+    }
+
     @AfterClass
     public static void stopBackend() {
         server.stop();
@@ -154,7 +160,7 @@ public class BimTest {
         before._ExecuteCommand("6");
         assertTrue(sent("3000#@1"));
         String[] done = progressLayer(before);
-        assertEquals("DK100+000", before.getTvStart().getText().toString());
+        assertEquals("DK105+200", before.getTvStart().getText().toString());
         String period = LocalDate.now().minusDays(200) + "——" + LocalDate.now().plusDays(100);
         waitFor(() -> period.equals(before.getTvConstructionPeriod().getText().toString()));
         assertEquals(LocalDate.now().minusDays(200).toString(), before.getMinDate());
@@ -167,7 +173,8 @@ public class BimTest {
         assertEquals(Double.parseDouble(done[1]) + 5, Double.parseDouble(after[1]), 0.001);
         assertEquals(done[2], after[2]);
 
-        unity._ExecuteCommand("8001#@31");
+        // The forecast of 1号隧道进口, the sub-unit of the progress records' id.
+        unity._ExecuteCommand("8001#@1");
         RecyclerView forecast = unity.findViewById(com.zenvevel.bim.R.id.forecastList);
         waitFor(() -> forecast.getAdapter().getItemCount() == 1);
         waitFor(() -> { synchronized (UnityPlayer.sentMessages) { return UnityPlayer.sentMessages.stream().anyMatch(m -> m.startsWith("RootManager/ExecuteCommand/8001#@")); } });
@@ -176,11 +183,12 @@ public class BimTest {
     }
 
     /**
-     * Unity asks for sub-unit 1's progress (3003): answers the length done the layer shows against the sub-unit's
-     * 1000 m, and its one part's (上台阶) length reported in the construction period and month plans.
+     * Unity asks for the progress (3003) of sub-unit 2 (2号隧道出口, the one the site log reports on): answers the length
+     * done the layer shows against the sub-unit's 1000 m, and its one part's (上台阶) length reported in the construction
+     * period and month plans.
      */
     private static String[] progressLayer(UnityActivity unity) throws Exception {
-        unity._ExecuteCommand("3003#@1");
+        unity._ExecuteCommand("3003#@2");
         waitFor(() -> unity.getTvPlan() != null && "1000".equals(unity.getTvPlan().getText().toString())
                 && !unity.getTvActual().getText().toString().isEmpty());
         waitFor(() -> unity.getProgressAdapter() != null && unity.getProgressAdapter().getData().size() == 1);
@@ -223,7 +231,7 @@ public class BimTest {
         assertTrue(layer.getParent() == null && !map.isFinishing());
         double percent = ring(unit(map));
 
-        // A daily report of 5 m on 一工区's sub-unit (1000 m long) moves its area's figures and the unit's percent.
+        // A daily report of 5 m on one of 一工区's sub-units (the unit's two, 2000 m long) moves its area's figures and the unit's percent.
         SiteLog.reportProgress(server, "5");
         map = openMap();
         pages = summary(map);
@@ -233,7 +241,7 @@ public class BimTest {
         assertEquals(left - 5, Double.parseDouble(page(pages, 0, com.zenvevel.bim.R.id.tvFinishRemaining)), 0.001);
         assertEquals("0", page(pages, 1, com.zenvevel.bim.R.id.tvFinishTotal));
         Backend.back(map);
-        assertEquals(percent + 0.5, ring(unit(map)), 0.001);
+        assertEquals(percent + 0.25, ring(unit(map)), 0.001);
     }
 
     /** Taps 进度汇总 and answers the work areas' pages once the first two are laid out. */

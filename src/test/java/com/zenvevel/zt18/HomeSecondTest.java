@@ -64,7 +64,7 @@ public class HomeSecondTest {
         waitFor(() -> "没有操作权限".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The ring is the project's length done of its sub-units' (1000 m): a daily report of 5 m on the site log moves it by 0.5%. */
+    /** The ring is the project's length done of its sub-units' (2000 m): a daily report of 5 m on the site log moves it by 0.25%. */
     @Test
     public void progressRingFollowsTheDailyReports() throws Exception {
         Intent next = logIn("13800000003");
@@ -77,6 +77,6 @@ public class HomeSecondTest {
         HomeSecondActivity again = Robolectric.buildActivity(HomeSecondActivity.class, next).setup().get();
         RingProgressView moved = again.findViewById(R.id.proProgress);
         waitFor(() -> moved.getText().endsWith("%"));
-        assertEquals(before + 0.005f, moved.getValue(), 0.00001f);
+        assertEquals(before + 0.0025f, moved.getValue(), 0.00001f);
     }
 }

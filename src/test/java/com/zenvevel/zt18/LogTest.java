@@ -6,6 +6,7 @@ import static com.zenvevel.zt18.SiteLog.pick;
 import static com.zenvevel.zt18.SiteLog.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,12 @@ public class LogTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = Backend.start();
+    }
+
+    /** A fresh stand-in on the port the app is pointed at, for each test: reports mark their sub-unit reported for the day. */
+    @org.junit.Before
+    public void freshBackend() throws Exception {
+        server = Backend.restart(server);
     }
 
     private static JsonObject record(String table, String idField, int id) {
@@ -183,8 +190,9 @@ public class LogTest {
         View root = page.getView();
         waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1);
         assertEquals("1号隧道进口", text(row(root.findViewById(R.id.listProgress), 0), R.id.tvProject));
-        waitFor(() -> "晴".equals(text(root, R.id.tvWeather)));
-        assertEquals("二衬施工正常", text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene));
+        // Today's weather is 晴 too: the day's own site situation shows once its weather is in.
+        waitFor(() -> "二衬施工正常".equals(text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene)));
+        assertEquals("晴", text(root, R.id.tvWeather));
     }
 
     @Test
@@ -202,20 +210,21 @@ public class LogTest {
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
-        View picker = pick(null, 0);
+        // 1号隧道进口 has today's report; 2号隧道出口 is still to report.
+        View picker = pick(null, "2号隧道出口");
         Intent intent = started(main);
         assertEquals(ReportProgressActivity.class.getName(), intent.getComponent().getClassName());
         ReportProgressActivity report = open(ReportProgressActivity.class, intent);
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
-        // The part continues from the end of the sub-unit's last reported progress (DK100+003).
-        assertEquals("100+003", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
+        // The part continues from the end of the sub-unit's last reported progress (yesterday's, DK105+203).
+        assertEquals("105+203", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
         TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
         length.requestFocus();
         length.setText("3");
         // The end stake follows the length once typing pauses.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertEquals("100+6", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
+        assertEquals("105+206", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
         parts.getChildAt(0).findViewById(R.id.tvRockLevel).performClick();
         picker = pick(picker, 1);
         parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
@@ -228,7 +237,7 @@ public class LogTest {
         assertEquals("3", part.get("daily_detail_pile_length").getAsString());
         assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
         assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
-        assertEquals("100+6", part.get("daily_detail_pile_end").getAsString());
+        assertEquals("105+206", part.get("daily_detail_pile_end").getAsString());
 
         // Listed with its sub-project's pile prefix and its part's name; it opens for edit filled in.
         int id = stored.get("daily_build_id").getAsInt();
@@ -243,13 +252,8 @@ public class LogTest {
         DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
-        // Its 累计 is the part's length reported up to it: that of the entry before it (today's latest) and its 3 m.
-        int earlier = -1;
-        for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-            int other = ((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id();
-            if (other != id && (earlier < 0 || other > ((DailyProgressE) list.getAdapter().getData().get(earlier)).getDaily_build_id())) earlier = i;
-        }
-        assertEquals(metres(total(list, earlier)) + 3, metres(total(list, at[0])), 0.001);
+        // Its 累计 is its sub-unit's part reported up to it: yesterday's 3 m and its 3 m (not 1号隧道进口's).
+        assertEquals(6, metres(total(list, at[0])), 0.001);
         row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
@@ -288,14 +292,27 @@ public class LogTest {
         int[] at = {-1};
         waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-                if ("2号隧道出口".equals(((DailyProgressE) list.getAdapter().getData().get(i)).getSub_unit_name())) at[0] = i;
+                if ("1号隧道进口".equals(((DailyProgressE) list.getAdapter().getData().get(i)).getSub_unit_name())) at[0] = i;
             }
             return at[0] >= 0;
         });
         row(list, at[0]).findViewById(R.id.btnDelete).performClick();
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
-        waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 3) == null);
+        waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 2) == null);
+    }
+
+    /** Reopening the log after a report marks its sub-unit reported today, and a second pick of it is refused. */
+    @Test
+    public void reopenedLogMarksTheReportedSubUnitAndRefusesIt() throws Exception {
+        SiteLog.reportProgress(server, "2");
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
+        main.findViewById(R.id.btnReport).performClick();
+        pick(null, "2号隧道出口（已上报）");
+        assertEquals("已上报", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -358,7 +375,7 @@ public class LogTest {
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
-        pick(null, 1);
+        pick(null, "现场情况");
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         ((TextView) scene.findViewById(R.id.etLiveSituation)).setText("仰拱开挖");
         scene.findViewById(R.id.btnRight).performClick();
@@ -405,13 +422,13 @@ public class LogTest {
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
-        View picker = pick(null, 1);
+        View picker = pick(null, "现场情况");
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         scene.findViewById(R.id.btnRight).performClick();
         assertEquals("请输入现场情况", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.btnReport).performClick();
-        pick(picker, 0);
+        pick(picker, "2号隧道出口");
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -435,7 +452,8 @@ public class LogTest {
         tabs.getChildAt(1).performClick();
         PlanFragment page = areaPage(main, 1);
         main.findViewById(R.id.btnReport).performClick();
-        pick(null, 0);
+        // 1号隧道进口 has this month's plan already.
+        pick(null, "2号隧道出口");
         Intent intent = started(main);
         assertEquals(ReportPlanActivity.class.getName(), intent.getComponent().getClassName());
         ReportPlanActivity report = open(ReportPlanActivity.class, intent);

@@ -249,21 +249,24 @@ public class ProjectManageTest {
         waitFor(() -> rows(detail) == 2);
     }
 
-    /** 形象进度 lists the default project's sub-unit by part: 累计 is the part's reported length of the sub-unit's 1000 m. */
+    /**
+     * 形象进度 lists the default project's first sub-unit (1号隧道进口) by part: 累计 is the part's reported length of the
+     * sub-unit's 1000 m, its own two reports of 3 m.
+     */
     @Test
     public void imageProgressListsTheDefaultProjectAsItsTabOpens() throws Exception {
         ImageProcessFragment image = imageProgress();
         View part = row(image.requireView(), 0);
         assertEquals("1000.0", text(part, R.id.tvPlan));
-        float done = Float.parseFloat(text(part, R.id.tvReal));
+        assertEquals(6, Float.parseFloat(text(part, R.id.tvReal)), 0.001f);
         image.requireView().findViewById(R.id.btnType).performClick();
         pick(1);
         assertEquals("累计进度", text(image, R.id.tvType));
 
-        // A daily report of 5 m on the site log adds to it.
+        // A daily report of 5 m on the site log's other sub-unit (2号隧道出口, 1号隧道进口 has today's) leaves it.
         SiteLog.reportProgress(server, "5");
         ImageProcessFragment again = imageProgress();
-        assertEquals(done + 5, Float.parseFloat(text(row(again.requireView(), 0), R.id.tvReal)), 0.001f);
+        assertEquals(6, Float.parseFloat(text(row(again.requireView(), 0), R.id.tvReal)), 0.001f);
     }
 
     /** From the tile, the 形象进度 tab once it lists its one sub-unit's one part (上台阶). */

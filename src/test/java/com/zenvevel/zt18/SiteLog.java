@@ -29,12 +29,15 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** A daily report as the site staff make it: the project home's 施工日志, 上报 每日进度 of the first work area's sub-project. */
+/** A daily report as the site staff make it: the project home's 施工日志, 上报 每日进度 of a sub-project of the first work area. */
 final class SiteLog {
     private SiteLog() {
     }
 
-    /** Logs in as the project user (13800000003) and reports today's progress of the part offered, that many metres. */
+    /**
+     * Logs in as the project user (13800000003) and reports today's progress of the part offered for 2号隧道出口, that many
+     * metres (1号隧道进口 has today's report already).
+     */
     static void reportProgress(StandInServer server, String metres) throws Exception {
         List<ActivityController<?>> opened = new ArrayList<>();
         try {
@@ -51,7 +54,7 @@ final class SiteLog {
                 return false;
             });
             main.findViewById(R.id.btnReport).performClick();
-            View picker = pick(null, 0);
+            View picker = pick(null, "2号隧道出口");
             ReportProgressActivity report = open(opened, ReportProgressActivity.class, started(main));
             ViewGroup parts = report.findViewById(R.id.buildPartLayout);
             waitFor(() -> parts.getChildCount() == 1);
@@ -94,5 +97,13 @@ final class SiteLog {
         ((LoopView) dialog.findViewById(R.id.loopView)).setCurrentItem(index);
         dialog.findViewById(R.id.btnDetermine).performClick();
         return dialog;
+    }
+
+    /** Waits for a wheel picker other than the one given, picks the item that reads label and confirms; answers the picker. */
+    static View pick(View before, String label) throws InterruptedException {
+        waitFor(() -> Backend.layer() != null && Backend.layer() != before && Backend.layer().findViewById(R.id.loopView) != null);
+        List<String> items = ((LoopView) Backend.layer().findViewById(R.id.loopView)).getArrayList();
+        if (!items.contains(label)) throw new AssertionError(label + " is not offered: " + items);
+        return pick(before, items.indexOf(label));
     }
 }
