@@ -12,7 +12,7 @@
  *   MaterialManagementInventorySummary  a batch's stock: stored in (approach state 6) less issued, issued less consumed
  *   MaterialManagementAnalysisPlanFact  per project and material of the plans (MaterialManagementPlan), outbounds,
  *                                   stock-takes and consumptions, in the asked month and up to its end: planned, issued,
- *                                   the month's counted stock and the latest count's used (stocked in less counted),
+ *                                   the month's latest count and the latest count's used (stocked in less counted),
  *                                   actual use (consumed), and actual use as a share of each
  *   ProjectInfoProjectSummary       the projects (ProjectInfoProject) under construction (state 1), finished (2) and their total value
  *   PhoneWorkerNavvyList, WorkerNavvyMonthSummary  each worker's days in the asked month, all his days and his last
@@ -28,6 +28,7 @@
  *                                   its OrganAccount row shows the new picture too
  *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content
  *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
+ *   *Select (the forms' pick lists)  Pickers, the distinct values of the records
  */
 package standin;
 
@@ -107,7 +108,7 @@ final class Derived {
                 new Progress(tables).partTotals();
                 return null;
             default:
-                return null;
+                return new Pickers(tables).query(table, request);
         }
     }
 
@@ -443,7 +444,7 @@ final class Derived {
     /**
      * A row (MaterialSavingE) per project and material of the plans (MaterialManagementPlan), outbounds, consumptions
      * and stock-takes up to the end of the asked month: the month's and the total plan, issued and consumed (the
-     * actual use, fact); the month's counted stock and what the latest count shows used (stocked in less counted);
+     * actual use, fact); the stock the month's latest count counted and what the latest count shows used (stocked in less counted);
      * and the actual use as a share of each of these. Its organ_id and material_id are what the node filters match.
      */
     private JsonArray planFact(JsonObject request) {
@@ -467,7 +468,7 @@ final class Derived {
                     if (!row.has(name) && r.has(name)) row.add(name, r.get(name));
                 }
                 double quantity = r.get(input[3]).getAsDouble();
-                if (at.startsWith(month)) add(row, "month_" + input[4], quantity);
+                if (at.startsWith(month) && !input[4].equals("statistics")) add(row, "month_" + input[4], quantity);
                 if (input[4].equals("statistics")) {
                     JsonObject latest = counted.get(key);
                     if (latest == null || at.compareTo(latest.get(input[2]).getAsString()) >= 0) counted.put(key, r);
@@ -485,6 +486,7 @@ final class Derived {
                 add(row, "total_" + figure, 0);
             }
             if (latest != null) add(row, "total_statistics", latest.get("inv_sta_in_bound").getAsDouble() - latest.get("inv_sta_fact").getAsDouble());
+            if (latest != null && latest.get("inv_sta_month").getAsString().startsWith(month)) add(row, "month_statistics", latest.get("inv_sta_fact").getAsDouble());
             row.addProperty("mont_plan_fact_percent", percent(row, "month_fact", "month_plan"));
             row.addProperty("total_plan_fact_percent", percent(row, "total_fact", "total_plan"));
             row.addProperty("month_fact_outbound_percent", percent(row, "month_fact", "month_outbound"));

@@ -10,7 +10,8 @@
  *                       bounds the record's field of the same name, or of that name without start/end,
  *                       or the table's date field ("dates": {"<Table>": "<field>"}); dates compare as text
  *   order_type          1 oldest first, 2 newest first, by the table's own id; otherwise the records
- *                       added since the start come first, newest first, then the stored ones
+ *                       added since the start come first, newest first, then the stored ones, and a table named in
+ *                       "newest" ({"<Table>": "<date field>"}) answers newest first by that field
  */
 package standin;
 
@@ -28,12 +29,14 @@ final class Filters {
     private final Joins joins;
     private final JsonObject nodes;
     private final JsonObject dates;
+    private final JsonObject newest;
     private final Map<JsonObject, Integer> added = new IdentityHashMap<>();
 
     Filters(JsonObject rules, Joins joins) {
         this.joins = joins;
         nodes = Joins.section(rules, "nodes");
         dates = Joins.section(rules, "dates");
+        newest = Joins.section(rules, "newest");
     }
 
     void added(JsonObject record) {
@@ -67,7 +70,7 @@ final class Filters {
     }
 
     /** Puts the found records of the table (records: all its stored ones) in the order the request asks. */
-    void order(JsonArray records, List<JsonObject> found, JsonObject request) {
+    void order(String table, JsonArray records, List<JsonObject> found, JsonObject request) {
         int type = request.has("order_type") && request.get("order_type").isJsonPrimitive() ? request.get("order_type").getAsInt() : 0;
         if ((type == 1 || type == 2) && !found.isEmpty()) {
             String own = records.get(0).getAsJsonObject().keySet().iterator().next();
@@ -81,6 +84,8 @@ final class Filters {
         for (JsonObject record : stored) if (added.containsKey(record)) found.add(record);
         found.sort(Comparator.comparingInt((JsonObject r) -> added.get(r)).reversed());
         for (JsonObject record : stored) if (!added.containsKey(record)) found.add(record);
+        if (newest.has(table)) found.sort(Comparator.comparing((JsonObject r) -> r.has(newest.get(table).getAsString())
+                ? r.get(newest.get(table).getAsString()).getAsString() : "").reversed());
     }
 
     private static boolean found(JsonObject record, String name, String text) {

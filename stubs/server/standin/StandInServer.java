@@ -292,7 +292,7 @@ public class StandInServer {
             JsonObject record = element.getAsJsonObject();
             if (matches(record, request, session) && filters.keeps(table, record, request)) found.add(record);
         }
-        filters.order(records, found, request);
+        filters.order(table, records, found, request);
         if (plain.contains(new JsonPrimitive(table))) return ok(list(found));
         int page = intOf(request, "page");
         int size = intOf(request, "page_size");

@@ -160,6 +160,11 @@ public class LaborTest {
         waitFor(() -> "公示通过".equals(text(publicity, R.id.tvSqjg)));
         assertEquals("李娜", text(publicity, R.id.tvTcr));
         assertEquals("2024-03-20", text(publicity, R.id.tvTcrq));
+        // 李秀英, 已提出: her publicity names who raised what.
+        Chain.row(list(root(list)), "李秀英").performClick();
+        DifficultWorkDetailActivity raised = Chain.open(list, DifficultWorkDetailActivity.class);
+        waitFor(() -> "王强".equals(text(raised, R.id.tvTcr)));
+        assertEquals("家庭收入情况待核实", text(raised, R.id.tvYysm));
     }
 
     /** 金秋助学's lists, a record's detail and the publicity detail of a record with an objection. */

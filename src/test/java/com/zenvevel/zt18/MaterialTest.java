@@ -317,6 +317,17 @@ public class MaterialTest {
         // 入库统计 lists it dated today.
         IntoStockActivity stock = open(IntoStockActivity.class, fromHub(R.id.btnRk));
         assertEquals(java.time.LocalDate.now().toString(), text(Chain.row(rows(stock), "高线"), R.id.tvTime));
+        // The outbound form offers its batch, then its report number.
+        OutStockActivity outbounds = open(OutStockActivity.class, fromHub(R.id.btnCk));
+        loaded(outbounds);
+        OutStockAddActivity add = add(outbounds, OutStockAddActivity.class);
+        pickIn(add, R.id.tvMaterialName, "高线");
+        add.findViewById(R.id.tvProduceNumber).performClick();
+        pick(add, 0);
+        assertEquals("B2026-003", text(add, R.id.tvProduceNumber));
+        add.findViewById(R.id.tvBaoGaoNumber).performClick();
+        pick(add, 0);
+        assertEquals("BG-2026-003", text(add, R.id.tvBaoGaoNumber));
     }
 
     @Test
@@ -375,6 +386,10 @@ public class MaterialTest {
         assertEquals("59.0", text(row, R.id.tvSjkcsl));
         assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
         assertEquals("普通硅酸盐水泥", text(row, R.id.tvName));
+        // 材料分析's 库存 is the month's latest count (the seed's 58 came first).
+        MyBarChart counted = open(MaterialAnalysisActivity.class, fromHub(R.id.btnClFx)).findViewById(R.id.chart3);
+        waitFor(() -> counted.getData() != null);
+        assertEquals(59f, counted.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
 
         // 编辑 on a stock-take's detail.
         StockDetailActivity detail = detail(list, Chain.row(rows(list), "58.0"), StockDetailActivity.class); // record 1

@@ -166,6 +166,7 @@ public class OaTest {
         waitFor(() -> "赴长沙参加设计交底".equals(title.getText().toString()));
         assertEquals("出差申请", ((TextView) detail.findViewById(R.id.tvApplyTyp)).getText().toString());
         assertEquals("王强", ((TextView) detail.findViewById(R.id.tvApplyPerson)).getText().toString());
+        assertEquals("沪昆高铁一标项目部", ((TextView) detail.findViewById(R.id.tvOrgan)).getText().toString());
     }
 
     @Test

@@ -322,6 +322,7 @@ public class ProjectManageTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         tap(detail, R.id.btnSure);
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class, started(detail));
+        assertEquals("张伟", text(reply, R.id.tvReceiver));
         ((EditText) reply.findViewById(R.id.tvContent)).setText("已安排二工区浇筑");
         tap(reply, R.id.btnSure);
         waitFor(() -> record("QualityCtrlWorkContact", "work_contact_id", 1).has("work_contact_reply_content"));

@@ -433,7 +433,11 @@ public class SafeProductionTest {
         DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
         add.findViewById(R.id.tvRight).performClick();
         assertEquals("请填写完整信息", toast());
-        type(add, R.id.tvAddress1, "沪昆高铁一标项目部");
+        // the project from its picker (its only project)
+        add.findViewById(R.id.tvAddress1).performClick();
+        waitFor(() -> Backend.layer(add) != null && Backend.layer(add).findViewById(R.id.btnDetermine) != null);
+        Backend.layer(add).findViewById(R.id.btnDetermine).performClick();
+        assertEquals("沪昆高铁一标项目部", text(add, R.id.tvAddress1));
         type(add, R.id.tvContent, "洞口排水沟畅通");
         AutoCompleteTextView position = add.findViewById(R.id.tvAddress2);
         waitFor(() -> position.getAdapter() != null && position.getAdapter().getCount() == 2);
@@ -444,6 +448,11 @@ public class SafeProductionTest {
         JsonObject stored = server.records("SafeDailyInspection").get(before).getAsJsonObject();
         assertEquals("洞口排水沟畅通", stored.get("daily_inspection_content").getAsString());
         assertEquals("雪峰山隧道2号台车", stored.get("daily_inspection_position").getAsString());
+        // Listed again with its project and inspector, joined from the ids it carries.
+        RecyclerView rows = rows(list.getWindow().getDecorView());
+        View row = row(rows, at(rows, "daily_inspection_id", stored.get("daily_inspection_id").getAsInt()));
+        assertEquals("沪昆高铁一标项目部", text(row, R.id.tvProject));
+        assertEquals("张伟", text(row, R.id.tvEducator));
     }
 
     @Test
@@ -527,9 +536,10 @@ public class SafeProductionTest {
     @Test
     public void educationAddedBriefingsAndPreTraining() throws Exception {
         EducationTrainingActivity screen = fromTile(EducationTrainingActivity.class);
+        // newest first: the later of the two
         row(shows(fragment(screen, PreEducationFragment.class).getView(), 2), 0).performClick();
         PreEducationDetailActivity education = open(PreEducationDetailActivity.class);
-        assertEquals("新进场人员三级安全教育", text(education, R.id.tvTitle));
+        assertEquals("冬季施工安全教育", text(education, R.id.tvTitle));
         assertEquals("沪昆高铁一标项目部", text(education, R.id.tvProject));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
