@@ -30,7 +30,8 @@
  *                                   its OrganAccount row shows the new picture too
  *   PerformanceAssessor             a self-evaluation (content type 2) is stored as the row's self_content, a colleague's
  *                                   scoring on the row's entry of its reviewer; a query works out from the stored scores
- *                                   whether each row is assessed, its score, level and ranking, and its period's figures
+ *                                   whether each row is assessed, its score, level and ranking, and its period's figures,
+ *                                   whether it is self-assessed and whether the logged-in reviewer has scored it
  *   PerformanceBasic                each period's assessors and figures from its assessor rows, its ranking in its cycle
  *   ProjectInfoContractGroup        per organisation of the contracts (ProjectInfoContract) of the asked type: their
  *                                   count, total value and the latest submission
@@ -69,7 +70,7 @@ final class Derived {
     }
 
     /** The records a query of the table answers from, worked out now; null answers from the stored ones. */
-    JsonArray query(String table, JsonObject request) {
+    JsonArray query(String table, JsonObject request, JsonObject session) {
         switch (table) {
             case "StaffPunchAttendanceMonth":
                 return months(request);
@@ -98,7 +99,7 @@ final class Derived {
             case "ProjectInfoContractGroup":
                 return contractGroups(request);
             case "PerformanceAssessor":
-                return assessors();
+                return assessors(session);
             case "PerformanceBasic":
                 return periods();
             // progress from the daily reports (Progress)
@@ -715,9 +716,10 @@ final class Derived {
      * (its score_info's scores); assessor_is_assess 1 once every reviewer scored, else 2 (the 已完成/未完成 a list
      * asks for); the score (assessor_avg_score) the reviewers' totals by their weights, its level by the row's
      * level_list and its ranking among the rows of its period; and the period's count of rows, of those assessed
-     * and their average score.
+     * and their average score. assessor_is_self_assess is 1 once the row's self_content holds a text; is_review is
+     * 1 while the logged-in account has a reviewer entry left to score (去考评), 2 once it scored, else 0.
      */
-    private JsonArray assessors() {
+    private JsonArray assessors(JsonObject session) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : table("PerformanceAssessor")) {
             JsonObject row = e.getAsJsonObject().deepCopy();
@@ -725,8 +727,12 @@ final class Derived {
             boolean assessed = reviews.size() > 0;
             double weighted = 0;
             double weights = 0;
+            int isReview = 0;
             for (JsonElement s : reviews) {
                 JsonObject review = s.getAsJsonObject();
+                if (session != null && same(review.get("reviewer_account_id_union"), session.get("account_id"))) {
+                    isReview = isReview == 1 || review.getAsJsonArray("score_info").size() == 0 ? 1 : 2;
+                }
                 double total = 0;
                 for (JsonElement i : review.getAsJsonArray("score_info")) total += Math.max(0, i.getAsJsonObject().get("assessor_score").getAsDouble());
                 review.addProperty("total_score", total);
@@ -742,6 +748,9 @@ final class Derived {
                 if (assessed && score >= rule.get("rank_rules_min").getAsDouble() && score <= rule.get("rank_rules_max").getAsDouble()) level = rule.get("rank_rules_level").getAsString();
             }
             row.addProperty("assessor_is_assess", assessed ? 1 : 2);
+            JsonObject self = row.has("self_content") ? row.getAsJsonObject("self_content") : new JsonObject();
+            row.addProperty("assessor_is_self_assess", self.has("assessor_content") && !self.get("assessor_content").getAsString().isEmpty() ? 1 : 0);
+            row.addProperty("is_review", isReview);
             row.addProperty("assessor_avg_score", score);
             row.addProperty("assessor_level", level);
             rows.add(row);
@@ -784,7 +793,7 @@ final class Derived {
      * assessor rows give them, and its ranking among the periods of its cycle by their average score.
      */
     private JsonArray periods() {
-        JsonArray assessors = assessors();
+        JsonArray assessors = assessors(null);
         JsonArray answer = new JsonArray();
         for (JsonElement e : table("PerformanceBasic")) {
             JsonObject period = e.getAsJsonObject().deepCopy();

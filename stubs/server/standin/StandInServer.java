@@ -252,7 +252,7 @@ public class StandInServer {
         JsonArray records = tables.computeIfAbsent(table, t -> new JsonArray());
         switch (verb) {
             case "Query":
-                JsonArray worked = derived.query(table, request);
+                JsonArray worked = derived.query(table, request, sessions.get(client));
                 return query(table, worked != null ? worked : records, request, sessions.get(client));
             case "Upload":
             case "Add":

@@ -5,6 +5,7 @@ import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -591,7 +592,10 @@ public class PersonTest {
     public void scoreAColleagueFromOa() throws Exception {
         CheckByOtherListActivity list = (CheckByOtherListActivity) fromOa("成员考评", CheckByOtherListActivity.class);
         rows(list.getWindow().getDecorView(), R.id.listView, 3);
-        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "王芳").findViewById(R.id.btnCheck).performClick();
+        // 王芳 has assessed herself and 张伟 (logged in) has yet to score her: 去考评 is enabled.
+        View go = Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "王芳").findViewById(R.id.btnCheck);
+        assertTrue(go.isEnabled());
+        go.performClick();
         CheckByOtherActivity form = open(list, CheckByOtherActivity.class);
         assertEquals("考评王芳", form.getTitle().toString());
         ViewGroup table = form.findViewById(R.id.table1);
@@ -601,12 +605,24 @@ public class PersonTest {
         assertEquals("90.0", text(form, R.id.tvGetScoreAll));
         type(form, R.id.tvDesc, "认真负责");
         tap(form.findViewById(R.id.btnSure));
-        // The list reloads: 王芳 is assessed, with her score and no 去考评.
+        // The list reloads: 王芳 is assessed, with her score and no 去考评; her detail shows 张伟's text.
         View scored = Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "90.0分");
         assertEquals("王芳", ((TextView) scored.findViewById(R.id.tvName)).getText().toString());
         assertEquals(View.GONE, scored.findViewById(R.id.btnCheck).getVisibility());
-        JsonObject review = find("PerformanceAssessor", "assessor_id", "2").getAsJsonArray("score").get(0).getAsJsonObject();
-        assertEquals("认真负责", review.getAsJsonArray("reviewer_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
+        scored.performClick();
+        CheckByOtherDetailActivity detail = open(list, CheckByOtherDetailActivity.class);
+        ViewGroup texts = detail.findViewById(R.id.listView2);
+        waitFor(() -> texts.getChildCount() == 1);
+        assertEquals("认真负责", ((TextView) texts.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+        // The assessment's score list counts her finished: two of its three.
+        MainActivity home = staffHome("13800000001");
+        tab(home, 1);
+        View tab = fragment(home, PerformanceFragment.class).getView();
+        rows(tab, R.id.listView, 1);
+        Chain.row(list(tab, R.id.listView), 0).performClick();
+        PerformanceListActivity scores = open(home, PerformanceListActivity.class);
+        waitFor(() -> "2".equals(text(scores, R.id.tvCount2)));
+        assertEquals("1", text(scores, R.id.tvCount3));
     }
 
     @Test
@@ -619,13 +635,15 @@ public class PersonTest {
         ((TextView) works.getChildAt(0).findViewById(R.id.tvContent)).setText("组织季度安全检查");
         type(form, R.id.tvDesc, "完成年度目标");
         tap(form.findViewById(R.id.btnSure));
-        waitFor(() -> find("PerformanceAssessor", "assessor_id", "1").getAsJsonArray("self_job_contents").size() == 1);
-        JsonObject row = find("PerformanceAssessor", "assessor_id", "1");
-        assertEquals("组织季度安全检查", row.getAsJsonArray("self_job_contents").get(0).getAsJsonObject().get("assessor_content").getAsString());
+        // The list reloads: the row is self-assessed and no longer offers 自评.
+        View row = Chain.row(list(list.getWindow().getDecorView(), R.id.listView), "已自评");
+        assertEquals(View.GONE, row.findViewById(R.id.btnCheckSelf).getVisibility());
         // The assessment's detail reads the self-evaluation back.
-        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), 0).performClick();
+        row.performClick();
         CheckByOtherDetailActivity detail = open(list, CheckByOtherDetailActivity.class);
         waitFor(() -> "完成年度目标".equals(text(detail, R.id.tvEvaBySelf)));
+        ViewGroup jobs = detail.findViewById(R.id.listView1);
+        assertEquals("组织季度安全检查", ((TextView) jobs.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
