@@ -50,23 +50,30 @@ final class Backend {
 
     /**
      * Ends a test class: the app's outstanding requests answered and the main looper idle (an answer may ask
-     * again), then the stand-in stopped, so the next class sees none of this one's answers.
+     * again), then the stand-in stopped, so the next class sees none of this one's answers. Fails the class when
+     * the requests are not answered in twenty seconds; the stand-in is stopped either way.
      */
     static void stop(StandInServer server) throws InterruptedException {
-        while (true) {
-            CountDownLatch asked = new CountDownLatch(1);
-            Schedulers.single().scheduleDirect(asked::countDown);
-            asked.await(20, TimeUnit.SECONDS);
-            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
-            shadowOf(Looper.getMainLooper()).idle();
+        try {
+            while (true) {
+                CountDownLatch asked = new CountDownLatch(1);
+                Schedulers.single().scheduleDirect(asked::countDown);
+                if (!asked.await(20, TimeUnit.SECONDS)) fail("the app's requests were not answered in twenty seconds");
+                if (shadowOf(Looper.getMainLooper()).isIdle()) break;
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            server.stop();
         }
-        server.stop();
     }
 
-    /** Stops the stand-in and starts a fresh one from the data file on its port, which the app is pointed at. */
-    static StandInServer restart(StandInServer server) throws IOException {
+    /**
+     * Stops the stand-in as {@link #stop} does, so a test sees none of the one before's answers, and starts a fresh
+     * one from the data file on its port, which the app is pointed at.
+     */
+    static StandInServer restart(StandInServer server) throws IOException, InterruptedException {
         int port = java.net.URI.create(server.baseUrl()).getPort();
-        server.stop();
+        stop(server);
         StandInServer fresh = new StandInServer(new File("stubs/server/data.json"));
         fresh.start(port);
         return fresh;

@@ -26,6 +26,7 @@ import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 import com.zenvevel.zt18.mvp.ui.activity.ProjectActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +49,7 @@ public class BimTest {
     }
 
     /** A fresh stand-in on the port the app is pointed at, for each test: a daily report marks its sub-unit reported for the day. */
-    @org.junit.Before
+    @Before
     public void freshBackend() throws Exception {
         server = Backend.restart(server);
     }
@@ -160,7 +161,7 @@ public class BimTest {
         before._ExecuteCommand("6");
         assertTrue(sent("3000#@1"));
         String[] done = progressLayer(before);
-        assertEquals("DK105+200", before.getTvStart().getText().toString());
+        assertEquals("DK100+000", before.getTvStart().getText().toString());
         String period = LocalDate.now().minusDays(200) + "——" + LocalDate.now().plusDays(100);
         waitFor(() -> period.equals(before.getTvConstructionPeriod().getText().toString()));
         assertEquals(LocalDate.now().minusDays(200).toString(), before.getMinDate());
@@ -183,12 +184,12 @@ public class BimTest {
     }
 
     /**
-     * Unity asks for the progress (3003) of sub-unit 2 (2号隧道出口, the one the site log reports on): answers the length
+     * Unity asks for the progress (3003) of sub-unit 1 (1号隧道进口, the one the site log reports on): answers the length
      * done the layer shows against the sub-unit's 1000 m, and its one part's (上台阶) length reported in the construction
      * period and month plans.
      */
     private static String[] progressLayer(UnityActivity unity) throws Exception {
-        unity._ExecuteCommand("3003#@2");
+        unity._ExecuteCommand("3003#@1");
         waitFor(() -> unity.getTvPlan() != null && "1000".equals(unity.getTvPlan().getText().toString())
                 && !unity.getTvActual().getText().toString().isEmpty());
         waitFor(() -> unity.getProgressAdapter() != null && unity.getProgressAdapter().getData().size() == 1);

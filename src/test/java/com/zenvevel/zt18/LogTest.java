@@ -38,6 +38,7 @@ import com.zenvevel.log.mvp.ui.fragment.ProgressFragment;
 import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,7 @@ public class LogTest {
     }
 
     /** A fresh stand-in on the port the app is pointed at, for each test: reports mark their sub-unit reported for the day. */
-    @org.junit.Before
+    @Before
     public void freshBackend() throws Exception {
         server = Backend.restart(server);
     }
@@ -88,10 +89,11 @@ public class LogTest {
         return controller.get();
     }
 
-    /** Closes this test's screens, so their fragments stop listening for the next test's events. */
+    /** Closes this test's screens, so their fragments stop listening for the next test's (or a reopened log's) events. */
     @org.junit.After
     public void closeScreens() {
         for (org.robolectric.android.controller.ActivityController<?> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
     }
 
     /** Launch, log in as the project user, tap 施工日志 on the project home: the log's main screen. */
@@ -188,7 +190,9 @@ public class LogTest {
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
 
         View root = page.getView();
-        waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1);
+        // The 10th's one report (today's is 2号隧道出口's).
+        waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().size() == 1
+                && ((DailyProgressE) adapterOf(root.findViewById(R.id.listProgress)).getData().get(0)).getDaily_build_id() == 1);
         assertEquals("1号隧道进口", text(row(root.findViewById(R.id.listProgress), 0), R.id.tvProject));
         // Today's weather is 晴 too: the day's own site situation shows once its weather is in.
         waitFor(() -> "二衬施工正常".equals(text(adapterOf(root.findViewById(R.id.listProgress)).getHeaderLayout(), R.id.tvScene)));
@@ -201,7 +205,7 @@ public class LogTest {
         View root = page.getView();
         waitFor(() -> "12度".equals(text(root, R.id.tvTemperature)));
         waitFor(() -> adapterOf(root.findViewById(R.id.listProgress)).getData().stream()
-                .anyMatch(e -> "1号隧道进口".equals(((DailyProgressE) e).getSub_unit_name())));
+                .anyMatch(e -> "2号隧道出口".equals(((DailyProgressE) e).getSub_unit_name())));
     }
 
     @Test
@@ -210,21 +214,21 @@ public class LogTest {
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
-        // 1号隧道进口 has today's report; 2号隧道出口 is still to report.
-        View picker = pick(null, "2号隧道出口");
+        // 2号隧道出口 has today's report; 1号隧道进口 is still to report.
+        View picker = pick(null, "1号隧道进口");
         Intent intent = started(main);
         assertEquals(ReportProgressActivity.class.getName(), intent.getComponent().getClassName());
         ReportProgressActivity report = open(ReportProgressActivity.class, intent);
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
-        // The part continues from the end of the sub-unit's last reported progress (yesterday's, DK105+203).
-        assertEquals("105+203", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
+        // The part continues from the end of the sub-unit's last reported progress (2026-12-10's, DK100+003).
+        assertEquals("100+003", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
         TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
         length.requestFocus();
-        length.setText("3");
+        length.setText("97");
         // The end stake follows the length once typing pauses.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertEquals("105+206", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
+        assertEquals("100+100", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
         parts.getChildAt(0).findViewById(R.id.tvRockLevel).performClick();
         picker = pick(picker, 1);
         parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
@@ -234,10 +238,10 @@ public class LogTest {
         JsonObject stored = server.records("TunnelDailyBuild").get(3).getAsJsonObject();
         assertEquals(TODAY, stored.get("daily_build_date").getAsString());
         JsonObject part = stored.getAsJsonArray("build_details").get(0).getAsJsonObject();
-        assertEquals("3", part.get("daily_detail_pile_length").getAsString());
+        assertEquals("97", part.get("daily_detail_pile_length").getAsString());
         assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
         assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
-        assertEquals("105+206", part.get("daily_detail_pile_end").getAsString());
+        assertEquals("100+100", part.get("daily_detail_pile_end").getAsString());
 
         // Listed with its sub-project's pile prefix and its part's name; it opens for edit filled in.
         int id = stored.get("daily_build_id").getAsInt();
@@ -252,13 +256,13 @@ public class LogTest {
         DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
-        // Its 累计 is its sub-unit's part reported up to it: yesterday's 3 m and its 3 m (not 1号隧道进口's).
-        assertEquals(6, metres(total(list, at[0])), 0.001);
+        // Its 累计 is its sub-unit's part reported up to it: 2026-12-10's 3 m and its 97 m (not 2号隧道出口's).
+        assertEquals(100, metres(total(list, at[0])), 0.001);
         row(list, at[0]).findViewById(R.id.btnEdit).performClick();
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> editParts.getChildCount() == 1);
-        assertEquals("3", ((TextView) editParts.getChildAt(0).findViewById(R.id.etLength)).getText().toString());
+        assertEquals("97", ((TextView) editParts.getChildAt(0).findViewById(R.id.etLength)).getText().toString());
     }
 
     @Test
@@ -292,7 +296,7 @@ public class LogTest {
         int[] at = {-1};
         waitFor(() -> {
             for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-                if ("1号隧道进口".equals(((DailyProgressE) list.getAdapter().getData().get(i)).getSub_unit_name())) at[0] = i;
+                if ("2号隧道出口".equals(((DailyProgressE) list.getAdapter().getData().get(i)).getSub_unit_name())) at[0] = i;
             }
             return at[0] >= 0;
         });
@@ -310,7 +314,7 @@ public class LogTest {
         ProgressFragment page = areaPage(main, 0);
         waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
         main.findViewById(R.id.btnReport).performClick();
-        pick(null, "2号隧道出口（已上报）");
+        pick(null, "1号隧道进口（已上报）");
         assertEquals("已上报", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -380,15 +384,21 @@ public class LogTest {
         ((TextView) scene.findViewById(R.id.etLiveSituation)).setText("仰拱开挖");
         scene.findViewById(R.id.btnRight).performClick();
         waitFor(() -> "仰拱开挖".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather_situation").getAsString()));
+
+        // The log reopened marks the day's site situation reported.
+        closeScreens();
+        LogMainActivity again = logMain();
+        ProgressFragment reopened = areaPage(again, 0);
+        waitFor(() -> "12度".equals(text(reopened.getView(), R.id.tvTemperature)));
+        again.findViewById(R.id.btnReport).performClick();
+        pick(null, "现场情况（已上报）");
+        assertEquals("已上报", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void monthlyPlanListsEditsAndDeletes() throws Exception {
         LogMainActivity main = logMain();
-        ViewGroup tabs = main.findViewById(R.id.mTabLayout);
-        waitFor(() -> tabs.getChildCount() == 2);
-        tabs.getChildAt(1).performClick();
-        PlanFragment page = areaPage(main, 1);
+        PlanFragment page = planTab(main);
         RefreshRecyclerView list = page.getView().findViewById(R.id.listPlan);
         int[] at = {-1};
         waitFor(() -> {
@@ -428,7 +438,7 @@ public class LogTest {
         assertEquals("请输入现场情况", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.btnReport).performClick();
-        pick(picker, "2号隧道出口");
+        pick(picker, "1号隧道进口");
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -444,13 +454,18 @@ public class LogTest {
         waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void reportThisMonthsPlan() throws Exception {
-        LogMainActivity main = logMain();
+    /** Taps the log's 月度计划 tab; answers its page of the first work area. */
+    private static PlanFragment planTab(LogMainActivity main) throws InterruptedException {
         ViewGroup tabs = main.findViewById(R.id.mTabLayout);
         waitFor(() -> tabs.getChildCount() == 2);
         tabs.getChildAt(1).performClick();
-        PlanFragment page = areaPage(main, 1);
+        return areaPage(main, 1);
+    }
+
+    @Test
+    public void reportThisMonthsPlan() throws Exception {
+        LogMainActivity main = logMain();
+        PlanFragment page = planTab(main);
         main.findViewById(R.id.btnReport).performClick();
         // 1号隧道进口 has this month's plan already.
         pick(null, "2号隧道出口");
@@ -473,5 +488,13 @@ public class LogTest {
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getMonth_plan_details().get(0).getBuild_part());
         assertEquals("90", listed.getMonth_plan_details().get(0).getMonth_plan_detail_pile_length());
+
+        // The log reopened marks it with this month's plan.
+        closeScreens();
+        LogMainActivity again = logMain();
+        planTab(again);
+        again.findViewById(R.id.btnReport).performClick();
+        pick(null, "2号隧道出口（已上报）");
+        assertEquals("已上报", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -251,22 +251,22 @@ public class ProjectManageTest {
 
     /**
      * 形象进度 lists the default project's first sub-unit (1号隧道进口) by part: 累计 is the part's reported length of the
-     * sub-unit's 1000 m, its own two reports of 3 m.
+     * sub-unit's 1000 m, its own report of 3 m, moved by a new one.
      */
     @Test
     public void imageProgressListsTheDefaultProjectAsItsTabOpens() throws Exception {
         ImageProcessFragment image = imageProgress();
         View part = row(image.requireView(), 0);
         assertEquals("1000.0", text(part, R.id.tvPlan));
-        assertEquals(6, Float.parseFloat(text(part, R.id.tvReal)), 0.001f);
+        assertEquals(3, Float.parseFloat(text(part, R.id.tvReal)), 0.001f);
         image.requireView().findViewById(R.id.btnType).performClick();
         pick(1);
         assertEquals("累计进度", text(image, R.id.tvType));
 
-        // A daily report of 5 m on the site log's other sub-unit (2号隧道出口, 1号隧道进口 has today's) leaves it.
+        // A daily report of 5 m on it on the site log (2号隧道出口 has today's) adds to it.
         SiteLog.reportProgress(server, "5");
         ImageProcessFragment again = imageProgress();
-        assertEquals(6, Float.parseFloat(text(row(again.requireView(), 0), R.id.tvReal)), 0.001f);
+        assertEquals(8, Float.parseFloat(text(row(again.requireView(), 0), R.id.tvReal)), 0.001f);
     }
 
     /** From the tile, the 形象进度 tab once it lists its one sub-unit's one part (上台阶). */

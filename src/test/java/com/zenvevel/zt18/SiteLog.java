@@ -35,8 +35,8 @@ final class SiteLog {
     }
 
     /**
-     * Logs in as the project user (13800000003) and reports today's progress of the part offered for 2号隧道出口, that many
-     * metres (1号隧道进口 has today's report already).
+     * Logs in as the project user (13800000003) and reports today's progress of the part offered for 1号隧道进口, that many
+     * metres (2号隧道出口 has today's report already).
      */
     static void reportProgress(StandInServer server, String metres) throws Exception {
         List<ActivityController<?>> opened = new ArrayList<>();
@@ -54,7 +54,7 @@ final class SiteLog {
                 return false;
             });
             main.findViewById(R.id.btnReport).performClick();
-            View picker = pick(null, "2号隧道出口");
+            View picker = pick(null, "1号隧道进口");
             ReportProgressActivity report = open(opened, ReportProgressActivity.class, started(main));
             ViewGroup parts = report.findViewById(R.id.buildPartLayout);
             waitFor(() -> parts.getChildCount() == 1);
