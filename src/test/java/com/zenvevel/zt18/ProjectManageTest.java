@@ -293,10 +293,37 @@ public class ProjectManageTest {
         group.performClick();
         ContactList2Activity list = open(ContactList2Activity.class, started(contracts));
         waitFor(() -> rows(list) == 1);
+        assertEquals("劳务合同明细", text(list, R.id.toolbar_title));
         row(list.getWindow().getDecorView(), 0).performClick();
         ContactDetailActivity detail = open(ContactDetailActivity.class, started(list));
         waitFor(() -> "隧道主体施工合同".equals(text(detail, R.id.tvTitle)));
+        assertEquals("劳务合同详情", text(detail, R.id.toolbar_title));
         assertEquals("800万元", text(detail, R.id.tvMoney));
+    }
+
+    /** 合同管理's project filter lists 全部项目 first, then the projects: a project shows its own contracts, 全部项目 every project's. */
+    @Test
+    public void contractsOfTheProjectPickedInTheFilter() throws Exception {
+        ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
+        ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
+        waitFor(() -> rows(groups) == 1);
+        filterBy(groups, 1);
+        assertEquals("沪昆高铁一标项目部", text(groups, R.id.tvProject));
+        assertEquals(0, rows(groups));
+        filterBy(groups, 2);
+        assertEquals("城东隧道工程", text(groups, R.id.tvProject));
+        assertEquals("城东隧道工程", text(row(groups.requireView(), 0), R.id.tvTitle));
+        filterBy(groups, 0);
+        assertEquals("全部项目", text(groups, R.id.tvProject));
+        assertEquals(1, rows(groups));
+    }
+
+    /** Picks the project filter's entry at the index and waits for the list it asks for. */
+    private static void filterBy(Fragment list, int index) throws InterruptedException {
+        Object before = adapter(list.requireView()).getData();
+        list.requireView().findViewById(R.id.btnProject).performClick();
+        pickOnWheel(index);
+        waitFor(() -> adapter(list.requireView()).getData() != before);
     }
 
     @Test
@@ -417,6 +444,7 @@ public class ProjectManageTest {
     @Test
     public void monitoringTableAndChartOfTheFirstPartAndPoint() throws Exception {
         JklcActivity monitoring = open(JklcActivity.class, fromTile(R.id.btnMeasure));
+        assertEquals("监控量测", text(monitoring, R.id.toolbar_title));
         assertEquals(View.GONE, monitoring.findViewById(R.id.tvRight).getVisibility());
         JklcExcelFragment table = tab(monitoring, "监控量测", JklcExcelFragment.class);
         waitFor(() -> rows(table) == 3);

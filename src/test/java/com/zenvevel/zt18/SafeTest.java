@@ -250,6 +250,7 @@ public class SafeTest {
         JklcActivity jklc = measurementsOfFirstPoint();
         // the daily and cumulative values are worked out against the point's newest measurement (seq 3)
         JklcAddActivity add = addTo(jklc, "3021.4555", "512.3373", "101.2235");
+        assertEquals("监控量测新增", text(add, R.id.toolbar_title));
         waitFor(() -> "-2.5".equals(text(add, R.id.tvX3)));
         add.findViewById(R.id.tvRight).performClick();
         waitFor(() -> record("SafeMonitorMeasure", "mo_me_seq", 4) != null);
@@ -270,6 +271,7 @@ public class SafeTest {
         RecyclerView table = measurementList(jklc);
         Chain.row(table, 3).findViewById(R.id.btnEdit).performClick();
         JklcAddActivity edit = open(JklcAddActivity.class, started(jklc));
+        assertEquals("监控量测编辑", text(edit, R.id.toolbar_title));
         assertEquals("3021.4555", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
         // at project level the form starts the part and point again, keeping the observed values
         suggestion(edit.findViewById(R.id.tvUnitProject), "DK12+300断面");
