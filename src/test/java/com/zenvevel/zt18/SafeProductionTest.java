@@ -96,7 +96,7 @@ public class SafeProductionTest {
     }
 
     /** Logs in, taps 安全管理, then 生产管理 and the tile that opens the screen; answers that screen. */
-    private static <T extends Activity> T fromTile(Class<T> screen) throws Exception {
+    static <T extends Activity> T fromTile(Class<T> screen) throws Exception {
         com.zenvevel.zt18.mvp.ui.activity.HomeActivity home =
                 Robolectric.buildActivity(com.zenvevel.zt18.mvp.ui.activity.HomeActivity.class, Backend.logIn("13800000001")).setup().get();
         Chain.row(home.findViewById(R.id.listView), "安全管理").performClick();
@@ -119,7 +119,7 @@ public class SafeProductionTest {
     }
 
     /** The next screen the app starts, built as the app would; earlier unrelated starts are skipped. */
-    private static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()));

@@ -23,7 +23,10 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonElement;
+import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.safe.mvp.ui.activity.CaptureActivity;
+import com.zenvevel.safe.mvp.ui.activity.DailyInspectionActivity;
+import com.zenvevel.safe.mvp.ui.activity.DailyInspectionAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasMonthlyStatisticsActivity;
@@ -306,5 +309,47 @@ public class SafeTest {
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3);
         submit.performClick();
         assertEquals("请输入累计差值Z", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the entry at the index on the project wheel that shows and confirms it. */
+    private static void pickOnWheel(int index) throws InterruptedException {
+        View[] wheel = new View[1];
+        waitFor(() -> (wheel[0] = Backend.layer()) != null && wheel[0].findViewById(R.id.loopView) != null);
+        ((LoopView) wheel[0].findViewById(R.id.loopView)).setCurrentItem(index);
+        wheel[0].findViewById(R.id.btnDetermine).performClick();
+    }
+
+    /** Picks the entry at the index in 日常巡查's project filter and lays out the list it asks for. */
+    private static RecyclerView inspectionsOf(DailyInspectionActivity list, int index) throws InterruptedException {
+        Object before = rows(list).getData();
+        list.findViewById(R.id.rlSection).performClick();
+        pickOnWheel(index);
+        waitFor(() -> rows(list).getData() != before);
+        RecyclerView shown = recycler(list);
+        shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, 1080, 4000);
+        return shown;
+    }
+
+    @Test
+    public void dailyInspectionsOfTheProjectPickedInTheFilter() throws Exception {
+        DailyInspectionActivity list = SafeProductionTest.fromTile(DailyInspectionActivity.class);
+        waitFor(() -> rows(list) != null && rows(list).getItemCount() == 3);
+        // one new inspection on 城东隧道工程, the second project of the form's picker
+        list.findViewById(R.id.btnAdd).performClick();
+        DailyInspectionAddActivity add = SafeProductionTest.open(DailyInspectionAddActivity.class);
+        add.findViewById(R.id.tvAddress1).performClick();
+        pickOnWheel(1);
+        assertEquals("城东隧道工程", text(add, R.id.tvAddress1));
+        ((TextView) add.findViewById(R.id.tvContent)).setText("洞口排水沟畅通");
+        add.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> server.records("SafeDailyInspection").size() == 4);
+
+        RecyclerView own = inspectionsOf(list, 2);
+        assertEquals("城东隧道工程", text(list, R.id.tvSection));
+        assertEquals(1, own.getAdapter().getItemCount());
+        assertEquals("城东隧道工程", ((TextView) Chain.row(own, 0).findViewById(R.id.tvProject)).getText().toString());
+        assertEquals(3, inspectionsOf(list, 1).getAdapter().getItemCount());
+        assertEquals(4, inspectionsOf(list, 0).getAdapter().getItemCount());
     }
 }
