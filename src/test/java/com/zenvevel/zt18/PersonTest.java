@@ -583,6 +583,12 @@ public class PersonTest {
         waitFor(() -> "2".equals(text(scores, R.id.tvCount3)));
         assertEquals("3", text(scores, R.id.tvCount1));
         assertEquals("1", text(scores, R.id.tvCount2));
+        // a ranking row offers neither 考评 nor 自评
+        for (int i = 0; i < 3; i++) {
+            View row = Chain.row(list(scores.getWindow().getDecorView(), R.id.listView), i);
+            assertEquals(View.GONE, row.findViewById(R.id.btnCheck).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.btnCheckSelf).getVisibility());
+        }
         Chain.row(list(scores.getWindow().getDecorView(), R.id.listView), 2).performClick();
         CheckByOtherDetailActivity done = open(scores, CheckByOtherDetailActivity.class);
         assertEquals("考评李明详情", done.getTitle().toString());
@@ -629,7 +635,9 @@ public class PersonTest {
     public void selfAssessmentFromOa() throws Exception {
         CheckSelfListActivity list = (CheckSelfListActivity) fromOa("自我考评", CheckSelfListActivity.class);
         rows(list.getWindow().getDecorView(), R.id.listView, 1);
-        Chain.row(list(list.getWindow().getDecorView(), R.id.listView), 0).findViewById(R.id.btnCheckSelf).performClick();
+        View own = Chain.row(list(list.getWindow().getDecorView(), R.id.listView), 0);
+        assertEquals(View.GONE, own.findViewById(R.id.btnCheck).getVisibility());
+        own.findViewById(R.id.btnCheckSelf).performClick();
         CheckSelfActivity form = open(list, CheckSelfActivity.class);
         ViewGroup works = form.findViewById(R.id.listView);
         ((TextView) works.getChildAt(0).findViewById(R.id.tvContent)).setText("组织季度安全检查");

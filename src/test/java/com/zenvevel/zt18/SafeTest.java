@@ -213,6 +213,7 @@ public class SafeTest {
     @Test
     public void listsMonitoringMeasurementsAndTheirChart() throws Exception {
         JklcActivity jklc = measurementsOfFirstPoint();
+        assertEquals("监控量测", text(jklc, R.id.toolbar_title));
         assertEquals("沪昆高铁一标项目部", text(jklc, R.id.tvProject));
         assertEquals("DK12+300断面", text(jklc, R.id.tvUnitProject));
         assertEquals("GD01", text(jklc, R.id.tvPointName));
@@ -309,6 +310,9 @@ public class SafeTest {
         fill(add, R.id.tvX1, R.id.tvY1, R.id.tvZ1, R.id.tvX2, R.id.tvY2, R.id.tvZ2, R.id.tvX3, R.id.tvY3);
         submit.performClick();
         assertEquals("请输入累计差值Z", ShadowToast.getTextOfLatestToast());
+        // the bar's 返回 leaves the form
+        add.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(add.isFinishing());
     }
 
     /** Picks the entry at the index on the project wheel that shows and confirms it. */
@@ -343,7 +347,8 @@ public class SafeTest {
         assertEquals("城东隧道工程", text(add, R.id.tvAddress1));
         ((TextView) add.findViewById(R.id.tvContent)).setText("洞口排水沟畅通");
         add.findViewById(R.id.tvRight).performClick();
-        waitFor(() -> server.records("SafeDailyInspection").size() == 4);
+        // the list reloads with it before a project is picked
+        waitFor(() -> rows(list).getItemCount() == 4);
 
         RecyclerView own = inspectionsOf(list, 2);
         assertEquals("城东隧道工程", text(list, R.id.tvSection));

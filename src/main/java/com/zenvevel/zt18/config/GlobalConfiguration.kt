@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.zenvevel.common.config.ResponseErrorListenerImpl
@@ -18,7 +19,8 @@ import okhttp3.Response
 /**
  * The app's own options: the backend's base URL (the base_url setting, or the zt18.baseUrl
  * system property where a run points it elsewhere), the handler that shows request errors, and
- * each screen's title (setTitle) in its layout's toolbar_title where it has one.
+ * each screen's title (setTitle) in its layout's toolbar_title where it has one, and a tap on its
+ * toolbar_back (the 返回 of a layout's own bar) going back.
  * The outside_url setting (or the zt18.outsideUrl system property), unset by default, sends the
  * requests the app makes to other hosts by absolute address (the update check, the bidding
  * system's sign-on) to that address instead, with their path and query.
@@ -40,6 +42,7 @@ class GlobalConfiguration : ConfigModule {
         lifecycles.add(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 activity.findViewById<TextView>(R.id.toolbar_title)?.text = activity.title
+                activity.findViewById<View>(R.id.toolbar_back)?.setOnClickListener { activity.onBackPressed() }
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
