@@ -433,7 +433,7 @@ public class SafeProductionTest {
         DailyInspectionAddActivity add = open(DailyInspectionAddActivity.class);
         add.findViewById(R.id.tvRight).performClick();
         assertEquals("请填写完整信息", toast());
-        // the project from its picker (its only project)
+        // the project from its picker (the first it offers)
         add.findViewById(R.id.tvAddress1).performClick();
         waitFor(() -> Backend.layer(add) != null && Backend.layer(add).findViewById(R.id.btnDetermine) != null);
         Backend.layer(add).findViewById(R.id.btnDetermine).performClick();

@@ -23,7 +23,6 @@ import android.widget.ListView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonElement;
-import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.safe.mvp.ui.activity.CaptureActivity;
 import com.zenvevel.safe.mvp.ui.activity.DailyInspectionActivity;
 import com.zenvevel.safe.mvp.ui.activity.DailyInspectionAddActivity;
@@ -315,19 +314,11 @@ public class SafeTest {
         assertTrue(add.isFinishing());
     }
 
-    /** Picks the entry at the index on the project wheel that shows and confirms it. */
-    private static void pickOnWheel(int index) throws InterruptedException {
-        View[] wheel = new View[1];
-        waitFor(() -> (wheel[0] = Backend.layer()) != null && wheel[0].findViewById(R.id.loopView) != null);
-        ((LoopView) wheel[0].findViewById(R.id.loopView)).setCurrentItem(index);
-        wheel[0].findViewById(R.id.btnDetermine).performClick();
-    }
-
     /** Picks the entry at the index in 日常巡查's project filter and lays out the list it asks for. */
     private static RecyclerView inspectionsOf(DailyInspectionActivity list, int index) throws InterruptedException {
         Object before = rows(list).getData();
         list.findViewById(R.id.rlSection).performClick();
-        pickOnWheel(index);
+        SiteLog.pick(null, index);
         waitFor(() -> rows(list).getData() != before);
         RecyclerView shown = recycler(list);
         shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -343,7 +334,7 @@ public class SafeTest {
         list.findViewById(R.id.btnAdd).performClick();
         DailyInspectionAddActivity add = SafeProductionTest.open(DailyInspectionAddActivity.class);
         add.findViewById(R.id.tvAddress1).performClick();
-        pickOnWheel(1);
+        SiteLog.pick(null, 1);
         assertEquals("城东隧道工程", text(add, R.id.tvAddress1));
         ((TextView) add.findViewById(R.id.tvContent)).setText("洞口排水沟畅通");
         add.findViewById(R.id.tvRight).performClick();
