@@ -2,6 +2,7 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,16 @@ public class ProjectManageTest {
         View view = screen.findViewById(id);
         waitFor(view::isShown);
         view.performClick();
+    }
+
+    /** Taps the view once it shows with a size, as a user's tap needs. */
+    private static void tapShown(View view) throws InterruptedException {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
+    private static boolean shown(Activity screen, int id) {
+        return screen.findViewById(id).isShown();
     }
 
     private static String text(Activity activity, int id) {
@@ -282,23 +293,38 @@ public class ProjectManageTest {
 
     @Test
     public void contractsGroupedByProjectThenOneContract() throws Exception {
+        ContactDetailActivity detail = contract("劳务合同");
+        assertEquals("隧道主体施工合同", text(detail, R.id.tvTitle));
+        assertEquals("劳务合同详情", text(detail, R.id.toolbar_title));
+        assertEquals("800万元", text(detail, R.id.tvMoney));
+        // only material and equipment contracts show their 类型
+        assertFalse(shown(detail, R.id.tvType));
+        ContactDetailActivity material = contract("材料合同");
+        assertEquals("钢材采购合同", text(material, R.id.tvTitle));
+        assertTrue(shown(material, R.id.tvType));
+        assertEquals("采购合同", text(material, R.id.tvType));
+    }
+
+    /** From the tile, the tab's one project group, its one contract: the labour tab's is checked on its way. */
+    private static ContactDetailActivity contract(String tab) throws Exception {
         ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
-        ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
+        ContactListFragment groups = tab(contracts, tab, ContactListFragment.class);
         waitFor(() -> rows(groups) == 1);
-        // The project's labour contracts (type 1) only: one, its value, its submission day.
         View group = row(groups.requireView(), 0);
-        assertEquals("1份", text(group, R.id.tvCount));
-        assertEquals("800万元", text(group, R.id.tvTotal));
-        assertEquals("2024-04-02", text(group, R.id.tvDate));
+        if (tab.equals("劳务合同")) {
+            // The project's labour contracts (type 1) only: one, its value, its submission day.
+            assertEquals("1份", text(group, R.id.tvCount));
+            assertEquals("800万元", text(group, R.id.tvTotal));
+            assertEquals("2024-04-02", text(group, R.id.tvDate));
+        }
         group.performClick();
         ContactList2Activity list = open(ContactList2Activity.class, started(contracts));
         waitFor(() -> rows(list) == 1);
-        assertEquals("劳务合同明细", text(list, R.id.toolbar_title));
+        assertEquals(tab + "明细", text(list, R.id.toolbar_title));
         row(list.getWindow().getDecorView(), 0).performClick();
         ContactDetailActivity detail = open(ContactDetailActivity.class, started(list));
-        waitFor(() -> "隧道主体施工合同".equals(text(detail, R.id.tvTitle)));
-        assertEquals("劳务合同详情", text(detail, R.id.toolbar_title));
-        assertEquals("800万元", text(detail, R.id.tvMoney));
+        waitFor(() -> !text(detail, R.id.tvTitle).isEmpty());
+        return detail;
     }
 
     /** 合同管理's project filter lists 全部项目 first, then the projects: a project shows its own contracts, 全部项目 every project's. */
@@ -307,21 +333,21 @@ public class ProjectManageTest {
         ContactActivity contracts = open(ContactActivity.class, fromTile(R.id.btnContact));
         ContactListFragment groups = tab(contracts, "劳务合同", ContactListFragment.class);
         waitFor(() -> rows(groups) == 1);
-        filterBy(groups, 1);
+        filterBy(groups, R.id.btnProject, 1);
         assertEquals("沪昆高铁一标项目部", text(groups, R.id.tvProject));
         assertEquals(0, rows(groups));
-        filterBy(groups, 2);
+        filterBy(groups, R.id.btnProject, 2);
         assertEquals("城东隧道工程", text(groups, R.id.tvProject));
         assertEquals("城东隧道工程", text(row(groups.requireView(), 0), R.id.tvTitle));
-        filterBy(groups, 0);
+        filterBy(groups, R.id.btnProject, 0);
         assertEquals("全部项目", text(groups, R.id.tvProject));
         assertEquals(1, rows(groups));
     }
 
-    /** Picks the project filter's entry at the index and waits for the list it asks for. */
-    private static void filterBy(Fragment list, int index) throws InterruptedException {
+    /** Taps the project filter's row (the container of that id), picks the entry at the index and waits for the list it asks for. */
+    private static void filterBy(Fragment list, int row, int index) throws InterruptedException {
         Object before = adapter(list.requireView()).getData();
-        list.requireView().findViewById(R.id.btnProject).performClick();
+        tapShown(list.requireView().findViewById(row));
         pickOnWheel(index);
         waitFor(() -> adapter(list.requireView()).getData() != before);
     }
@@ -335,6 +361,12 @@ public class ProjectManageTest {
         row(documents.requireView(), 0).performClick();
         DocumentDetailActivity detail = open(DocumentDetailActivity.class, started(quality));
         waitFor(() -> "2024-02-01 09:00:00".equals(text(detail, R.id.tvTime)));
+        // the 标段 filter: the other project has none, the document's own lists it
+        filterBy(documents, R.id.rlSection, 1);
+        assertEquals("沪昆高铁一标项目部", text(documents, R.id.tvSection));
+        assertEquals(0, rows(documents));
+        filterBy(documents, R.id.rlSection, 2);
+        assertEquals(1, rows(documents));
     }
 
     @Test
@@ -353,6 +385,7 @@ public class ProjectManageTest {
         row(sheets.requireView(), at(sheets.requireView(), "work_contact_id", 1)).performClick();
         WorkContactListDetailActivity detail = open(WorkContactListDetailActivity.class, started(quality));
         waitFor(() -> "二衬混凝土浇筑联系单".equals(text(detail, R.id.tvFileName)));
+        assertFalse("no reply yet", shown(detail, R.id.tvReplyTime));
         // 处理 shows for the sheet's issue accounts, the logged-in 张伟 among them
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         tap(detail, R.id.btnSure);
@@ -374,6 +407,9 @@ public class ProjectManageTest {
         row(notices.requireView(), at(notices.requireView(), "rectify_notice_id", 1)).findViewById(R.id.btnNotifyDetail).performClick();
         RectificationNoticeDetailActivity detail = open(RectificationNoticeDetailActivity.class, started(quality));
         waitFor(() -> "钢筋保护层不足整改通知".equals(text(detail, R.id.tvFileName)));
+        // the notice's own rows, not the reply's
+        assertTrue(shown(detail, R.id.tvHappening));
+        assertFalse(shown(detail, R.id.tvQuestion));
     }
 
     @Test

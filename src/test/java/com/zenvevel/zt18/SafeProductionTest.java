@@ -126,7 +126,7 @@ public class SafeProductionTest {
         return Robolectric.buildActivity(screen, next[0]).setup().get();
     }
 
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws InterruptedException {
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) throws InterruptedException {
         Object[] found = new Object[1];
         waitFor(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

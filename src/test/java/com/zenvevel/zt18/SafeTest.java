@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.zenvevel.safe.mvp.ui.activity.CaptureActivity;
 import com.zenvevel.safe.mvp.ui.activity.DailyInspectionActivity;
 import com.zenvevel.safe.mvp.ui.activity.DailyInspectionAddActivity;
+import com.zenvevel.safe.mvp.ui.activity.EducationTrainingActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasDetailActivity;
 import com.zenvevel.safe.mvp.ui.activity.GasMonthlyStatisticsActivity;
@@ -34,6 +35,7 @@ import com.zenvevel.safe.mvp.ui.activity.JklcAddActivity;
 import com.zenvevel.safe.mvp.ui.activity.MonitorPlayActivity;
 import com.zenvevel.safe.mvp.ui.activity.VideoMonitorActivity;
 import com.zenvevel.safe.mvp.ui.fragment.JklcExcelFragment;
+import com.zenvevel.safe.mvp.ui.fragment.PreEducationFragment;
 import com.zenvevel.zt18.mvp.ui.activity.HomeActivity;
 import com.zenvevel.zt18.mvp.ui.activity.HomeSecondActivity;
 
@@ -347,5 +349,31 @@ public class SafeTest {
         assertEquals("城东隧道工程", ((TextView) Chain.row(own, 0).findViewById(R.id.tvProject)).getText().toString());
         assertEquals(3, inspectionsOf(list, 1).getAdapter().getItemCount());
         assertEquals(4, inspectionsOf(list, 0).getAdapter().getItemCount());
+    }
+
+    /** 安全教育 (生产管理 → 安全教育): a project picked in the filter lists its own educations and still reads the pick once they are listed. */
+    @Test
+    public void educationsOfTheProjectPickedInTheFilter() throws Exception {
+        EducationTrainingActivity screen = SafeProductionTest.fromTile(EducationTrainingActivity.class);
+        View educations = SafeProductionTest.fragment(screen, PreEducationFragment.class).getView();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) educations.findViewById(R.id.listView)).getRecyclerView().getAdapter();
+        waitFor(() -> rows.getData().size() == 2);
+        assertEquals(0, educationsOf(educations, "城东隧道工程"));
+        assertEquals("城东隧道工程", ((TextView) educations.findViewById(R.id.tvSection)).getText().toString());
+        assertEquals(2, educationsOf(educations, "沪昆高铁一标项目部"));
+        assertEquals("沪昆高铁一标项目部", ((TextView) educations.findViewById(R.id.tvSection)).getText().toString());
+        assertEquals(2, educationsOf(educations, "全部项目"));
+    }
+
+    /** Taps the list's shown project row, picks the project on the wheel and answers how many rows the list then shows. */
+    private static int educationsOf(View list, String project) throws InterruptedException {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView().getAdapter();
+        Object before = rows.getData();
+        View row = list.findViewById(R.id.rlSection);
+        waitFor(() -> row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        SiteLog.pick(null, project);
+        waitFor(() -> rows.getData() != before);
+        return rows.getData().size();
     }
 }

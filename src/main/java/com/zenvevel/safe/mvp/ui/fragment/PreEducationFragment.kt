@@ -123,7 +123,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
                     // The new organ id is broadcast on "update_organ_id" so other subscribers
                     // follow the selection, and then the list is reloaded.
                     EventBus.getDefault().post(EventBusObject(organId), "update_organ_id")
-                    onLazyLoad()
+                    listView.forceRefresh()
                 }
             }
             R.id.llRangeDate -> {//时间选择器
@@ -192,7 +192,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
                     endTime = if (dateRange.first == dateRange.second) "" else dateRange.second.toString()
                     tvStartDate.text = startTime
                     tvEndDate.text = endTime
-                    onLazyLoad()
+                    listView.forceRefresh()
                 }
                 21001 -> {//机构选择器
                     @Suppress("UNCHECKED_CAST")
@@ -202,7 +202,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
                         tvSection.text = dataOrgEntity.node.organ
                         organId = dataOrgEntity.node.organ_id
                         EventBus.getDefault().post(EventBusObject(organId), "update_organ_id")
-                        onLazyLoad()
+                        listView.forceRefresh()
                     }
                 }
                 2110-> { //添加成功
@@ -286,7 +286,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
             else -> organList[position - 1].organ_id
         }
         EventBus.getDefault().post(EventBusObject(organId), "update_organ_id")
-        onLazyLoad()
+        listView.forceRefresh()
     }
 
     /**
@@ -297,7 +297,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
     private fun refreshList(event: SafeEvent) {
         tvSection.text = event.organ
         organId = event.organ_id
-        onLazyLoad()
+        listView.forceRefresh()
     }
 
     override fun useEventBus(): Boolean {

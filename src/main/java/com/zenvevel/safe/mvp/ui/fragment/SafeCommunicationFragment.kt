@@ -96,7 +96,7 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
                 ProjectUtil.showDialog(context!!, this) { name, id ->
                     tvSection.text = name
                     organId = id
-                    onLazyLoad()
+                    listView.forceRefresh()
                 }
             }
             R.id.llRangeDate -> {
@@ -150,7 +150,7 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
                 }
             }
             // Any OK result reloads the list, including request codes not matched above.
-            onLazyLoad()
+            listView.forceRefresh()
         }
     }
 
@@ -206,7 +206,7 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
         tvSection.text = selStr
         // Position 0 is the "all" entry
         organId = if (position == 0) organIdDefault else organList[position - 1].organ_id
-        onLazyLoad()
+        listView.forceRefresh()
     }
 
 
@@ -217,7 +217,7 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
     private fun refreshList(event: SafeEvent) {
         tvSection.text = event.organ
         organId = event.organ_id
-        onLazyLoad()
+        listView.forceRefresh()
     }
 
     override fun useEventBus(): Boolean = true
