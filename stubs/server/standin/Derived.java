@@ -33,8 +33,8 @@
  *                                   whether each row is assessed, its score, level and ranking, and its period's figures,
  *                                   whether it is self-assessed and whether the logged-in reviewer has scored it
  *   PerformanceBasic                each period's assessors and figures from its assessor rows, its ranking in its cycle
- *   ProjectInfoContractGroup        per organisation of the contracts (ProjectInfoContract) of the asked type: their
- *                                   count, total value and the latest submission
+ *   ProjectInfoContractGroup        per organisation of the contracts (ProjectInfoContract) of the asked type and
+ *                                   date range (Filters): their count, total value and the latest submission
  *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
  *   *Select (the forms' pick lists)  Pickers, the distinct values of the records
  */
@@ -60,9 +60,11 @@ import java.util.TreeSet;
 
 final class Derived {
     private final Map<String, JsonArray> tables;
+    private final Filters filters;
 
-    Derived(Map<String, JsonArray> tables) {
+    Derived(Map<String, JsonArray> tables, Filters filters) {
         this.tables = tables;
+        this.filters = filters;
     }
 
     private JsonArray table(String name) {
@@ -662,13 +664,15 @@ final class Derived {
 
     /**
      * A row (ContactStatE) per organisation (organ_node) of the contracts (ProjectInfoContract) of the asked
-     * contract_type: how many, their total value, and the latest one's submission time and submitter.
+     * contract_type whose submission lies in the asked range: how many, their total value, and the latest one's
+     * submission time and submitter.
      */
     private JsonArray contractGroups(JsonObject request) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonElement e : table("ProjectInfoContract")) {
             JsonObject contract = e.getAsJsonObject();
-            if (!matches(contract, "contract_type", request, "contract_type") || !contract.has("organ_node")) continue;
+            if (!matches(contract, "contract_type", request, "contract_type") || !contract.has("organ_node")
+                    || !filters.keeps("ProjectInfoContract", contract, request)) continue;
             JsonObject group = groups.computeIfAbsent(contract.get("organ_node").getAsString(), k -> new JsonObject());
             group.add("organ_id", contract.get("organ_node"));
             group.add("organ_node", contract.get("organ_node"));

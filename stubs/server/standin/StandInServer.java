@@ -81,7 +81,7 @@ public class StandInServer {
     private final Filters filters;
     private final File files;
     private final File seededFiles;
-    private final Derived derived = new Derived(tables);
+    private final Derived derived;
     /** How many times each op was answered, for tests to see that a request was served. */
     private final Map<String, Integer> answered = new HashMap<>();
     private HttpServer http;
@@ -101,6 +101,7 @@ public class StandInServer {
         newRecords = new NewRecords(rules);
         joins = new Joins(rules, tables);
         filters = new Filters(rules, joins);
+        derived = new Derived(tables, filters);
     }
 
     /** The data file's text with each "{today}" / "{today-N}" as that day (yyyy-MM-dd) and "{month}" / "{month-N}" as that month (yyyy-MM). */

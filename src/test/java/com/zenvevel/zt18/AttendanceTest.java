@@ -162,7 +162,7 @@ public class AttendanceTest {
     }
 
     /** Taps the field, drags the wheels of the date dialog it opens (today's date first) to the date and confirms. */
-    private static void pickDate(Activity activity, int field, String date) throws InterruptedException {
+    static void pickDate(Activity activity, int field, String date) throws InterruptedException {
         activity.findViewById(field).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         int[] wheels = {R.id.loopYear, R.id.loopMonth, R.id.loopDay};

@@ -89,6 +89,12 @@ final class Backend {
         }
     }
 
+    /** Taps the view once it shows with a size, as a user's tap needs. */
+    static void tapShown(View view) throws InterruptedException {
+        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+    }
+
     /** Logs in on the login screen as a new user types it; answers the screen the app opens next. */
     static Intent logIn(String account) throws InterruptedException {
         PermissionOperateUtilKt.setProject_Permission_Operate_list(new ArrayList<>());

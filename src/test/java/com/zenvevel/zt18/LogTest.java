@@ -1,6 +1,7 @@
 package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.logIn;
+import static com.zenvevel.zt18.Backend.tapShown;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static com.zenvevel.zt18.SiteLog.pick;
 import static com.zenvevel.zt18.SiteLog.started;
@@ -126,17 +127,14 @@ public class LogTest {
         return ((RefreshRecyclerView) list).getAdapter();
     }
 
-    /**
-     * Scrolls the list to the data position and lays it out one row high, so that row binds as the
-     * user sees it; answers the row. (Rows of entries the stand-in stored from an upload lack the
-     * pile prefix a backend joins, and can't bind yet.)
-     */
-    private static View row(RefreshRecyclerView list, int position) {
+    /** Scrolls the list to the data position; answers its row once the window lays it out, shown with a size. */
+    private static View row(RefreshRecyclerView list, int position) throws InterruptedException {
         RecyclerView rows = list.getRecyclerView();
-        rows.scrollToPosition(position + list.getAdapter().getHeaderLayoutCount());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1000, 1);
-        return rows.getLayoutManager().findViewByPosition(position + list.getAdapter().getHeaderLayoutCount());
+        int at = position + list.getAdapter().getHeaderLayoutCount();
+        rows.scrollToPosition(at);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = rows.getLayoutManager().findViewByPosition(at)) != null && row[0].isShown() && row[0].getHeight() > 0);
+        return row[0];
     }
 
     private static String text(View root, int id) {
@@ -175,7 +173,7 @@ public class LogTest {
         waitFor(() -> areas.getChildCount() == 3);
         assertEquals("一工区|二工区|三工区", ((TextView) areas.getChildAt(0)).getText() + "|" + ((TextView) areas.getChildAt(1)).getText()
                 + "|" + ((TextView) areas.getChildAt(2)).getText());
-        page.getView().findViewById(R.id.calendarBtn).performClick();
+        tapShown(page.getView().findViewById(R.id.calendarBtn));
         Intent intent = started(main);
         assertEquals(LogDayCalendarActivity.class.getName(), intent.getComponent().getClassName());
         LogDayCalendarActivity calendar = open(LogDayCalendarActivity.class, intent);
@@ -258,7 +256,7 @@ public class LogTest {
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
         // Its 累计 is its sub-unit's part reported up to it: 2026-12-10's 3 m and its 97 m (not 2号隧道出口's).
         assertEquals(100, metres(total(list, at[0])), 0.001);
-        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
+        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> editParts.getChildCount() == 1);
@@ -277,7 +275,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
+        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -300,7 +298,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
+        tapShown(row(list, at[0]).findViewById(R.id.btnDelete));
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelDailyBuild", "daily_build_id", 2) == null);
@@ -324,15 +322,14 @@ public class LogTest {
         ProgressFragment page = areaPage(logMain(), 0);
         View root = page.getView();
         waitFor(() -> "12度".equals(text(root, R.id.tvTemperature)));
-        root.findViewById(R.id.btnSelectWeather).performClick();
+        tapShown(root.findViewById(R.id.btnSelectWeather));
         View dialog = Backend.layer();
         RecyclerView options = dialog.findViewById(R.id.listView);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1000, 2000);
-        options.getChildAt(2).performClick();
-        dialog.findViewById(R.id.btnDetermine).performClick();
+        waitFor(() -> options.getChildCount() > 2);
+        tapShown(options.getChildAt(2));
+        tapShown(dialog.findViewById(R.id.btnDetermine));
         assertEquals("雨", text(root, R.id.tvWeather));
-        root.findViewById(R.id.btnUploadWeather).performClick();
+        tapShown(root.findViewById(R.id.btnUploadWeather));
         waitFor(() -> "雨".equals(record("TunnelDailyWeather", "daily_weather_id", 2).get("daily_weather").getAsString()));
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -350,19 +347,19 @@ public class LogTest {
             LogFragment log = (LogFragment) areaPage(main, 0).getParentFragment();
             ViewGroup areas = log.getView().findViewById(R.id.rgWorkArea);
             waitFor(() -> areas.getChildCount() > 1);
-            areas.getChildAt(1).performClick();
+            tapShown(areas.getChildAt(1));
             assertEquals("二工区", ((TextView) areas.getChildAt(1)).getText().toString());
             View root = log.getChildFragmentManager().getFragments().get(1).getView();
             waitFor(() -> "6度".equals(text(root, R.id.tvTemperature)));
             assertEquals("雨", text(root, R.id.tvWeather));
-            root.findViewById(R.id.btnUploadWeather).performClick();
+            tapShown(root.findViewById(R.id.btnUploadWeather));
             waitFor(() -> record("TunnelDailyWeather", "organ_id_union", 502) != null);
             JsonObject stored = record("TunnelDailyWeather", "organ_id_union", 502);
             assertEquals(TODAY, stored.get("daily_build_date").getAsString());
             assertEquals("2级", stored.get("daily_weather_wind").getAsString());
             assertEquals("85%", stored.get("daily_weather_humidity").getAsString());
 
-            root.findViewById(R.id.calendarBtn).performClick();
+            tapShown(root.findViewById(R.id.calendarBtn));
             LogDayCalendarActivity calendar = open(LogDayCalendarActivity.class, started(main));
             ViewGroup grid = calendar.findViewById(R.id.calendarView);
             waitFor(() -> dayCell(grid, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).getBackground() != null);
@@ -408,7 +405,7 @@ public class LogTest {
             }
             return at[0] >= 0;
         });
-        row(list, at[0]).findViewById(R.id.btnEdit).performClick();
+        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
         ReportPlanActivity edit = open(ReportPlanActivity.class, started(main));
         ViewGroup parts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -420,7 +417,7 @@ public class LogTest {
         waitFor(() -> list.getAdapter().getData().stream().anyMatch(p -> ((MonthlyPlanE) p).getMonth_plan_id() == 1
                 && "80".equals(((MonthlyPlanE) p).getMonth_plan_details().get(0).getMonth_plan_detail_pile_length())));
 
-        row(list, at[0]).findViewById(R.id.btnDelete).performClick();
+        tapShown(row(list, at[0]).findViewById(R.id.btnDelete));
         waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.btnEnsure) != null);
         Backend.layer().findViewById(R.id.btnEnsure).performClick();
         waitFor(() -> record("TunnelMonthPlan", "month_plan_id", 1) == null);
@@ -446,10 +443,8 @@ public class LogTest {
         assertEquals("请至少完整填写一项", ShadowToast.getTextOfLatestToast());
 
         RecyclerView days = page.getView().findViewById(R.id.dateView);
-        days.scrollToPosition(1);
-        days.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 1000, 2000);
-        days.getLayoutManager().findViewByPosition(1).performClick();
+        waitFor(() -> days.getLayoutManager().findViewByPosition(1) != null);
+        tapShown(days.getLayoutManager().findViewByPosition(1));
         main.findViewById(R.id.btnReport).performClick();
         waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,5 +1,6 @@
 package com.zenvevel.zt18;
 
+import static com.zenvevel.zt18.Backend.tapShown;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenvevel.common.util.TimeUtil;
+import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.common.view.mvp.ui.activity.PersonChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.loopview.LoopView;
@@ -72,6 +74,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 import standin.StandInServer;
@@ -104,12 +107,6 @@ public class ProjectManageTest {
     private static void tap(Activity screen, int id) throws InterruptedException {
         View view = screen.findViewById(id);
         waitFor(view::isShown);
-        view.performClick();
-    }
-
-    /** Taps the view once it shows with a size, as a user's tap needs. */
-    private static void tapShown(View view) throws InterruptedException {
-        waitFor(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
     }
 
@@ -342,6 +339,31 @@ public class ProjectManageTest {
         filterBy(groups, R.id.btnProject, 0);
         assertEquals("全部项目", text(groups, R.id.tvProject));
         assertEquals(1, rows(groups));
+        // the contract of 2024 falls outside the last year
+        rangeOf(groups, LocalDate.now().minusYears(1).toString(), LocalDate.now().toString());
+        assertEquals(0, rows(groups));
+    }
+
+    /** Taps the list's date row, picks the range on the date chooser it opens (end null: none) and waits for the list it asks for. */
+    private static void rangeOf(Fragment list, String start, String end) throws InterruptedException {
+        Object before = adapter(list.requireView()).getData();
+        tapShown(list.requireView().findViewById(R.id.llRangeDate));
+        ShadowActivity.IntentForResult dates = Chain.forResult(list.requireActivity());
+        DateChooseActivity chooser = open(DateChooseActivity.class, dates.intent);
+        AttendanceTest.pickDate(chooser, R.id.tvStartDate, start);
+        if (end != null) AttendanceTest.pickDate(chooser, R.id.tvEndDate, end);
+        chooser.findViewById(R.id.btnSure).performClick();
+        shadowOf(list.requireActivity()).receiveResult(dates.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        waitFor(() -> adapter(list.requireView()).getData() != before);
+    }
+
+    /** The list holds its one record dated in the last month: a day range from today lists none, the last year's lists it. */
+    private static void followsTheRange(Fragment list) throws InterruptedException {
+        rangeOf(list, LocalDate.now().toString(), null);
+        assertEquals(LocalDate.now().toString(), text(list, R.id.tvStartDate));
+        assertEquals(0, rows(list));
+        rangeOf(list, LocalDate.now().minusYears(1).toString(), LocalDate.now().toString());
+        assertEquals(1, rows(list));
     }
 
     /** Taps the project filter's row (the container of that id), picks the entry at the index and waits for the list it asks for. */
@@ -360,13 +382,14 @@ public class ProjectManageTest {
         assertEquals(1, rows(documents));
         row(documents.requireView(), 0).performClick();
         DocumentDetailActivity detail = open(DocumentDetailActivity.class, started(quality));
-        waitFor(() -> "2024-02-01 09:00:00".equals(text(detail, R.id.tvTime)));
+        waitFor(() -> (LocalDate.now().minusDays(20) + " 09:00:00").equals(text(detail, R.id.tvTime)));
         // the 标段 filter: the other project has none, the document's own lists it
         filterBy(documents, R.id.rlSection, 1);
         assertEquals("沪昆高铁一标项目部", text(documents, R.id.tvSection));
         assertEquals(0, rows(documents));
         filterBy(documents, R.id.rlSection, 2);
         assertEquals(1, rows(documents));
+        followsTheRange(documents);
     }
 
     @Test
@@ -475,6 +498,7 @@ public class ProjectManageTest {
         row(briefings.requireView(), 0).performClick();
         ConfessDetailActivity briefing = open(ConfessDetailActivity.class, started(technical));
         waitFor(() -> text(briefing, R.id.tvContent).contains("喷射混凝土"));
+        followsTheRange(briefings);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvevel.zt18;
 
+import static com.zenvevel.zt18.Backend.tapShown;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -498,11 +499,11 @@ public class SafeProductionTest {
         RecyclerView replies = detail.findViewById(R.id.recyclerView);
 
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加装");
-        detail.findViewById(R.id.btnReply).performClick();
+        tapShown(detail.findViewById(R.id.btnReply));
         // listed with its replier, the logged-in 张伟
         assertEquals("张伟", text(Chain.row(replies, "护栏已加装"), R.id.tvReviewPerson));
         ((TextView) detail.findViewById(R.id.etReply)).setText("护栏高度不足");
-        detail.findViewById(R.id.btnDeny).performClick();
+        tapShown(detail.findViewById(R.id.btnDeny));
         // The newest reply, listed again, shows its rejection: by whom, when and why.
         waitFor(() -> {
             replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -515,6 +516,14 @@ public class SafeProductionTest {
         assertEquals("护栏高度不足", text(denied, R.id.tvDes2));
         assertEquals("张伟", text(denied, R.id.tvReflectPerson));
         assertTrue(text(denied, R.id.tvTime2).startsWith(java.time.LocalDate.now().toString()));
+
+        // Answered again, the two replies leave 回复 and 驳回 their room.
+        ((TextView) detail.findViewById(R.id.etReply)).setText("护栏已加高");
+        tapShown(detail.findViewById(R.id.btnReply));
+        waitFor(() -> replies.getAdapter().getItemCount() == 2);
+        ((TextView) detail.findViewById(R.id.etReply)).setText("仍需加固");
+        tapShown(detail.findViewById(R.id.btnDeny));
+        waitFor(() -> server.records("SafeRectifyReply").toString().contains("仍需加固"));
     }
 
     @Test

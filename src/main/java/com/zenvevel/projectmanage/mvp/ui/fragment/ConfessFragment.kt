@@ -1,5 +1,6 @@
 package com.zenvevel.projectmanage.mvp.ui.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
@@ -57,6 +58,17 @@ class ConfessFragment : IBaseFragment<ConfessPresenter>(), ConfessContract.View
 
     override fun initData(savedInstanceState: Bundle?) {
 
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 1102: the range picked on llRangeDate; a single day leaves the end date empty
+        if (resultCode == Activity.RESULT_OK && requestCode == 1102) {
+            val pair = data?.getSerializableExtra("data") as Pair<*, *>
+            view!!.tvStartDate.text = pair.first.toString()
+            view!!.tvEndDate.text = if (pair.first == pair.second) "" else pair.second.toString()
+            view!!.listView.forceRefresh()
+        }
     }
 
     private var projectId = 0

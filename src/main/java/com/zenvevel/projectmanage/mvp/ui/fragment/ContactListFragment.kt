@@ -115,8 +115,8 @@ class ContactListFragment : IBaseFragment<ContactListPresenter>(), ContactListCo
                 0,
                 type,
                 projectId,
-                "",
-                "",
+                requireView().findViewById<TextView>(R.id.tvStartDate).text.toString(),
+                requireView().findViewById<TextView>(R.id.tvEndDate).text.toString(),
                 page,
                 0
             )
