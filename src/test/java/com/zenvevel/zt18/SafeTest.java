@@ -319,7 +319,7 @@ public class SafeTest {
     /** Picks the entry at the index in 日常巡查's project filter and lays out the list it asks for. */
     private static RecyclerView inspectionsOf(DailyInspectionActivity list, int index) throws InterruptedException {
         Object before = rows(list).getData();
-        list.findViewById(R.id.rlSection).performClick();
+        Backend.tapShown(list.findViewById(R.id.rlSection));
         SiteLog.pick(null, index);
         waitFor(() -> rows(list).getData() != before);
         RecyclerView shown = recycler(list);
@@ -369,9 +369,7 @@ public class SafeTest {
     private static int educationsOf(View list, String project) throws InterruptedException {
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RefreshRecyclerView) list.findViewById(R.id.listView)).getRecyclerView().getAdapter();
         Object before = rows.getData();
-        View row = list.findViewById(R.id.rlSection);
-        waitFor(() -> row.isShown() && row.getHeight() > 0);
-        row.performClick();
+        Backend.tapShown(list.findViewById(R.id.rlSection));
         SiteLog.pick(null, project);
         waitFor(() -> rows.getData() != before);
         return rows.getData().size();
