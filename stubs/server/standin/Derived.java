@@ -36,6 +36,10 @@
  *   ProjectInfoContractGroup        per organisation of the contracts (ProjectInfoContract) of the asked type and
  *                                   date range (Filters): their count, total value and the latest submission
  *   SafeRectify added               marks its daily inspection as under rectification with the rectification's id
+ *   TunnelJudgedPile                a stake's rock grade (the geology forecast's stretch holding it) and the lining
+ *                                   materials (MaterialManagementLining) of the lining whose range holds it, for the asked part
+ *   GasDetectSensorRecord(Duration, Date)  the sensors with their readings of the asked day or month (the month's by
+ *                                   gas symbol), or that month's readings one by one
  *   *Select (the forms' pick lists)  Pickers, the distinct values of the records
  */
 package standin;
@@ -125,6 +129,14 @@ final class Derived {
                 return null;
             case "TunnelSubUnitBuild":
                 return new Progress(tables).reported(request);
+            case "TunnelJudgedPile":
+                return judgedPile(request);
+            case "GasDetectSensorRecord":
+                return gasReadings(request, false);
+            case "GasDetectSensorRecordDuration":
+                return gasReadings(request, true);
+            case "GasDetectSensorRecordDate":
+                return gasDays(request);
             default:
                 return new Pickers(tables).query(table, request);
         }
@@ -451,6 +463,105 @@ final class Derived {
                 part.add("daily_detail_pile_length", last != null ? last.get("daily_detail_pile_length") : new JsonPrimitive(""));
             }
             answer.add(unit);
+        }
+        return answer;
+    }
+
+    /**
+     * TunnelJudgedPile: what the stake (pile_start) of the sub-unit (unit_proj_id_union) is built as: the rock grade of the
+     * geology forecast's stretch holding it (GeologyPredict), and the lining materials (MaterialManagementLining) of the
+     * asked part type for the lining (TunnelLiningSort of the sub-unit's unit project) whose range holds it; none when
+     * neither holds it.
+     */
+    private JsonArray judgedPile(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        double stake = stake(request.has("pile_start") ? request.get("pile_start").getAsString() : "");
+        JsonElement subUnit = request.get("unit_proj_id_union");
+        String rock = null;
+        for (JsonElement e : table("GeologyPredict")) {
+            if (!same(e.getAsJsonObject().get("sub_unit_id_union"), subUnit)) continue;
+            for (JsonElement s : e.getAsJsonObject().getAsJsonArray("situation_list")) {
+                JsonObject stretch = s.getAsJsonObject();
+                if (holds(stretch, "situation_start", "situation_end", stake)) rock = stretch.get("situation_rock_dst").getAsString();
+            }
+        }
+        JsonElement unit = null;
+        for (JsonElement area : table("TunnelSubUnitBuild")) {
+            for (JsonElement sub : area.getAsJsonObject().getAsJsonArray("build_list")) {
+                if (same(sub.getAsJsonObject().get("sub_unit_id"), subUnit)) unit = sub.getAsJsonObject().get("unit_proj_id");
+            }
+        }
+        JsonArray materials = null;
+        for (JsonElement e : table("TunnelLiningSort")) {
+            JsonObject lining = e.getAsJsonObject();
+            if (!same(lining.get("unit_proj_id_union"), unit) || !holds(lining, "lining_pile_start", "lining_pile_end", stake)) continue;
+            materials = new JsonArray();
+            for (JsonElement m : table("MaterialManagementLining")) {
+                JsonObject material = m.getAsJsonObject();
+                if (same(material.get("material_management_lining_type"), lining.get("lining_type"))
+                        && same(material.get("tunnel_part_type"), request.get("tunnel_part_type"))) materials.add(material);
+            }
+        }
+        if (rock == null && materials == null) return answer;
+        JsonObject judged = new JsonObject();
+        judged.addProperty("rock", rock == null ? "" : rock);
+        judged.add("materials", materials == null ? new JsonArray() : materials);
+        answer.add(judged);
+        return answer;
+    }
+
+    /** Whether the record's stakes from..to hold the stake. */
+    private static boolean holds(JsonObject record, String from, String to, double stake) {
+        double start = stake(record.get(from).getAsString());
+        double end = stake(record.get(to).getAsString());
+        return stake >= Math.min(start, end) && stake <= Math.max(start, end);
+    }
+
+    /** A stake ("100+116", "DK100+116.5") in metres; NaN when it is none. */
+    private static double stake(String text) {
+        String bare = text.replaceAll("^[^0-9]+", "");
+        int plus = bare.indexOf('+');
+        try {
+            return plus < 0 ? Double.parseDouble(bare)
+                    : Double.parseDouble(bare.substring(0, plus)) * 1000 + Double.parseDouble(bare.substring(plus + 1));
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
+    // ---------------------------------------------------------------- gas
+
+    /**
+     * The sensors (GasDetectSensorRecord, each with all its readings) with only their readings of the asked day or month
+     * (update_time "yyyy-MM-dd" or "yyyy-MM"), those without any left out; by symbols names each sensor by its symbol
+     * (the month screen's gas names). The period is taken out of the request: the readings' own times are longer.
+     */
+    private JsonArray gasReadings(JsonObject request, boolean bySymbols) {
+        String period = request.has("update_time") ? request.remove("update_time").getAsString() : "";
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : table("GasDetectSensorRecord")) {
+            JsonObject sensor = e.getAsJsonObject().deepCopy();
+            JsonArray readings = new JsonArray();
+            for (JsonElement r : sensor.getAsJsonArray("symbols_list")) {
+                if (r.getAsJsonObject().get("update_time").getAsString().startsWith(period)) readings.add(r);
+            }
+            if (readings.size() == 0) continue;
+            sensor.add("symbols_list", readings);
+            if (bySymbols) sensor.add("sensor_name", sensor.get("symbols"));
+            answer.add(sensor);
+        }
+        return answer;
+    }
+
+    /** GasDetectSensorRecordDate: each reading of the asked month, with its sensor's unit. */
+    private JsonArray gasDays(JsonObject request) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : gasReadings(request, false)) {
+            for (JsonElement r : e.getAsJsonObject().getAsJsonArray("symbols_list")) {
+                JsonObject reading = r.getAsJsonObject().deepCopy();
+                reading.add("unit_proj_id_union", e.getAsJsonObject().get("unit_proj_id_union"));
+                answer.add(reading);
+            }
         }
         return answer;
     }

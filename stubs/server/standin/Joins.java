@@ -13,7 +13,7 @@
  *              "{<field>}" in it read as the record's field, when the record has each one named
  *              (a measurement's "第{mo_me_seq}次", a state's text, a leave's start "{leave_start_time}(上午)")
  * Joins run in the declared order (a join may fill the id of a later one), on the record and the
- * objects in its lists, then the texts on the record, when a record is stored or changed.
+ * objects in its lists and theirs, then the texts on the record, when a record is stored or changed.
  */
 package standin;
 
@@ -53,12 +53,6 @@ final class Joins {
             if (record.has(move.getKey())) record.add(move.getValue().getAsString(), record.remove(move.getKey()));
         }
         join(record);
-        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-            if (!field.getValue().isJsonArray()) continue;
-            for (JsonElement item : field.getValue().getAsJsonArray()) {
-                if (item.isJsonObject()) join(item.getAsJsonObject());
-            }
-        }
         for (Map.Entry<String, JsonElement> ids : lists.entrySet()) {
             if (!record.has(ids.getKey()) || !record.get(ids.getKey()).isJsonPrimitive()) continue;
             for (Map.Entry<String, JsonElement> target : ids.getValue().getAsJsonObject().entrySet()) {
@@ -102,6 +96,7 @@ final class Joins {
         }
     }
 
+    /** The declared joins on the record, then on the objects in its lists and theirs (a report's parts and their materials). */
     private void join(JsonObject record) {
         for (Map.Entry<String, JsonElement> join : joins.entrySet()) {
             JsonElement id = record.get(join.getKey());
@@ -109,6 +104,12 @@ final class Joins {
             for (Map.Entry<String, JsonElement> from : join.getValue().getAsJsonObject().entrySet()) {
                 JsonObject found = find(from.getKey(), id.getAsString());
                 if (found != null) copy(found, record, from.getValue().getAsJsonObject());
+            }
+        }
+        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+            if (!field.getValue().isJsonArray()) continue;
+            for (JsonElement item : field.getValue().getAsJsonArray()) {
+                if (item.isJsonObject()) join(item.getAsJsonObject());
             }
         }
     }

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -132,8 +133,14 @@ public class LogTest {
         RecyclerView rows = list.getRecyclerView();
         int at = position + list.getAdapter().getHeaderLayoutCount();
         rows.scrollToPosition(at);
+        return shownRow(rows, at);
+    }
+
+    /** The list's row at the position once the window lays it out, shown with a size. */
+    private static View shownRow(RecyclerView rows, int at) throws InterruptedException {
         View[] row = new View[1];
-        waitFor(() -> (row[0] = rows.getLayoutManager().findViewByPosition(at)) != null && row[0].isShown() && row[0].getHeight() > 0);
+        waitFor(() -> rows.getLayoutManager() != null && (row[0] = rows.getLayoutManager().findViewByPosition(at)) != null
+                && row[0].isShown() && row[0].getHeight() > 0);
         return row[0];
     }
 
@@ -152,7 +159,7 @@ public class LogTest {
         return Double.parseDouble(shown.substring(0, shown.length() - 1));
     }
 
-    private static View dayCell(ViewGroup calendar, int day) {
+    static View dayCell(ViewGroup calendar, int day) {
         for (int i = 0; i < calendar.getChildCount(); i++) {
             ViewGroup week = (ViewGroup) calendar.getChildAt(i);
             for (int j = 0; j < week.getChildCount(); j++) {
@@ -231,6 +238,15 @@ public class LogTest {
         picker = pick(picker, 1);
         parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
         pick(picker, 0);
+        // 复合衬砌's materials for 上台阶: the dosage typed on one is reported, those left empty are not.
+        RecyclerView materials = parts.getChildAt(0).findViewById(R.id.listMaterial);
+        waitFor(() -> materials.getAdapter().getItemCount() == 3);
+        View steel = shownRow(materials, 0);
+        assertEquals("螺纹钢(HRB400 Φ12)", text(steel, R.id.tvMaterialName));
+        assertEquals("t", text(steel, R.id.tvUnit));
+        EditText dosage = steel.findViewById(R.id.etValue);
+        dosage.requestFocus();
+        dosage.setText("1.5");
         report.findViewById(R.id.btnRight).performClick();
         waitFor(() -> server.records("TunnelDailyBuild").size() == 4);
         JsonObject stored = server.records("TunnelDailyBuild").get(3).getAsJsonObject();
@@ -240,6 +256,10 @@ public class LogTest {
         assertEquals("Ⅳ", part.get("daily_build_rock").getAsString());
         assertEquals("复合衬砌", part.get("daily_build_support").getAsString());
         assertEquals("100+100", part.get("daily_detail_pile_end").getAsString());
+        assertEquals(1, part.getAsJsonArray("materials").size());
+        JsonObject used = part.getAsJsonArray("materials").get(0).getAsJsonObject();
+        assertEquals(11, used.get("material_information_id_union").getAsInt());
+        assertEquals("1.5", used.get("daily_dosage").getAsString());
 
         // Listed with its sub-project's pile prefix and its part's name; it opens for edit filled in.
         int id = stored.get("daily_build_id").getAsInt();
@@ -256,6 +276,10 @@ public class LogTest {
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
         // Its 累计 is its sub-unit's part reported up to it: 2026-12-10's 3 m and its 97 m (not 2号隧道出口's).
         assertEquals(100, metres(total(list, at[0])), 0.001);
+        // its material listed under the part: name (spec), dosage and unit
+        View material = shownRow(Chain.row((RecyclerView) row(list, at[0]).findViewById(R.id.listPart), 0).findViewById(R.id.listMaterial), 0);
+        assertEquals("螺纹钢(HRB400 Φ12)：", text(material, R.id.tvMaterialName));
+        assertEquals("1.5t", text(material, R.id.tvMaterialValue));
         tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
@@ -285,6 +309,78 @@ public class LogTest {
         report.findViewById(R.id.btnRight).performClick();
         waitFor(() -> "4".equals(record("TunnelDailyBuild", "daily_build_id", 2).getAsJsonArray("build_details").get(0).getAsJsonObject()
                         .get("daily_detail_pile_length").getAsString()));
+    }
+
+    /**
+     * 桩号修正: a stake in 1号隧道进口's geology forecast stretch brings its rock grade and its lining (复合衬砌) with the
+     * lining's materials; one that no record holds (2号隧道出口's) leaves the entry's rock grade and lining as they were.
+     */
+    @Test
+    public void correctedStakeBringsItsRockGradeAndLining() throws Exception {
+        LogMainActivity main = logMain();
+        ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
+        main.findViewById(R.id.btnReport).performClick();
+        pick(null, "1号隧道进口");
+        ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
+        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        View part = parts.getChildAt(0);
+        correctStake(part, "100+120", "100+125");
+        waitFor(() -> "Ⅳ".equals(text(part, R.id.tvRockLevel)));
+        assertEquals("复合衬砌", text(part, R.id.tvLiningType));
+        assertEquals("100+120", text(part, R.id.tvStart));
+        assertEquals(3, ((RecyclerView) part.findViewById(R.id.listMaterial)).getAdapter().getItemCount());
+
+        RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == 2) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
+        ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
+        ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
+        waitFor(() -> editParts.getChildCount() == 1);
+        View entry = editParts.getChildAt(0);
+        correctStake(entry, "105+210", "105+214");
+        waitFor(() -> server.answered("QueryTunnelJudgedPile") == 2);
+        for (int i = 0; i < 10; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals("105+210", text(entry, R.id.tvStart));
+        assertEquals("Ⅲ", text(entry, R.id.tvRockLevel));
+        assertEquals("台阶法", text(entry, R.id.tvLiningType));
+    }
+
+    /** Taps 桩号修正 on the part row, types both stakes on the keyboard each field opens, and confirms. */
+    private static void correctStake(View part, String start, String end) throws InterruptedException {
+        tapShown(part.findViewById(R.id.btnCorrect));
+        waitFor(() -> Backend.layer() != null && Backend.layer().findViewById(R.id.tvStakeStart) != null);
+        View dialog = Backend.layer();
+        tapShown(dialog.findViewById(R.id.tvStakeStart));
+        typeStake(dialog, start);
+        waitFor(() -> start.equals(text(dialog, R.id.tvStakeStart)));
+        tapShown(dialog.findViewById(R.id.tvStakeEnd));
+        typeStake(dialog, end);
+        waitFor(() -> end.equals(text(dialog, R.id.tvStakeEnd)));
+        tapShown(dialog.findViewById(R.id.btnDetermine));
+    }
+
+    /** Types the stake ("100+120") on the keyboard shown over the dialog: kilometres, then metres in the second field. */
+    private static void typeStake(View dialog, String stake) throws InterruptedException {
+        waitFor(() -> Backend.layer() != null && Backend.layer() != dialog && Backend.layer().findViewById(R.id.etStake) != null);
+        View keyboard = Backend.layer();
+        int[] keys = {R.id.key_0, R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_5, R.id.key_6, R.id.key_7, R.id.key_8, R.id.key_9};
+        String[] halves = stake.split("\\+");
+        keyboard.findViewById(R.id.etStake).requestFocus();
+        for (char c : halves[0].toCharArray()) tapShown(keyboard.findViewById(keys[c - '0']));
+        keyboard.findViewById(R.id.etMileage).requestFocus();
+        for (char c : halves[1].toCharArray()) tapShown(keyboard.findViewById(keys[c - '0']));
+        tapShown(keyboard.findViewById(R.id.btnDetermine));
     }
 
     @Test

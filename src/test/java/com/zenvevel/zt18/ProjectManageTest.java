@@ -485,6 +485,7 @@ public class ProjectManageTest {
         row(schemes.requireView(), 0).performClick();
         TechnicalDetailActivity scheme = open(TechnicalDetailActivity.class, started(technical));
         waitFor(() -> "隧道开挖专项施工方案".equals(text(scheme, R.id.tvTheme)));
+        assertEquals("张伟,李娜", text(scheme, R.id.tvPerson));
         technical.findViewById(R.id.btnDrawing).performClick();
         assertEquals("正在开发中...", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(technical).getNextStartedActivity());
@@ -498,6 +499,8 @@ public class ProjectManageTest {
         row(briefings.requireView(), 0).performClick();
         ConfessDetailActivity briefing = open(ConfessDetailActivity.class, started(technical));
         waitFor(() -> text(briefing, R.id.tvContent).contains("喷射混凝土"));
+        assertEquals("路桥公司第二工程分公司", text(briefing, R.id.tvSgdw));
+        assertEquals("初期支护喷射混凝土施工交底", text(briefing, R.id.tvJdnr));
         followsTheRange(briefings);
     }
 

@@ -2,12 +2,14 @@ package com.zenvevel.zt18;
 
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
 
 import standin.StandInServer;
 
@@ -163,13 +168,38 @@ public class SafeTest {
         assertEquals("%", detail.getStringExtra("gasUnit"));
         GasDetailActivity day = open(GasDetailActivity.class, detail);
         LineChart dayChart = day.findViewById(R.id.chart);
-        waitFor(() -> dayChart.getData() != null && dayChart.getData().getDataSetByIndex(0).getEntryCount() > 0);
+        // today's three CH4 readings
+        waitFor(() -> dayChart.getData() != null && dayChart.getData().getDataSetByIndex(0).getEntryCount() == 3);
+
+        // The date layer marks the days holding readings (yesterday, not the day before); a picked day charts its own.
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        ViewGroup calendar = calendarOf(day, yesterday, null);
+        waitFor(() -> LogTest.dayCell(calendar, yesterday.getDayOfMonth()).getBackground() != null);
+        if (yesterday.getDayOfMonth() > 1) assertNull(LogTest.dayCell(calendar, yesterday.getDayOfMonth() - 1).getBackground());
+        Backend.tapShown(LogTest.dayCell(calendar, yesterday.getDayOfMonth()));
+        waitFor(() -> dayChart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        // a day without readings shows the empty view
+        LocalDate before = yesterday.minusDays(1);
+        ViewGroup again = calendarOf(day, before, calendar);
+        Backend.tapShown(LogTest.dayCell(again, before.getDayOfMonth()));
+        waitFor(() -> day.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dayChart.getVisibility());
 
         gas.findViewById(R.id.tvRight).performClick();
         GasMonthlyStatisticsActivity month = open(GasMonthlyStatisticsActivity.class, started(gas));
         LineChart monthChart = month.findViewById(R.id.chart);
         waitFor(() -> monthChart.getData() != null);
         assertEquals(View.VISIBLE, month.findViewById(R.id.rlChart).getVisibility());
+    }
+
+    /** Taps the day screen's date and answers the calendar of its new date layer, turned back to the date's month. */
+    private static ViewGroup calendarOf(GasDetailActivity day, LocalDate date, View before) throws InterruptedException {
+        Backend.tapShown(day.findViewById(R.id.rlDateSelect));
+        waitFor(() -> Backend.layer(day) != null && Backend.layer(day).findViewById(R.id.calendarView) != before
+                && Backend.layer(day).findViewById(R.id.calendarView) != null);
+        View layer = Backend.layer(day);
+        if (!YearMonth.from(date).equals(YearMonth.now())) Backend.tapShown(layer.findViewById(R.id.btnLeft));
+        return layer.findViewById(R.id.calendarView);
     }
 
     /** The project-level account (13800000003) opens 监控量测 from its project home. */

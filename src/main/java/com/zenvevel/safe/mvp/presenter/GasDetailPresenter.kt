@@ -45,11 +45,14 @@ class GasDetailPresenter @Inject constructor(model: GasDetailContract.Model, roo
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<GasE>>(mErrorHandler) {
                     override fun onNext(t: List<GasE>) {
-                        // Only the first record is shown as the latest reading. An empty list only
-                        // toasts default_no_data and leaves the view unchanged.
+                        // Only the first record is shown as the latest reading. An empty list shows
+                        // the empty view and toasts default_no_data.
                         if (t.isNotEmpty()) {
                             mRootView.updateGas(t[0])
-                        } else ToastUtil.show(mApplication, mApplication.getString(R.string.default_no_data))
+                        } else {
+                            mRootView.updateGasEmpty()
+                            ToastUtil.show(mApplication, mApplication.getString(R.string.default_no_data))
+                        }
                     }
                 })
     }
