@@ -136,6 +136,18 @@ public class LogTest {
         return shownRow(rows, at);
     }
 
+    /** Waits for the day's list to hold the entry; answers its data position. */
+    private static int entryAt(RefreshRecyclerView list, int id) throws InterruptedException {
+        int[] at = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
+                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == id) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        return at[0];
+    }
+
     /** The list's row at the position once the window lays it out, shown with a size. */
     private static View shownRow(RecyclerView rows, int at) throws InterruptedException {
         View[] row = new View[1];
@@ -264,23 +276,17 @@ public class LogTest {
         // Listed with its sub-project's pile prefix and its part's name; it opens for edit filled in.
         int id = stored.get("daily_build_id").getAsInt();
         RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
-        int[] at = {-1};
-        waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == id) at[0] = i;
-            }
-            return at[0] >= 0;
-        });
-        DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at[0]);
+        int at = entryAt(list, id);
+        DailyProgressE listed = (DailyProgressE) list.getAdapter().getData().get(at);
         assertEquals("DK", listed.getUnit_proj_pile_prefix());
         assertEquals("上台阶", listed.getBuild_details().get(0).getBuild_part());
         // Its 累计 is its sub-unit's part reported up to it: 2026-12-10's 3 m and its 97 m (not 2号隧道出口's).
-        assertEquals(100, metres(total(list, at[0])), 0.001);
+        assertEquals(100, metres(total(list, at)), 0.001);
         // its material listed under the part: name (spec), dosage and unit
-        View material = shownRow(Chain.row((RecyclerView) row(list, at[0]).findViewById(R.id.listPart), 0).findViewById(R.id.listMaterial), 0);
+        View material = shownRow(Chain.row((RecyclerView) row(list, at).findViewById(R.id.listPart), 0).findViewById(R.id.listMaterial), 0);
         assertEquals("螺纹钢(HRB400 Φ12)：", text(material, R.id.tvMaterialName));
         assertEquals("1.5t", text(material, R.id.tvMaterialValue));
-        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
+        tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> editParts.getChildCount() == 1);
@@ -292,14 +298,8 @@ public class LogTest {
         LogMainActivity main = logMain();
         ProgressFragment page = areaPage(main, 0);
         RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
-        int[] at = {-1};
-        waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == 2) at[0] = i;
-            }
-            return at[0] >= 0;
-        });
-        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
+        int at = entryAt(list, 2);
+        tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
         waitFor(() -> parts.getChildCount() == 1);
@@ -333,14 +333,8 @@ public class LogTest {
         assertEquals(3, ((RecyclerView) part.findViewById(R.id.listMaterial)).getAdapter().getItemCount());
 
         RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);
-        int[] at = {-1};
-        waitFor(() -> {
-            for (int i = 0; i < list.getAdapter().getData().size(); i++) {
-                if (((DailyProgressE) list.getAdapter().getData().get(i)).getDaily_build_id() == 2) at[0] = i;
-            }
-            return at[0] >= 0;
-        });
-        tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
+        int at = entryAt(list, 2);
+        tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
         ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
         waitFor(() -> editParts.getChildCount() == 1);
