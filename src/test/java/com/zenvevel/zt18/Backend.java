@@ -41,6 +41,15 @@ final class Backend {
     static StandInServer start() throws IOException {
         // The app's requests run one at a time in the order asked, so a reload's answer never comes before an earlier one's.
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
+        // A task runs only in the test that asked for it. An answer to a request the test before left open would
+        // otherwise be posted to the main looper while Robolectric sets up the next test, and run there with no
+        // application (closing the loading layer builds an AnimatorSet, which asks for it).
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Object asker = RuntimeEnvironment.getActivityThread();
+            return () -> {
+                if (asker != null && asker == RuntimeEnvironment.getActivityThread()) task.run();
+            };
+        });
         StandInServer server = new StandInServer(new File("stubs/server/data.json"));
         server.start(0);
         System.setProperty("zt18.baseUrl", server.baseUrl());
