@@ -156,6 +156,14 @@ public class LogTest {
         return row[0];
     }
 
+    /** Taps 上报 once today's page of the first work area shows its weather; answers that page. */
+    private static ProgressFragment openReport(LogMainActivity main) throws InterruptedException {
+        ProgressFragment page = areaPage(main, 0);
+        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
+        main.findViewById(R.id.btnReport).performClick();
+        return page;
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -228,9 +236,7 @@ public class LogTest {
     @Test
     public void reportTodaysProgress() throws Exception {
         LogMainActivity main = logMain();
-        ProgressFragment page = areaPage(main, 0);
-        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.findViewById(R.id.btnReport).performClick();
+        ProgressFragment page = openReport(main);
         // 2号隧道出口 has today's report; 1号隧道进口 is still to report.
         View picker = pick(null, "1号隧道进口");
         Intent intent = started(main);
@@ -318,9 +324,7 @@ public class LogTest {
     @Test
     public void correctedStakeBringsItsRockGradeAndLining() throws Exception {
         LogMainActivity main = logMain();
-        ProgressFragment page = areaPage(main, 0);
-        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.findViewById(R.id.btnReport).performClick();
+        ProgressFragment page = openReport(main);
         pick(null, "1号隧道进口");
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
         ViewGroup parts = report.findViewById(R.id.buildPartLayout);
@@ -399,9 +403,7 @@ public class LogTest {
     public void reopenedLogMarksTheReportedSubUnitAndRefusesIt() throws Exception {
         SiteLog.reportProgress(server, "2");
         LogMainActivity main = logMain();
-        ProgressFragment page = areaPage(main, 0);
-        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.findViewById(R.id.btnReport).performClick();
+        openReport(main);
         pick(null, "1号隧道进口（已上报）");
         assertEquals("已上报", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -463,9 +465,7 @@ public class LogTest {
     @Test
     public void reportTheSiteSituation() throws Exception {
         LogMainActivity main = logMain();
-        ProgressFragment page = areaPage(main, 0);
-        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.findViewById(R.id.btnReport).performClick();
+        openReport(main);
         pick(null, "现场情况");
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         ((TextView) scene.findViewById(R.id.etLiveSituation)).setText("仰拱开挖");
@@ -475,9 +475,7 @@ public class LogTest {
         // The log reopened marks the day's site situation reported.
         closeScreens();
         LogMainActivity again = logMain();
-        ProgressFragment reopened = areaPage(again, 0);
-        waitFor(() -> "12度".equals(text(reopened.getView(), R.id.tvTemperature)));
-        again.findViewById(R.id.btnReport).performClick();
+        openReport(again);
         pick(null, "现场情况（已上报）");
         assertEquals("已上报", ShadowToast.getTextOfLatestToast());
     }
@@ -516,9 +514,7 @@ public class LogTest {
     @Test
     public void reportsAreRefusedForPastDaysAndIncompleteForms() throws Exception {
         LogMainActivity main = logMain();
-        ProgressFragment page = areaPage(main, 0);
-        waitFor(() -> "12度".equals(text(page.getView(), R.id.tvTemperature)));
-        main.findViewById(R.id.btnReport).performClick();
+        ProgressFragment page = openReport(main);
         View picker = pick(null, "现场情况");
         ReportSceneActivity scene = open(ReportSceneActivity.class, started(main));
         scene.findViewById(R.id.btnRight).performClick();
