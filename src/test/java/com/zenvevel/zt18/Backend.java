@@ -58,21 +58,28 @@ final class Backend {
     }
 
     /**
-     * Ends a test class: the app's outstanding requests answered and the main looper idle (an answer may ask
-     * again), then the stand-in stopped, so the next class sees none of this one's answers. Fails the class when
-     * the requests are not answered in twenty seconds; the stand-in is stopped either way.
+     * Ends a test class: {@link #settle}, then the stand-in stopped, so the next class sees none of this one's
+     * answers. The stand-in is stopped either way.
      */
     static void stop(StandInServer server) throws InterruptedException {
         try {
-            while (true) {
-                CountDownLatch asked = new CountDownLatch(1);
-                Schedulers.single().scheduleDirect(asked::countDown);
-                if (!asked.await(20, TimeUnit.SECONDS)) fail("the app's requests were not answered in twenty seconds");
-                if (shadowOf(Looper.getMainLooper()).isIdle()) break;
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            settle();
         } finally {
             server.stop();
+        }
+    }
+
+    /**
+     * Runs until the app's outstanding requests are answered and the main looper is idle (an answer may ask again),
+     * as a user waits for a screen to load; fails when the requests are not answered in twenty seconds.
+     */
+    static void settle() throws InterruptedException {
+        while (true) {
+            CountDownLatch asked = new CountDownLatch(1);
+            Schedulers.single().scheduleDirect(asked::countDown);
+            if (!asked.await(20, TimeUnit.SECONDS)) fail("the app's requests were not answered in twenty seconds");
+            if (shadowOf(Looper.getMainLooper()).isIdle()) break;
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

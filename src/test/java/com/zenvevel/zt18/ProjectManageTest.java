@@ -1,5 +1,6 @@
 package com.zenvevel.zt18;
 
+import static com.zenvevel.zt18.Backend.settle;
 import static com.zenvevel.zt18.Backend.tapShown;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -413,6 +414,7 @@ public class ProjectManageTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         tap(detail, R.id.btnSure);
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class, started(detail));
+        settle(); // the last reply is loaded into the boxes
         assertEquals("张伟", text(reply, R.id.tvReceiver));
         ((EditText) reply.findViewById(R.id.tvContent)).setText("已安排二工区浇筑");
         tap(reply, R.id.btnSure);
@@ -447,6 +449,7 @@ public class ProjectManageTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btnSure).getVisibility());
         tap(detail, R.id.btnSure);
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class, started(detail));
+        settle(); // the last reply is loaded into the boxes
         tap(reply, R.id.btnSure);
         assertEquals("请输入整改完成情况", ShadowToast.getTextOfLatestToast());
         ((EditText) reply.findViewById(R.id.tvContent)).setText("垫块已调整");
@@ -465,6 +468,7 @@ public class ProjectManageTest {
         assertEquals(View.VISIBLE, replied.findViewById(R.id.btnSure).getVisibility());
         tap(replied, R.id.btnSure);
         RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class, started(replied));
+        settle(); // the last reply is loaded into the boxes
         ((EditText) review.findViewById(R.id.etHappening)).setText("");
         ShadowToast.reset();
         // the submit button lets one tap through per second

@@ -1,5 +1,6 @@
 package com.zenvevel.zt18;
 
+import static com.zenvevel.zt18.Backend.settle;
 import static com.zenvevel.zt18.Backend.tapShown;
 import static com.zenvevel.zt18.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -342,6 +343,7 @@ public class SafeProductionTest {
 
         row(rows, at(rows, "rectify_notice_id", 1)).findViewById(R.id.btnReplyDetail).performClick();
         RectificatuionNoticeReplyActivity reply = open(RectificatuionNoticeReplyActivity.class);
+        settle(); // the last reply is loaded into the boxes
         type(reply, R.id.tvContent, "防护网已更换");
         type(reply, R.id.tvSuggest, "同意");
         reply.findViewById(R.id.btnSure).performClick();
@@ -354,6 +356,7 @@ public class SafeProductionTest {
         assertEquals(View.VISIBLE, rectified.findViewById(R.id.btnSure).getVisibility());
         rectified.findViewById(R.id.btnSure).performClick();
         RectificationNoticeReplyActivity review = open(RectificationNoticeReplyActivity.class);
+        settle(); // the last reply is loaded into the boxes
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         review.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请输入整改结果确认意见", toast());
@@ -376,6 +379,7 @@ public class SafeProductionTest {
 
         row(rows, at(rows, "work_contact_id", 1)).findViewById(R.id.btnHandle).performClick();
         WorkContactReplyActivity reply = open(WorkContactReplyActivity.class);
+        settle(); // the last reply is loaded into the boxes
         type(reply, R.id.tvContent, "已完成冬季施工交底");
         reply.findViewById(R.id.btnSure).performClick();
         waitFor(() -> "已完成冬季施工交底".equals(record("SafeWorkContact", "work_contact_id", 1).get("work_contact_reply_content").getAsString()));
