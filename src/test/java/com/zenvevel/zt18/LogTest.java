@@ -242,22 +242,21 @@ public class LogTest {
         Intent intent = started(main);
         assertEquals(ReportProgressActivity.class.getName(), intent.getComponent().getClassName());
         ReportProgressActivity report = open(ReportProgressActivity.class, intent);
-        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
+        View partRow = onlyPart(report);
         // The part continues from the end of the sub-unit's last reported progress (2026-12-10's, DK100+003).
-        assertEquals("100+003", ((TextView) parts.getChildAt(0).findViewById(R.id.tvStart)).getText().toString());
-        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        assertEquals("100+003", ((TextView) partRow.findViewById(R.id.tvStart)).getText().toString());
+        TextView length = partRow.findViewById(R.id.etLength);
         length.requestFocus();
         length.setText("97");
         // The end stake follows the length once typing pauses.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        assertEquals("100+100", ((TextView) parts.getChildAt(0).findViewById(R.id.tvEnd)).getText().toString());
-        parts.getChildAt(0).findViewById(R.id.tvRockLevel).performClick();
+        assertEquals("100+100", ((TextView) partRow.findViewById(R.id.tvEnd)).getText().toString());
+        partRow.findViewById(R.id.tvRockLevel).performClick();
         picker = pick(picker, 1);
-        parts.getChildAt(0).findViewById(R.id.tvLiningType).performClick();
+        partRow.findViewById(R.id.tvLiningType).performClick();
         pick(picker, 0);
         // 复合衬砌's materials for 上台阶: the dosage typed on one is reported, those left empty are not.
-        RecyclerView materials = parts.getChildAt(0).findViewById(R.id.listMaterial);
+        RecyclerView materials = partRow.findViewById(R.id.listMaterial);
         waitFor(() -> materials.getAdapter().getItemCount() == 3);
         View steel = shownRow(materials, 0);
         assertEquals("螺纹钢(HRB400 Φ12)", text(steel, R.id.tvMaterialName));
@@ -294,9 +293,7 @@ public class LogTest {
         assertEquals("1.5t", text(material, R.id.tvMaterialValue));
         tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
-        ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
-        waitFor(() -> editParts.getChildCount() == 1);
-        assertEquals("97", ((TextView) editParts.getChildAt(0).findViewById(R.id.etLength)).getText().toString());
+        assertEquals("97", ((TextView) onlyPart(edit).findViewById(R.id.etLength)).getText().toString());
     }
 
     @Test
@@ -307,9 +304,7 @@ public class LogTest {
         int at = entryAt(list, 2);
         tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
-        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
-        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        TextView length = onlyPart(report).findViewById(R.id.etLength);
         assertEquals("3", length.getText().toString());
         length.setText("4");
         report.findViewById(R.id.btnRight).performClick();
@@ -327,9 +322,7 @@ public class LogTest {
         ProgressFragment page = openReport(main);
         pick(null, "1号隧道进口");
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
-        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
-        View part = parts.getChildAt(0);
+        View part = onlyPart(report);
         correctStake(part, "100+120", "100+125");
         waitFor(() -> "Ⅳ".equals(text(part, R.id.tvRockLevel)));
         assertEquals("复合衬砌", text(part, R.id.tvLiningType));
@@ -340,9 +333,7 @@ public class LogTest {
         int at = entryAt(list, 2);
         tapShown(row(list, at).findViewById(R.id.btnEdit));
         ReportProgressActivity edit = open(ReportProgressActivity.class, started(main));
-        ViewGroup editParts = edit.findViewById(R.id.buildPartLayout);
-        waitFor(() -> editParts.getChildCount() == 1);
-        View entry = editParts.getChildAt(0);
+        View entry = onlyPart(edit);
         correctStake(entry, "105+210", "105+214");
         waitFor(() -> server.answered("QueryTunnelJudgedPile") == 2);
         for (int i = 0; i < 10; i++) {
@@ -495,9 +486,7 @@ public class LogTest {
         });
         tapShown(row(list, at[0]).findViewById(R.id.btnEdit));
         ReportPlanActivity edit = open(ReportPlanActivity.class, started(main));
-        ViewGroup parts = edit.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
-        TextView length = parts.getChildAt(0).findViewById(R.id.etLength);
+        TextView length = onlyPart(edit).findViewById(R.id.etLength);
         assertEquals("90", length.getText().toString());
         length.setText("80");
         edit.findViewById(R.id.btnRight).performClick();
@@ -523,8 +512,7 @@ public class LogTest {
         main.findViewById(R.id.btnReport).performClick();
         pick(picker, "1号隧道进口");
         ReportProgressActivity report = open(ReportProgressActivity.class, started(main));
-        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
+        onlyPart(report);
         report.findViewById(R.id.btnRight).performClick();
         assertEquals("请至少完整填写一项", ShadowToast.getTextOfLatestToast());
 
@@ -533,6 +521,13 @@ public class LogTest {
         tapShown(days.getLayoutManager().findViewByPosition(1));
         main.findViewById(R.id.btnReport).performClick();
         waitFor(() -> "只能上报当日进度".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The one part row of a report form (进度 or 计划) once the form has laid it out. */
+    private static View onlyPart(Activity form) throws InterruptedException {
+        ViewGroup parts = form.findViewById(R.id.buildPartLayout);
+        waitFor(() -> parts.getChildCount() == 1);
+        return parts.getChildAt(0);
     }
 
     /** Taps the log's 月度计划 tab; answers its page of the first work area. */
@@ -553,9 +548,7 @@ public class LogTest {
         Intent intent = started(main);
         assertEquals(ReportPlanActivity.class.getName(), intent.getComponent().getClassName());
         ReportPlanActivity report = open(ReportPlanActivity.class, intent);
-        ViewGroup parts = report.findViewById(R.id.buildPartLayout);
-        waitFor(() -> parts.getChildCount() == 1);
-        ((TextView) parts.getChildAt(0).findViewById(R.id.etLength)).setText("90");
+        ((TextView) onlyPart(report).findViewById(R.id.etLength)).setText("90");
         int before = server.records("TunnelMonthPlan").size();
         report.findViewById(R.id.btnRight).performClick();
         waitFor(() -> server.records("TunnelMonthPlan").size() == before + 1);
