@@ -255,9 +255,21 @@ public class LogTest {
         picker = pick(picker, 1);
         partRow.findViewById(R.id.tvLiningType).performClick();
         pick(picker, 0);
-        // 复合衬砌's materials for 上台阶: the dosage typed on one is reported, those left empty are not.
+        // 复合衬砌's materials for 上台阶: the dosage typed on one is reported, those left empty are not,
+        // and one deleted from the form is neither listed nor reported, though a dosage was typed on it.
         RecyclerView materials = partRow.findViewById(R.id.listMaterial);
         waitFor(() -> materials.getAdapter().getItemCount() == 3);
+        View wire = shownRow(materials, 1);
+        assertEquals("高线(HPB300 Φ8)", text(wire, R.id.tvMaterialName));
+        EditText wireDosage = wire.findViewById(R.id.etValue);
+        wireDosage.requestFocus();
+        wireDosage.setText("2");
+        tapShown(wire.findViewById(R.id.ivDeleteMaterial));
+        waitFor(() -> {
+            View next = materials.getLayoutManager().findViewByPosition(1);
+            return materials.getAdapter().getItemCount() == 2 && next != null
+                    && "普通硅酸盐水泥(P.O 42.5)".equals(text(next, R.id.tvMaterialName));
+        });
         View steel = shownRow(materials, 0);
         assertEquals("螺纹钢(HRB400 Φ12)", text(steel, R.id.tvMaterialName));
         assertEquals("t", text(steel, R.id.tvUnit));

@@ -97,6 +97,8 @@ class ItemDailyProgress : LinearLayout, View.OnClickListener, TextWatcher {
         adapterReportMaterial = AdapterReportMaterial()
         listMaterial.layoutManager = LinearLayoutManager(context)
         listMaterial.adapter = adapterReportMaterial
+        // A tap on a row's delete drops that material, so getData leaves it out.
+        adapterReportMaterial.setOnItemChildClickListener { _, _, position -> adapterReportMaterial.remove(position) }
 
         //设置只能输入桩号样式的文字
         etLength.filters = arrayOf(StakeInputFilter())
