@@ -97,6 +97,8 @@ data class Attend(
         }
     }
 
+    override fun hashCode(): Int = attendance_id
+
     /**
      * This field order is the format read back by the Parcel constructor. A new field must go at
      * the same position in both.
