@@ -20,6 +20,10 @@ data class PunchE(
         return false
     }
 
+    override fun hashCode(): Int {
+        return day_time?.hashCode() ?: 0
+    }
+
     /**
      * One entry: its in-state decides. Two entries: the first entry's in- and out-states must
      * agree, else 3. More than two returns 0.
