@@ -159,13 +159,13 @@ class LeaveOffActivity : IBaseActivity<LeaveOffPresenter>(), LeaveOffContract.Vi
             if (!info.leave_start_time.isNullOrBlank()) {
                 // The leave's start bounds the picker. The date is read by position, so
                 // leave_start_time must begin with "yyyy-MM-dd". The hour slot is 0 for a morning
-                // start (type 1) and 12 otherwise, so an afternoon start cannot be cancelled from
+                // start (type 1) and 13 otherwise, so an afternoon start cannot be cancelled from
                 // that morning.
                 minDate = intArrayOf(
                     info.leave_start_time!!.substring(0, 4).toInt(),
                     info.leave_start_time!!.substring(5, 7).toInt(),
                     info.leave_start_time!!.substring(8, 10).toInt(),
-                    if (info.leave_start_type == 1) 0 else 12
+                    if (info.leave_start_type == 1) 0 else 13
                 )
             }
             if (!info.leave_end_time.isNullOrBlank()) {
