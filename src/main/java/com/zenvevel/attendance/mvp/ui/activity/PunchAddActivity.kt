@@ -240,7 +240,7 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
     private fun locate() {
         if (location != null) {
             val builder = LatLngBounds.builder()
-            builder.include(punchSetLatLng)
+            punchSetLatLng?.let { builder.include(it) }
             builder.include(LatLng(location!!.latitude, location!!.longitude))
             // The 100 pixel padding keeps both markers clear of the map edges.
             aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100))
@@ -342,8 +342,8 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
         mapView.onDestroy()
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         mapView.onResume()
     }
 

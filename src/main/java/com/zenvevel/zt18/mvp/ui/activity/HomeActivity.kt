@@ -93,6 +93,7 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, BaseQuic
 
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
         CommonRequestUtils.getMinePic(this, this) { url ->
             if (url == null) return@getMinePic
             GlideUtil.display(baseContext, url, imageHead, R.mipmap.icon_mine)
@@ -109,11 +110,6 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, BaseQuic
     override fun onDestroy() {
         super.onDestroy()
         mapView.onDestroy()
-    }
-
-    override fun onRestart() {
-        super.onRestart()
-        mapView.onResume()
     }
 
     override fun onPause() {

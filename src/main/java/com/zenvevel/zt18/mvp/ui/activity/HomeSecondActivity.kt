@@ -58,6 +58,7 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
 
     override fun onResume() {
         super.onResume()
+        mapView.onResume()
         CommonRequestUtils.getMinePic(this, this) { s ->
             if (s != null) {
                 GlideUtil.display(baseContext, s, imageHead, R.mipmap.icon_mine)
@@ -87,12 +88,6 @@ class HomeSecondActivity : IBaseActivity<HomeSecondPresenter>(), HomeSecondContr
             }
         }
         myThread = null
-    }
-
-    override fun onRestart() {
-        super.onRestart()
-        // The map view is resumed only when returning from a stopped state, not on first start.
-        mapView.onResume()
     }
 
     override fun onPause() {
