@@ -57,9 +57,9 @@ class PunchDetailActivity : IBaseActivity<PunchDetailPresenter>(), PunchDetailCo
         mapView.onDestroy()
     }
 
-    override fun onRestart() {
-        super.onRestart()
-        //在activity执行onRestart时执行mMapView.onResume()，实现地图生命周期管理
+    override fun onResume() {
+        super.onResume()
+        //在activity执行onResume时执行mMapView.onResume()，实现地图生命周期管理
         mapView.onResume()
     }
 
