@@ -283,9 +283,11 @@ class HomeActivity : IBaseActivity<HomePresenter>(), HomeContract.View, AMap.OnM
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         drawer.closeDrawer(GravityCompat.END)
         try {
-            // The position indexes markers, which addMarker fills in list order. An out-of-range
-            // index or a non-project object is caught and only logged.
-            val marker = markers[position]
+            // The marker is looked up by the adapter item at this position, since addMarker skips
+            // entries it cannot place. A missing marker or a non-project object is caught and only
+            // logged.
+            val item = adapterUnit.getItem(position)
+            val marker = markers.first { it.`object` === item }
             val tpInfoE = marker.`object` as TunnelUnitProjectE
             // Picking the project whose panel is already open does nothing, so the panel is not
             // closed by a list click.
