@@ -210,6 +210,8 @@ public class BimTest {
         PanoramicActivity pano = Robolectric.buildActivity(PanoramicActivity.class, next).setup().get();
         assertEquals("一工区拌和站", text(pano, com.zenvevel.bim.R.id.tvTitle));
         assertEquals("http://localhost/pano/1", shadowOf((android.webkit.WebView) pano.findViewById(com.zenvevel.bim.R.id.webView)).getLastLoadedUrl());
+        // The panorama page is a script, so the web view runs scripts.
+        assertTrue(((android.webkit.WebView) pano.findViewById(com.zenvevel.bim.R.id.webView)).getSettings().getJavaScriptEnabled());
     }
 
     /** 进度汇总's page per work area and the unit panel's ring: what the site log's daily reports add up to, moved by a new one. */

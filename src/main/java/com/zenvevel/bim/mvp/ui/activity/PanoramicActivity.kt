@@ -48,6 +48,7 @@ class PanoramicActivity : IBaseActivity<PanoramicPresenter>(), PanoramicContract
             }
         }
 
+        initWebView()
         webView.loadUrl(intent.getStringExtra("url"))
     }
 
