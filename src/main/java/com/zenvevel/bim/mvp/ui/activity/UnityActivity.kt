@@ -325,6 +325,7 @@ class UnityActivity : UnityPlayerActivity<UnityPresenter>(), UnityContract.View,
             tvEndTime?.text = maxDate
             getTunnelDailyProgress()
         } else {
+            showTimeDialog = false
             showConstructionPeriodDialog()
         }
     }
