@@ -38,6 +38,14 @@ abstract class IBaseFragment<P : IPresenter> : BaseFragment<P>(), BaseView {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!loaded && !hidden && isResumed) {
+            loaded = true
+            onLazyLoad()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         loaded = false
