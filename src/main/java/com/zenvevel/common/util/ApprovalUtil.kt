@@ -39,7 +39,7 @@ object ApprovalUtil {
         // If no file name is obtained, the request stays null and every later step is skipped.
         var request = RxUtils.getFileName(context, singPath)?.flatMap {
             CommonRequestUtils.uploadFile(context, it.first, it.second)
-        }
+        }?.compose(RxUtils.io_main())
         if (view != null && request != null) {
             // The loading indicator hides on completion, error or disposal, and the upload is
             // disposed with the view's lifecycle.
@@ -47,8 +47,7 @@ object ApprovalUtil {
                     .doFinally { view.hideLoading() }
                     .compose(RxLifecycleUtils.bindToLifecycle(view))
         }
-        request?.compose(RxUtils.io_main())
-                ?.map(NetResponseFunc())
+        request?.map(NetResponseFunc())
                 ?.map(NetAnyFunc())
                 ?.subscribe(object : ErrorHandleSubscriber<UploadFileE>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: UploadFileE) {
