@@ -199,7 +199,8 @@ public class PersonTest {
     private static void choose(Activity form, int picker, String... options) throws InterruptedException {
         View before = Backend.layer(form);
         form.findViewById(picker).performClick();
-        waitFor(() -> Backend.layer(form) != null && Backend.layer(form) != before);
+        // A picker that asks the backend first shows the loading layer until its list is up.
+        waitFor(() -> Backend.layer(form) != null && Backend.layer(form) != before && Backend.layer(form).findViewById(R.id.listView) != null);
         View layer = Backend.layer(form);
         for (String option : options) Chain.row(layer.findViewById(R.id.listView), option).performClick();
         View sure = layer.findViewById(R.id.tvSure);

@@ -86,11 +86,11 @@ class CommonRequestUtils {
             // organType picks the level of child nodes, per the parameter note: 50 for sections,
             // 30 for projects.
             val section = ROrgan(organ_node = organNode, organ_type = organType)
-            val obsSectionList = getRepositoryManager(context).obtainRetrofitService(commonApi)
+            var obsSectionList = getRepositoryManager(context).obtainRetrofitService(commonApi)
                     .queryOrgan(section)
                     .compose(RxUtils.io_main())
             if (view != null) {
-                obsSectionList.doOnSubscribe {
+                obsSectionList = obsSectionList.doOnSubscribe {
                     view.showLoading()
                 }.doFinally { view.hideLoading() }
                         .compose(RxLifecycleUtils.bindToLifecycle(view))
@@ -128,11 +128,11 @@ class CommonRequestUtils {
             // The account id comes from preferences; the other fixed arguments are sent as they
             // are.
             RQueryMsg(DataHelper.getIntergerSF(context, "accountId"), "", "", 0, 1, -2, 0).let { r ->
-                val observable = getRepositoryManager(context).obtainRetrofitService(commonApi)
+                var observable = getRepositoryManager(context).obtainRetrofitService(commonApi)
                         .queryMessageMsg(r)
                         .compose(RxUtils.io_main())
                 if (view != null) {
-                    observable
+                    observable = observable
                             .doOnSubscribe {
                                 view.showLoading()
                             }
@@ -159,11 +159,11 @@ class CommonRequestUtils {
         @SuppressLint("CheckResult")
         fun getProject(context: Context, view: IView? = null, r: RProject, onNext: (List<EProject>) -> Unit) {
             // There is no error callback; failures are left to the shared RxErrorHandler.
-            val obsList = getRepositoryManager(context).obtainRetrofitService(commonApi)
+            var obsList = getRepositoryManager(context).obtainRetrofitService(commonApi)
                     .queryProjectInfoProject(r)
                     .compose(RxUtils.io_main())
             if (view != null) {
-                obsList.doOnSubscribe { view.showLoading() }
+                obsList = obsList.doOnSubscribe { view.showLoading() }
                         .doFinally { view.hideLoading() }
                         .compose(RxLifecycleUtils.bindToLifecycle(view))
             }
@@ -189,10 +189,10 @@ class CommonRequestUtils {
                             organ_node = DataHelper.getIntergerSF(context, "permission_node_id")
                     ))
                     .compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs.doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
+                                .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     .map(NetResponseFunc())
                     .map(NetListExtFunc())
@@ -210,10 +210,10 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                     .queryApproveReviseInfo(RProcessInfo(revise_info_id = revise_info_id))
                     .compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs.doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
+                                .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     .map(NetResponseFunc())
                     .map(NetAnyFunc())
@@ -238,10 +238,10 @@ class CommonRequestUtils {
             RxUtils.getFileName(context, r.revise_record_sign_pic)
                     ?.flatMap(ApprovalRequestFunction(r, context))
                     ?.compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs?.doOnSubscribe { view.showLoading() }
                                 ?.doFinally { view.hideLoading() }
-                                ?.compose(RxLifecycleUtils.bindToLifecycle(view))
+                                ?.compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     ?.map(NetResponseFunc())
                     ?.subscribe(object : ErrorHandleSubscriber<Any>(getRxErrorHandler(context)) {
@@ -273,10 +273,10 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                     .undoApproveReviseInfo(r)
                     .compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs.doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
+                                .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     .map(NetResponseFunc())
                     .subscribe(object : ErrorHandleSubscriber<Any>(getRxErrorHandler(context)) {
@@ -303,10 +303,10 @@ class CommonRequestUtils {
                     )
                 )
                 .compose(RxUtils.io_main())
-                .also { obs ->
+                .let { obs ->
                     if (view != null) obs.doOnSubscribe { view.showLoading() }
                         .doFinally { view.hideLoading() }
-                        .compose(RxLifecycleUtils.bindToLifecycle(view))
+                        .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                 }
                 .map(NetResponseFunc())
                 .map { it.total_count }
@@ -325,10 +325,10 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                     .queryRole(r)
                     .compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs.doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
+                                .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     .map(NetResponseFunc())
                     .map(NetListExtFunc())
@@ -353,10 +353,10 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(commonApi)
                 .queryOrgan(ROrgan(organ_node = DataHelper.getIntergerSF(context, "permission_node_id"), organ_type = 30))
                 .compose(RxUtils.io_main())
-                .also { obs ->
+                .let { obs ->
                     if (view != null) obs.doOnSubscribe { view.showLoading() }
                         .doFinally { view.hideLoading() }
-                        .compose(RxLifecycleUtils.bindToLifecycle(view))
+                        .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                 }
                 .map(NetResponseFunc())
                 .map(NetListExtFunc())
@@ -379,8 +379,8 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(commonApi)
                 .queryOrganAccount(Request.RQueryCount(account_id = DataHelper.getIntergerSF(context, "accountId")))
                 .compose(RxUtils.io_main())
-                .also { obs ->
-                    if (view != null) obs.compose(RxLifecycleUtils.bindToLifecycle(view))
+                .let { obs ->
+                    if (view != null) obs.compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                 }
                 .map(NetResponseFunc())
                 .map(NetAnyFunc())
@@ -409,8 +409,8 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(commonApi)
                 .queryAccountProject(Request.RAccountProject(organId))
                 .compose(RxUtils.io_main())
-                .also { obs ->
-                    if (view != null) obs.compose(RxLifecycleUtils.bindToLifecycle(view))
+                .let { obs ->
+                    if (view != null) obs.compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                 }
                 .map(NetResponseFunc())
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Entity.AccountProject>>(getRxErrorHandler(context)) {
@@ -446,10 +446,10 @@ class CommonRequestUtils {
                             belong_query = DataHelper.getIntergerSF(context, "account_range_type")
                     ))
                     .compose(RxUtils.io_main())
-                    .also { obs ->
+                    .let { obs ->
                         if (view != null) obs.doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
+                                .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                     }
                     .map(NetResponseFunc())
                     .map(NetListExtFunc())
@@ -474,7 +474,7 @@ class CommonRequestUtils {
                         doOnSubscribe { view.showLoading() }
                                 .doFinally { view.hideLoading() }
                                 .compose(RxLifecycleUtils.bindToLifecycle(view))
-                        map(NetResponseFunc())
+                                .map(NetResponseFunc())
                                 .map(NetListExtFunc())
                                 .subscribe(object : ErrorHandleSubscriber<List<ApprovalRecord2>>(getRxErrorHandler(context)) {
                                     override fun onNext(t: List<ApprovalRecord2>) {
