@@ -82,6 +82,7 @@ class FileDownUtil {
 
                         override fun onError(t: Throwable) {
                             super.onError(t)
+                            file.delete()
                             // Both terminal paths release the URL so it can be requested again.
                             removeTask(url)
                             try {
