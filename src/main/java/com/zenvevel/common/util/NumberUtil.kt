@@ -15,7 +15,7 @@ class NumberUtil {
         }
 
         fun getFormatDouble(number: Float, scale: Int): Double {
-            return getFormatDouble(number.toDouble(), scale)
+            return getFormatDouble(number.toString(), scale)
         }
 
         fun getFormatDouble(number: String, scale: Int): Double {
@@ -23,7 +23,7 @@ class NumberUtil {
         }
 
         fun getFormatFloat(number: Float, scale: Int): Float {
-            return getFormatFloat(number.toDouble(), scale)
+            return getFormatFloat(number.toString(), scale)
         }
 
         fun getFormatFloat(number: String, scale: Int): Float {
