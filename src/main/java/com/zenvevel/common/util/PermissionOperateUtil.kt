@@ -246,9 +246,8 @@ object PermissionOperateUtil {
                         var matching = false
                         // For each module, the first entry whose hidden-detail list is non-empty
                         // or whose action list is empty stops the search and sets matching, so the
-                        // module is excluded even for QUERY. The break below leaves only the key
-                        // loop. Later entries for the same module are still checked, so a module
-                        // can be added to res more than once.
+                        // module is excluded even for QUERY. Once the module is added to res, the
+                        // search over entries stops, so a module is added to res at most once.
                         loop@ for (itx in it) {
                             if (eng.key == itx.module_parent_eng) {
                                 if (itx.action_invisible_detail_list.isNullOrEmpty() && !itx.action_list.isNullOrEmpty()) {
@@ -256,7 +255,7 @@ object PermissionOperateUtil {
                                         if (key == action.key) {
                                             res.add(eng)
                                             matching = true
-                                            break
+                                            break@loop
                                         }
                                     }
                                 } else {
