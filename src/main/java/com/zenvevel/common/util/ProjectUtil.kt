@@ -63,7 +63,7 @@ object ProjectUtil {
                     organListStr.clear()
                     organListStr.addAll(list)
                 }
-                onNext(organList[0].organ_id, organList[0].organ.defaultValue(""))
+                if (organList.isNotEmpty()) onNext(organList[0].organ_id, organList[0].organ.defaultValue(""))
             }
         )
     }
