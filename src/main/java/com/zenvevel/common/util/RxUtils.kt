@@ -60,14 +60,16 @@ object RxUtils {
      */
     fun getFileName(context: Context, pic: String?): Observable<Pair<String, String>>? {
         if (pic.isNullOrBlank()) return null
-        val file = if (pic.startsWith("content:")) copyToCache(context, Uri.parse(pic)) else File(pic)
-        if (!file.isFile) return Observable.just(Pair(pic, pic))
-        val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
-        return CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
-            .uploadFiles(mutableListOf(part))
-            .map(NetResponseFunc())
-            .map(NetAnyFunc())
-            .map { Pair(it.url, it.url) }
+        return Observable.defer<Pair<String, String>> {
+            val file = if (pic.startsWith("content:")) copyToCache(context, Uri.parse(pic)) else File(pic)
+            if (!file.isFile) return@defer Observable.just(Pair(pic, pic))
+            val part = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
+            CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
+                .uploadFiles(mutableListOf(part))
+                .map(NetResponseFunc())
+                .map(NetAnyFunc())
+                .map { Pair(it.url, it.url) }
+        }
     }
 
     /** The folder compressed videos are written to (in the cache folder). */
