@@ -17,7 +17,12 @@ class StartTaskFunction(private val file: File) : Function<ResponseBody, Publish
         val allSize = body.contentLength()
         var curSize = 0L
         val input = body.byteStream()
-        val output = FileOutputStream(file)
+        val output = try {
+            FileOutputStream(file)
+        } catch (e: Exception) {
+            FileDownUtil.closeQuietly(input)
+            throw e
+        }
         try {
             val buffer = ByteArray(8192)
             while (true) {
