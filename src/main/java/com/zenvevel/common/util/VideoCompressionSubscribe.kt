@@ -28,12 +28,22 @@ class VideoCompressionSubscribe(
                 // input.
                 if (!oldFilePath.isNullOrBlank()) {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(oldFilePath)
-                    // Integer halving, e.g. 1920x1080 becomes 960x540; odd sizes round down.
-                    val width =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-                    val height =
-                        retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                    val width: String?
+                    val height: String?
+                    try {
+                        retriever.setDataSource(oldFilePath)
+                        // Integer halving, e.g. 1920x1080 becomes 960x540; odd sizes round down.
+                        width =
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                        height =
+                            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                    } finally {
+                        retriever.release()
+                    }
+                    if (width == null || height == null) {
+                        list.add(oldFilePath)
+                        return@forEach
+                    }
                     // Compress to half the original resolution
                     val path: String = SiliCompressor.with(context)
                         .compressVideo(
