@@ -559,7 +559,7 @@ class DialogUtil {
                               contentAnimator: Layer.AnimatorCreator = unifyAnimator,
                               dismissIds: Int = R.id.btnCancel,
                               onCancelListener: Layer.OnClickListener? = null) {
-            val root = LayoutInflater.from(context).inflate(R.layout.dialog_single_pick_dp, null, false)
+            val root = LayoutInflater.from(context).inflate(layoutId, null, false)
             val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Width and height are fractions of the screen size. A 1080 px wide screen at 0.8
             // gives 864 px. The defaults of 1f fill the screen.
