@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_download_file.*
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import java.io.File
+import java.io.IOException
 
 /**
  * An attachment ("fileInfo", a FileE): 下载 fetches it from its url into the app's files, after
@@ -53,7 +54,12 @@ class DownloadFileActivity : IBaseActivity<IPresenter>() {
         CommonRequestUtils.getRepositoryManager(this).obtainRetrofitService(CommonApi::class.java)
             .downFile(fileInfo.url).toObservable()
             .subscribeOn(Schedulers.io())
-            .map { body -> body.byteStream().use { input -> target.outputStream().use { input.copyTo(it) } }; target }
+            .map { body ->
+                val part = File(target.path + ".part")
+                body.byteStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                if (!part.renameTo(target)) throw IOException("rename failed: ${target.name}")
+                target
+            }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { hideLoading() }
             .subscribe(object : ErrorHandleSubscriber<File>(CommonRequestUtils.getRxErrorHandler(this)) {
