@@ -45,8 +45,9 @@ class SettingActivity : IBaseActivity<SettingPresenter>(), SettingContract.View 
         if (user != null) {
             tvName.text = "${user.organ}-${user.account_name}"
             user.url?.run { GlideUtil.display(baseContext, this, imageHead, R.mipmap.icon_mine) }
+        } else {
+            tvName.text = "${DataHelper.getStringSF(baseContext, "organ")}-${DataHelper.getStringSF(baseContext, "userName")}"
         }
-        tvName.text = "${DataHelper.getStringSF(baseContext, "organ")}-${DataHelper.getStringSF(baseContext, "userName")}"
         val sign = DataHelper.getStringSF(baseContext, "sign_url")
         if (sign.isNullOrEmpty()) {
             tvSign.visibility = View.VISIBLE
