@@ -95,12 +95,12 @@ class SysWebViewActivity : AppCompatActivity() {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 defaultTextEncodingName = "UTF-8"  //设置网页编码
-                setAllowUniversalAccessFromFileURLs(true) // 本地访问
+                setAllowUniversalAccessFromFileURLs(false) // 禁止本地跨域访问
                 setSupportZoom(false) // 放大缩小
                 blockNetworkImage = false //网络加载图片
                 domStorageEnabled = true
                 if (Build.VERSION.SDK_INT > 21) {
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许混合内容
+                    mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // 禁止混合内容
                 }
             }
             webChromeClient = WebChromeClient()
