@@ -41,6 +41,7 @@ class CircleProgress1 : View {
     private lateinit var mArcPaint: Paint
     private lateinit var mBgArcPaint: Paint
     private lateinit var mAnimator: ValueAnimator
+    private var mAnimatorInner: ValueAnimator? = null
     private lateinit var mPrecisionFormat:String
     private lateinit var mHint: CharSequence// 提示文字
     private lateinit var mUnit: CharSequence// 单位
@@ -228,7 +229,7 @@ class CircleProgress1 : View {
 
         antiAlias = typedArray.getBoolean(R.styleable.CircleProgress_antiAlias, CicleViewConstant.ANTI_ALIAS)
 
-        mHint = typedArray.getString(R.styleable.CircleProgress_hint).toString()// 提示文字
+        mHint = typedArray.getString(R.styleable.CircleProgress_hint) ?: ""// 提示文字
         mHintColor = typedArray.getColor(R.styleable.CircleProgress_hintColor, Color.BLACK)// 提示文字颜色
         mHintSize = typedArray.getDimension(R.styleable.CircleProgress_hintSize,
                 CicleViewConstant.DEFAULT_HINT_SIZE.toFloat())// 提示文字大小
@@ -245,7 +246,7 @@ class CircleProgress1 : View {
         mShowHint = typedArray.getBoolean(R.styleable.CircleProgress_showHint, true)
 
 
-        mUnit = typedArray.getString(R.styleable.CircleProgress_unit).toString()// 单位
+        mUnit = typedArray.getString(R.styleable.CircleProgress_unit) ?: ""// 单位
         mUnitColor = typedArray.getColor(R.styleable.CircleProgress_unitColor, Color.BLACK)// 单位颜色
         mUnitSize = typedArray.getDimension(R.styleable.CircleProgress_unitSize,
                 CicleViewConstant.DEFAULT_UNIT_SIZE.toFloat())// 单位大小
@@ -569,6 +570,7 @@ class CircleProgress1 : View {
      */
     private fun startAnimator(start: Float, end: Float, animTime: Long) {
         // This animates the outer percent from start to end, redrawing on every frame.
+        mAnimator.cancel()
         mAnimator =  ValueAnimator.ofFloat(start, end)
         mAnimator!!.duration = animTime
         mAnimator!!.addUpdateListener { animation ->
@@ -579,9 +581,10 @@ class CircleProgress1 : View {
     }
 
     private fun startAnimator2(start: Float, end: Float, animTime: Long) {
-        mAnimator =  ValueAnimator.ofFloat(start, end)
-        mAnimator!!.duration = animTime
-        mAnimator!!.addUpdateListener { animation ->
+        mAnimatorInner?.cancel()
+        mAnimatorInner =  ValueAnimator.ofFloat(start, end)
+        mAnimatorInner!!.duration = animTime
+        mAnimatorInner!!.addUpdateListener { animation ->
             mPercentInner = animation.animatedValue as Float
             // The displayed number follows the inner ring, not the outer one. Each frame sets
             // mValue to mPercentInner times mMaxValue, so with a max of 100 and an inner percent
@@ -589,7 +592,7 @@ class CircleProgress1 : View {
             mValue=mPercentInner!!*mMaxValue!!
             invalidate()
         }
-        mAnimator!!.start()
+        mAnimatorInner!!.start()
     }
 
     /**
@@ -614,7 +617,9 @@ class CircleProgress1 : View {
             gradientColors[i] = ContextCompat.getColor(mContext!!, gradientColors[i])// 替换资源id为真实颜色值
         }
         mGradientColorsInner = gradientColors
-        updateArcPaintInner()
+        if (mShowInnerArc) {
+            updateArcPaintInner()
+        }
     }
 
     class CicleViewConstant {
