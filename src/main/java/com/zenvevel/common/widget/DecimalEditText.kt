@@ -25,7 +25,7 @@ class DecimalEditText : EditText {
     // 构造函数：有AttributeSet属性是用这个控件时自动调用(在XML中使用View控件布局时,都会自动为其声明attrs属性)
     constructor(context: Context) : this(context, null)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, android.R.attr.editTextStyle)
 
     /**
      * Set from XML before the input type is chosen, so it decides whether "-" can be typed.
@@ -63,14 +63,14 @@ class DecimalEditText : EditText {
                     return "0."
                 }
                 if (source.toString() == "." && dest.toString() == "-") {
-                    return "-0."
+                    return "0."
                 }
                 if (dest.toString().contains(".")) {
                     val index = dest.toString().indexOf(".")
                     val mlength = dest.toString().substring(index + 1).length
                     // With decimalLen 2, "3.14" takes no more input once it has two digits after
                     // the dot.
-                    if (mlength == decimalLen) {
+                    if (mlength == decimalLen && dstart > index) {
                         return "";
                     }
                 }
