@@ -78,6 +78,7 @@ class RefreshRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun refresh() {
         isRefreshing = true
+        isLoadingMore = false
         noMore = false
         onRefreshCallBack?.onRefresh()
     }
