@@ -161,7 +161,7 @@ class ApprovalOperateView : LinearLayout, View.OnClickListener {
                 // applicant buttons nor approver buttons.
                 findViewById<LinearLayout>(R.id.layoutApplyPerson).visibility = LinearLayout.GONE
             }
-        } else if (revise_account_review_account_ids.contains(accountId.toString()) && revise_info_state == 2) {
+        } else if (revise_account_review_account_ids.split(Regex("\\D+")).contains(accountId.toString()) && revise_info_state == 2) {
             //如果当前用户需要审批
             findViewById<LinearLayout>(R.id.layoutRoot).visibility = LinearLayout.VISIBLE
             // An approver sees only the approve, confirm and forward row, never the revoke or
