@@ -230,6 +230,7 @@ class ApprovalProcessView2 : LinearLayout, View.OnClickListener {
         }else{
             personFlowLayoutClr.visibility = View.GONE
             tvClr.visibility = View.VISIBLE
+            applyInfo.revise_account_review_account_ids = ""
         }
     }
 
@@ -341,6 +342,8 @@ class ApprovalProcessView2 : LinearLayout, View.OnClickListener {
     private fun findLevel(process: Process2E){
         tvClr.text = ""
         personFlowLayoutClr.removeAll()
+        selAccount.clear()
+        updateFlowLayout()
         // 寻找当前账号所在的流程节点，获取节点序号和层级
         var result: Pair<Int,Int> = Pair(-1,0)
         val accountId = DataHelper.getIntergerSF(context,"accountId")
