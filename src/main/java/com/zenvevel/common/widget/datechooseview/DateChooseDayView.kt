@@ -100,7 +100,7 @@ class DateChooseDayView(context: Context, attrs: AttributeSet?) : LinearLayout(c
                                 // hence the +1 here and the -1 in updateDate below.
                                 val position = getPositionAtData(year, month + 1, dayOfMonth)
                                 // Confirming the day already chosen fires no callback.
-                                if (position == adapter.choosePosition)
+                                if (position < 0 || position == adapter.choosePosition)
                                     return
                                 adapter.chooseDate(position)
                                 this@DateChooseDayView.findViewById<RecyclerView>(R.id.dateView).scrollToPosition(position)
@@ -147,7 +147,8 @@ class DateChooseDayView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private fun getPositionAtData(year: Int, month: Int, day: Int): Int {
         val date = DateBean(year, month, day)
         val position = adapter.data.indexOf(date)
-        selDate = adapter.data[position]
+        if (position >= 0)
+            selDate = adapter.data[position]
         return position
     }
 
