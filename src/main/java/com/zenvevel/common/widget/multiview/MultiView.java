@@ -30,6 +30,12 @@ public class MultiView extends RecyclerView {
     private float childRatio = 0.7f;
     private OnItemClickListener listener;
 
+    public MultiView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+        setAdapter(new Tiles());
+    }
+
     public MultiView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
