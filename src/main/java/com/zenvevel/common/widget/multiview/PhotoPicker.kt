@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.util.AttributeSet
 import android.view.Gravity
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.zenvevel.common.R
@@ -140,12 +142,14 @@ class PhotoPicker : MultiView {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result other than RESULT_OK is dropped, including a return from the settings page
+        // Any result other than RESULT_OK is dropped, except a return from the settings page
         // (1112).
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK && requestCode != 1112) return
         if (requestCode == 1112) {
-            // Back from the settings page: ask for the permissions again
-            requestPermissions()
+            // Back from the settings page: open the picker if the permissions were granted there
+            if (arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                    .all { ContextCompat.checkSelfPermission(mContext, it) == PackageManager.PERMISSION_GRANTED })
+                requestPermissions()
         } else if (requestCode == mRequestCode || requestCode == 3013) {
             PicSelUtil.parseIntent(requestCode, resultCode, data,mRequestCode)?.let { addItem(it) }
         } else if (requestCode == 1013) {

@@ -101,7 +101,7 @@ class PunchAddActivity : IBaseActivity<PunchAddPresenter>(), PunchAddContract.Vi
         if (requestCode == 2012) {
             PermissionUtil.requestStorageLocate(this, this)
             return
-        } else if (requestCode == 2013 || requestCode == 1013) {
+        } else if (requestCode == 2013 || requestCode == 1013 || requestCode == 1112) {
             // These request codes belong to photoPicker and are passed on to it.
             photoPicker.onActivityResult(requestCode, resultCode, data)
             return
