@@ -251,5 +251,8 @@ public class LaborTest {
 
         View approvals = tab(bc, "审批列表");
         waitFor(() -> names(approvals).equals(List.of("马超")));
+        // An application is dated by its filing, as no grant has been sent yet.
+        TextView filed = Chain.row(list(approvals), "马超").findViewById(R.id.tvDate);
+        assertEquals(java.time.LocalDate.now().minusDays(5).toString(), filed.getText().toString());
     }
 }

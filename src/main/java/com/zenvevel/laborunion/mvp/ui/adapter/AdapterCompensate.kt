@@ -46,7 +46,6 @@ class AdapterCompensate : BaseAdapter<Entity.SignTakeE>(R.layout.labor_item_comp
             .setText(R.id.tvOffice, item.subsidy_job.defaultValue("- -"))
             .setText(R.id.tvOrgan, item.organ_area_name.defaultValue(""))
             .setText(R.id.tvNumber, hidePhonePiece(item.subsidy_tel, hide))
-            .setText(R.id.tvDate, item.subsidy_send_time.defaultValue(""))
 
     }
 }
