@@ -78,12 +78,6 @@ class ReportPlanPresenter @Inject constructor(model: ReportPlanContract.Model, r
                             ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                         }
                     }
-
-                    // This override does not call super, so a failure shows the same no-data toast
-                    // as an empty result.
-                    override fun onError(t: Throwable) {
-                        ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
-                    }
                 })
     }
 
@@ -103,11 +97,6 @@ class ReportPlanPresenter @Inject constructor(model: ReportPlanContract.Model, r
                         } else {
                             ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                         }
-                    }
-
-                    // As with the build part query, errors only show the no-data toast.
-                    override fun onError(t: Throwable) {
-                        ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
                 })
     }

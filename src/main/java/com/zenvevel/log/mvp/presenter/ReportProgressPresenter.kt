@@ -81,12 +81,6 @@ constructor(model: ReportProgressContract.Model, rootView: ReportProgressContrac
                         ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
                 }
-
-                // This replaces the shared error handling, so every failure, network or otherwise,
-                // shows the same no-data toast.
-                override fun onError(t: Throwable) {
-                    ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
-                }
             })
     }
 
@@ -118,10 +112,6 @@ constructor(model: ReportProgressContract.Model, rootView: ReportProgressContrac
                         ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
                 }
-
-                override fun onError(t: Throwable) {
-                    ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
-                }
             })
     }
 
@@ -147,10 +137,6 @@ constructor(model: ReportProgressContract.Model, rootView: ReportProgressContrac
                     } else {
                         ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
-                }
-
-                override fun onError(t: Throwable) {
-                    ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                 }
             })
     }

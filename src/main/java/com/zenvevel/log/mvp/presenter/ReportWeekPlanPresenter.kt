@@ -64,12 +64,6 @@ constructor(model: ReportWeekPlanContract.Model, rootView: ReportWeekPlanContrac
                             mRootView.updateBuildPart(buildPartList, t[0])
                         } else ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
-
-                    override fun onError(t: Throwable) {
-                        // Overriding onError makes a failed request show the same no-data message
-                        // as an empty result.
-                        ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
-                    }
                 })
     }
 
@@ -89,10 +83,6 @@ constructor(model: ReportWeekPlanContract.Model, rootView: ReportWeekPlanContrac
                             t.forEach { rockLevelStrList.add(it.rock_type) }
                             mRootView.updateRockLevel(t)
                         } else ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
-                    }
-
-                    override fun onError(t: Throwable) {
-                        ToastUtil.show(mApplication, mApplication.getString(R.string.no_data))
                     }
                 })
     }
