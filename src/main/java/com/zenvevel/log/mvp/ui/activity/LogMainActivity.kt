@@ -90,9 +90,8 @@ class LogMainActivity : IBaseActivity<LogMainPresenter>(), LogMainContract.View,
                 // curItem of the fragment on the current tab is used as an index into areaList.
                 val item = fragments[mTabLayout.currentItem].getCurItem()
                 var moduleParentEng = PermissionOperateUtil.ModuleParentEng.TunnelDailyBuild
-                // Tab index 0 maps to the daily progress dialog, any other index to the monthly
-                // plan dialog.
-                if (currentItem != 0) {
+                // The current tab's title selects the daily progress or the monthly plan dialog.
+                if (titles[currentItem] == resources.getString(R.string.log_monthly_plan)) {
                     what = "show_monthly_plan_dialog"
                     moduleParentEng = PermissionOperateUtil.ModuleParentEng.TunnelMonthPlan
                 }
@@ -108,8 +107,8 @@ class LogMainActivity : IBaseActivity<LogMainPresenter>(), LogMainContract.View,
     }
 
     override fun onTabSelect(position: Int) {
-        // The button label follows the same index rule as btnClick.
-        if (position != 0) btnReport.text = getString(R.string.log_report_monthly_plan) else btnReport.text = getString(R.string.log_report_progress)
+        // The button label follows the same title rule as btnClick.
+        if (titles[position] == getString(R.string.log_monthly_plan)) btnReport.text = getString(R.string.log_report_monthly_plan) else btnReport.text = getString(R.string.log_report_progress)
     }
 
     override fun onTabReselect(position: Int) {}
