@@ -88,6 +88,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
     private lateinit var layerKeyboard: LayerKeyboard//数字键盘
     private var itemDailyProgress: ItemDailyProgress? = null
     private var lastEntity: RockAlter? = null
+    private var mRockDialogType = 3
 
 
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -181,12 +182,14 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
                 showStakeInputDialog()
             }
             R.id.tvRockLevelOld -> {//原岩级别
+                mRockDialogType = 1
                 val tempList1: List<String>? = mPresenter?.rockLevelStrList
                 if (tempList1.isNullOrEmpty())
                     mPresenter?.queryTunnelRockType()
                 else showRockLevelDialog(1)
             }
             R.id.tvRockLevelNew -> {//新岩级别
+                mRockDialogType = 2
                 val tempList2: List<String>? = mPresenter?.rockLevelStrList
                 if (tempList2.isNullOrEmpty())
                     mPresenter?.queryTunnelRockType()
@@ -290,8 +293,8 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
     }
 
     override fun updateRockLevel(list: List<RockLevelE>) {
-        // A freshly loaded rock-level list opens the picker for the part row at mIndex (type 3).
-        showRockLevelDialog(3)
+        // A freshly loaded rock-level list opens the picker with the type of the last request.
+        showRockLevelDialog(mRockDialogType)
     }
 
     override fun updateSupportMethod(list: List<SupportMethodE>) {
@@ -477,6 +480,7 @@ class ReportProgressActivity : IBaseActivity<ReportProgressPresenter>(), ReportP
 
     override fun onRockLevelSelect(tag: Int) {
         mIndex = tag
+        mRockDialogType = 3
         val list = mPresenter?.rockLevelStrList
         if (list.isNullOrEmpty()) mPresenter?.queryTunnelRockType()
         else showRockLevelDialog(3)
