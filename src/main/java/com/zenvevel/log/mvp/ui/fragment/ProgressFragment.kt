@@ -141,6 +141,7 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
     }
 
     override fun onClick(v: View?) {
+        if (TimeUtil.getToday() != TimeUtil.getLongDateMultiply1000(dayChoose.getSelectTime())) return
         when (v?.id) {
             R.id.btnEdit -> {
                 launchActivity(
@@ -355,6 +356,8 @@ class ProgressFragment : IBaseFragment<ProgressPresenter>(), ProgressContract.Vi
      */
     override fun queryWeatherFail() {
         headerView.visibility = View.GONE
+        isUploadWeather = false
+        if (TimeUtil.getToday() != TimeUtil.getLongDateMultiply1000(dayChoose.getSelectTime())) mType = 3
     }
 
     /**
