@@ -245,7 +245,8 @@ class ItemDailyProgress : LinearLayout, View.OnClickListener, TextWatcher {
             }
         }else{
             // Without materials, the displayed type comes from the part's support field and the
-            // remembered type is left unchanged.
+            // remembered type is cleared.
+            preLiningType = ""
             tvLiningType.text = buildPart.daily_build_support
         }
 
