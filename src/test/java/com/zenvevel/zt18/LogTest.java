@@ -339,6 +339,12 @@ public class LogTest {
         waitFor(() -> "Ⅳ".equals(text(part, R.id.tvRockLevel)));
         assertEquals("复合衬砌", text(part, R.id.tvLiningType));
         assertEquals("100+120", text(part, R.id.tvStart));
+        // A length typed after the correction counts from the corrected start.
+        TextView length = part.findViewById(R.id.etLength);
+        length.requestFocus();
+        length.setText("10");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("100+130", text(part, R.id.tvEnd));
         assertEquals(3, ((RecyclerView) part.findViewById(R.id.listMaterial)).getAdapter().getItemCount());
 
         RefreshRecyclerView list = page.getView().findViewById(R.id.listProgress);

@@ -285,6 +285,7 @@ class ItemDailyProgress : LinearLayout, View.OnClickListener, TextWatcher {
         val diff = NumberUtil.getStakeNumber(start).subtract(NumberUtil.getStakeNumber(end)).toFloat()
         if (checkDirection(diff)) {
             tvStart.text = start
+            mStakeStart = start
             tvEnd.text = end
             // The length is the absolute difference as a float string, so the example gives
             // "50.0".

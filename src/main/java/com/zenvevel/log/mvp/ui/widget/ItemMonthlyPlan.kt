@@ -162,6 +162,7 @@ class ItemMonthlyPlan : LinearLayout, View.OnClickListener, TextWatcher {
             return
         }
         tvStart.text = stakeStart
+        mStakeSart = stakeStart
         tvEnd.text = stakeEnd
         // Absolute difference as a Float string, so 50 becomes "50.0".
         etLength.setText(Math.abs(diff).toString() + "")
