@@ -164,6 +164,7 @@ class ItemWeekPlan : LinearLayout, View.OnClickListener, TextWatcher {
         }
         tvStart.text = stakeStart
         tvEnd.text = stakeEnd
+        mStakeSart = stakeStart
         // Absolute difference printed as a Float, so 50 shows as "50.0".
         etLength.setText(Math.abs(diff).toString() + "")
     }
