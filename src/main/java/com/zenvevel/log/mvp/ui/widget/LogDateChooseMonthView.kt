@@ -68,6 +68,8 @@ class LogDateChooseMonthView(context: Context, attrs: AttributeSet?) : RecyclerV
         val ca2 = Calendar.getInstance()
         ca1.timeInMillis = startTime //设置开始时间
         ca2.timeInMillis = startTime//设置开始时间
+        ca1.set(Calendar.DAY_OF_MONTH, 1)
+        ca2.set(Calendar.DAY_OF_MONTH, 1)
         ca2.add(Calendar.MONTH, -6)//查前6个月
         // Seven months are listed, newest first: a start in March yields March back to the
         // previous September. The list is never empty because ca1 starts equal to ca2.
@@ -78,6 +80,8 @@ class LogDateChooseMonthView(context: Context, attrs: AttributeSet?) : RecyclerV
         }
         //设置默认选择日期
         list[0].isCheck = true
+        choosePos = 0
+        adapter.choosePosition = 0
         adapter.setNewData(list)
     }
 
