@@ -151,6 +151,13 @@ class ViewWeather1 @JvmOverloads constructor(context: Context, attr: AttributeSe
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+    }
+
     private fun initWeather(context: Context, city: String) {
         // Reuses the shared cached result and feeds it through the success path with code 1000, so
         // no second query is made.
@@ -179,6 +186,7 @@ class ViewWeather1 @JvmOverloads constructor(context: Context, attr: AttributeSe
             PermissionUtil.requestLocate(mContext,
                 object : PermissionUtil.PermissionCallBack, AMapLocationListener {
                     override fun onGranted() {
+                        mLocationClient?.onDestroy()
                         mLocationClient = AMapLocationClient(context)
                         mLocationOption = getDefaultOption()
                         //设置定位参数
