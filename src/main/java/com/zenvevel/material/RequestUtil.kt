@@ -53,13 +53,10 @@ class RequestUtil {
                         onNext.invoke(t)
                     }
                     override fun onError(t: Throwable) {
-                        // The shared error handler is reached only when an onError callback is
-                        // supplied. With a null callback the error is dropped and no message is
-                        // shown.
-                        onError?.apply {
-                            super.onError(t)
-                            onError.invoke()
-                        }
+                        // The shared error handler is always reached, and the onError callback is
+                        // invoked afterwards when one is supplied.
+                        super.onError(t)
+                        onError?.invoke()
 
                     }
                 })
