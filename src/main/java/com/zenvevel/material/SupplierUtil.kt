@@ -65,7 +65,7 @@ object SupplierUtil {
         if (contains && !needAll)
             organListStr.remove(ALL_STR)
         if (!contains && needAll)
-            organListStr.add(ALL_STR)
+            organListStr.add(0, ALL_STR)
 
         DialogUtil.showSingleLoopDialog(context,
             "请选择供应商", organListStr

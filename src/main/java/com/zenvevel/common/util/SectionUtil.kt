@@ -44,7 +44,7 @@ object SectionUtil {
     ) {
         val contains = organListStr.contains(ALL_STR)
         if (contains && !needAll) organListStr.remove(ALL_STR)
-        if (!contains && needAll) organListStr.add(ALL_STR)
+        if (!contains && needAll) organListStr.add(0, ALL_STR)
         DialogUtil.showSingleLoopDialog(
             context, "请选择项目", organListStr,
             onNext = { value: String, position: Int ->
