@@ -133,6 +133,10 @@ class ConsumeAddActivity : IBaseActivity<ConsumeAddPresenter>(), ConsumeAddContr
 
     override fun updateFreeCount(count: Float) {
         tvTotalOutCount.text = count.toString()
+        if (tvUseCount.float > count) {
+            ToastUtil.show(baseContext, "该批次材料的消耗数量超过累计出库数量，请重新填写")
+            tvUseCount.setText("")
+        }
     }
 
     override fun updateBatch(batches: List<String>) {
