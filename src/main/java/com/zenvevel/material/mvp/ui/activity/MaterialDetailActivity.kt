@@ -42,9 +42,9 @@ class MaterialDetailActivity : IBaseActivity<MaterialDetailPresenter>(), Materia
 
     @Subscriber(tag = "change_file_status")
     fun changeFileStatus(value: Any) {
-        // clickItem is reset to 0 after each refresh, so a later event without a new index redraws
-        // the first row.
-        adapterFileList.notifyItemChanged(clickItem)
+        // Every row is redrawn because the changed file's index is not known here; clickItem is
+        // reset to 0 after each refresh.
+        adapterFileList.notifyDataSetChanged()
         clickItem = 0
     }
 
