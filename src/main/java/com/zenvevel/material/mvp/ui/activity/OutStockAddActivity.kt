@@ -276,6 +276,11 @@ class OutStockAddActivity : IBaseActivity<OutStockAddPresenter>(), OutStockAddCo
      */
     override fun updateFreeCount(count: Float) {
         tvFreeCount.text = count.toString()
+        if (tvApplyCount.float > count || tvOutStockCount.float > count) {
+            ToastUtil.show(baseContext, "该批次材料进场数量不足出库数量，请重新填写")
+        }
+        if (tvApplyCount.float > count) tvApplyCount.setText("")
+        if (tvOutStockCount.float > count) tvOutStockCount.setText("")
     }
 
     override fun updateBatch(batches: List<String>) {
