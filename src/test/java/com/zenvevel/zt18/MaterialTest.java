@@ -511,6 +511,10 @@ public class MaterialTest {
         OutStockDetailActivity detail = detail(list, Chain.row(rows(list), 0), OutStockDetailActivity.class);
         waitFor(() -> "隧道一队".equals(text(detail, R.id.tvGetUnit)));
         assertEquals("李娜", text(detail, R.id.tvGetPerson));
+        // 编辑 opens the same form for the record.
+        Backend.tapShown(detail.findViewById(R.id.tvRight));
+        OutStockAddActivity edit = open(OutStockAddActivity.class, started(detail));
+        assertEquals("编辑材料出库", edit.getTitle().toString());
     }
 
     @Test

@@ -62,6 +62,7 @@ class OutStockDetailActivity : IBaseActivity<OutStockDetailPresenter>(), OutStoc
         // Kept for the edit button. Null text fields show as blank, while quantities are shown
         // through toString.
         this.detail = detail
+        findViewById<View>(R.id.tvRight).visibility = View.VISIBLE
         tvProject.text =detail.organ.defaultValue("")
         tvMaterialName.text = detail.material_name.defaultValue("")
         tvGuiGe.text = detail.material_spec.defaultValue("")
