@@ -105,6 +105,9 @@ class StockAddActivity : IBaseActivity<StockAddPresenter>(), StockAddContract.Vi
             R.id.tvProject -> ProjectUtil.showDialog(this, this, false) { name, id ->
                                     organId = id
                                     tvProject.text = name
+                                    tvIntoCount.text = ""
+                                    tvOutCount.text = ""
+                                    tvLlStockCount.text = ""
                                 }
             R.id.tvMaterialName -> {
                 // The stock query needs organId, so a project must be chosen before a material.
