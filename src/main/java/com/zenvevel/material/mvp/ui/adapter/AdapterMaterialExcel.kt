@@ -30,6 +30,7 @@ class AdapterMaterialExcel : BaseAdapter<Entity.MaterialSavingE>(R.layout.materi
             // and month_fact 100 give "20", and actual above plan gives a negative number.
             1 -> {
                 helper.setGone(R.id.layoutTotalSaving, false)
+                helper.setGone(R.id.layoutTotal, true)
                 helper.setText(R.id.tvMonthTypeUse, item.month_plan.toString())
                     .setText(R.id.tvTotalTypeUse, item.total_plan.toString())
                     .setText(
@@ -44,6 +45,8 @@ class AdapterMaterialExcel : BaseAdapter<Entity.MaterialSavingE>(R.layout.materi
             // Outbound mode hides neither layout and measures saving against outbound quantity,
             // e.g. 80 outbound minus 70 actual gives "10".
             2 -> {
+                helper.setGone(R.id.layoutTotalSaving, true)
+                helper.setGone(R.id.layoutTotal, true)
                 helper.setText(R.id.tvMonthTypeUse, item.month_outbound.toString())
                     .setText(R.id.tvTotalTypeUse, item.total_outbound.toString())
                     .setText(
@@ -60,6 +63,7 @@ class AdapterMaterialExcel : BaseAdapter<Entity.MaterialSavingE>(R.layout.materi
             else -> {
                 // Any type other than 1 or 2 hides layoutTotal and uses the statistics figures.
                 helper.setGone(R.id.layoutTotal, false)
+                helper.setGone(R.id.layoutTotalSaving, true)
                 helper.setText(R.id.tvMonthTypeUse, item.month_statistics.toString())
                     .setText(R.id.tvTotalTypeUse, item.total_statistics.toString())
                     .setText(
