@@ -37,13 +37,13 @@ data class MsgHomeE(
         return when (module_eng) {
             "Material" -> R.mipmap.icon_personal_message_material
             "Device" -> R.mipmap.icon_personal_message_equip
-            "Party" -> R.mipmap.icon_personal_message_gonghui
+            "Party" -> R.mipmap.icon_personal_message_partybulid
             "OAManage" -> R.mipmap.icon_personal_message_oa
             "Safe" -> R.mipmap.icon_personal_message_safe
             "Environmental" -> R.mipmap.icon_personal_message_environment
             "Quality" -> R.mipmap.icon_personal_message_quality
             "Staff" -> R.mipmap.icon_personal_message_person
-            "Union" -> R.mipmap.icon_personal_message_partybulid
+            "Union" -> R.mipmap.icon_personal_message_gonghui
             "ProgressControl" -> R.mipmap.icon_personal_message_rate
             else -> R.mipmap.icon_personal_message_other
         }
