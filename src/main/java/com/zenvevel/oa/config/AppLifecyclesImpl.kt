@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import com.jess.arms.base.delegate.AppLifecycles
+import com.jess.arms.integration.cache.IntelligentCache
 import com.jess.arms.utils.ArmsUtils
 import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
@@ -22,7 +23,7 @@ class AppLifecyclesImpl : AppLifecycles {
         if (LeakCanary.isInAnalyzerProcess(application)) {//LeakCanary 的分析进程中不做处理
             return
         }
-        ArmsUtils.obtainAppComponentFromContext(application).extras().put(RefWatcher::class.java.name, RefWatcher.DISABLED)//存入禁用的 RefWatcher
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put(IntelligentCache.getKeyOfKeep(RefWatcher::class.java.name), RefWatcher.DISABLED)//存入禁用的 RefWatcher
     }
 
     override fun onTerminate(application: Application) {

@@ -3,6 +3,7 @@ package com.zenvevel.oam.config
 import android.app.Application
 import android.content.Context
 import com.jess.arms.base.delegate.AppLifecycles
+import com.jess.arms.integration.cache.IntelligentCache
 import com.jess.arms.utils.ArmsUtils
 import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
@@ -23,7 +24,7 @@ class AppLifecyclesImpl : AppLifecycles {
             return
         }
         // Stores the disabled watcher, so any watch call made through it does nothing.
-        ArmsUtils.obtainAppComponentFromContext(application).extras().put(RefWatcher::class.java.name, RefWatcher.DISABLED)//extras 是一个 map,可以存任何需要的自定义数据
+        ArmsUtils.obtainAppComponentFromContext(application).extras().put(IntelligentCache.getKeyOfKeep(RefWatcher::class.java.name), RefWatcher.DISABLED)//extras 是一个 map,可以存任何需要的自定义数据
     }
 
     override fun onTerminate(application: Application) {
