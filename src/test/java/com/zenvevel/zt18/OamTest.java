@@ -124,6 +124,12 @@ public class OamTest {
         approval.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请选择下步处理人", ShadowToast.getTextOfLatestToast());
         Chain.pickHandler(approval, R.id.btnAddClr, "王强");
+        // A handler taken off again is not submitted.
+        Backend.tapShown(((android.view.ViewGroup) approval.findViewById(R.id.personFlowLayoutClr)).getChildAt(0));
+        ShadowToast.reset();
+        approval.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请选择下步处理人", ShadowToast.getTextOfLatestToast());
+        Chain.pickHandler(approval, R.id.btnAddClr, "王强");
         approval.findViewById(R.id.btnSubmit).performClick();
         waitFor(approval::isFinishing);
 

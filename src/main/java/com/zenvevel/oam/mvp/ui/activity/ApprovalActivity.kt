@@ -129,6 +129,7 @@ class ApprovalActivity : IBaseActivity<ApprovalPresenter>(), ApprovalContract.Vi
         } else {
             personFlowLayoutClr.visibility = View.GONE
             tvClr.visibility = View.VISIBLE
+            applyInfo.revise_account_review_account_ids = ""
         }
     }
 
@@ -234,9 +235,9 @@ class ApprovalActivity : IBaseActivity<ApprovalPresenter>(), ApprovalContract.Vi
 
     private fun findLevel(process: Process2E) {
         val accountId = DataHelper.getIntergerSF(baseContext, "accountId")
-        // This checks whether the user id appears as text inside the comma-joined id string. Users
+        // This checks whether the user id is one of the entries in the comma-joined id string. Users
         // who are not handlers of this step keep the blank next-step view.
-        if ("$accountId" !in revise_account_review_account_ids) return
+        if ("$accountId" !in revise_account_review_account_ids.split(",").map { it.trim() }) return
         tvClr.text = ""
         personFlowLayoutClr.removeAll()
         //找出自己的步骤ID
