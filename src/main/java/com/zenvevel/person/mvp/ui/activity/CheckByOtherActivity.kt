@@ -177,6 +177,10 @@ class CheckByOtherActivity : IBaseActivity<CheckByOtherPresenter>(), CheckByOthe
                 override fun afterTextChanged(s: Editable?) {
                     // The row's maximum comes from the displayed evaluation_score text, so that
                     // text must stay a plain number.
+                    if (s != null && s.startsWith(".")) {
+                        s.insert(0, "0")
+                        return
+                    }
                     val s1 = view.findViewById<TextView>(R.id.tvScore).text.toString().toFloat()
                     if ((editView.text.toString() defaultValue "0").toFloat() > s1) {
                         ToastUtil.show(baseContext, "单项打分不能大于单项总分，请重新打分")
