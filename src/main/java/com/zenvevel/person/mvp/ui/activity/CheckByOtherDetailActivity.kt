@@ -235,7 +235,7 @@ class CheckByOtherDetailActivity : IBaseActivity<CheckByOtherDetailPresenter>(),
             // Reorders the reviewer's scores to match detail.evaluation by evaluation id. Index i
             // in every reviewer's list then refers to the same evaluation.
             val sortScore = Array(listEvaluationId.size) { PerformanceScoreInfo(defaultScore) }
-            it.score_info.forEach { info ->
+            it.score_info?.forEach { info ->
                 listEvaluationId.forEachIndexed { index, id ->
                     if (id == info.assessor_score_evaluation_id_union)
                         sortScore[index] = info
