@@ -126,6 +126,9 @@ class CheckSelfActivity : IBaseActivity<CheckSelfPresenter>(), CheckSelfContract
                         addItem()
                 } else {
                     listView.removeView(view)
+                    for (i in 0 until listView.childCount) {
+                        listView.getChildAt(i).tvIndex.text = (i + 1).toString()
+                    }
                 }
             }
         }
