@@ -81,7 +81,7 @@ class OrgChooseActivity : IBaseActivity<OrgChoosePresenter>(), OrgChooseContract
         // Marking is only needed in multi-choice mode when something was preselected. findChecked
         // gets a copy of nodes, so clicks while it runs on the io thread do not change the list it
         // reads.
-        if (type == 1 && !nodes.isNullOrEmpty()) {
+        if (type != 0 && !nodes.isNullOrEmpty()) {
             // Mark already chosen entries off the main thread, then show the list
             Observable.create<Boolean> {
                 mPresenter?.findChecked(data, ArrayList(nodes))
