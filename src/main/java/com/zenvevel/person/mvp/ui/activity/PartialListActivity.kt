@@ -153,6 +153,7 @@ class PartialListActivity : IBaseActivity<PartialListPresenter>(), PartialListCo
                 if (!idList.isNullOrEmpty()) {
                     idList.forEach {
                         val index = data.indexOf(it)
+                        if (index < 0) return@forEach
                         data[index].checked = true
                         data[index].rate_daily_progress_detail_id = 0
                         data[index].rate_month_plan_detail_month = ""
