@@ -190,7 +190,7 @@ class PersonAddActivity : IBaseActivity<PersonAddPresenter>(), PersonAddContract
                         ToastUtil.show(baseContext, "请选择应用范围")
                         return
                     }
-                    if ((tvBasicWage.text.toString()).isBlank()) {
+                    if ((tvBasicWage.text.toString()).toFloatOrNull() == null) {
                         ToastUtil.show(baseContext, "请输入基本工资")
                         return
                     }
