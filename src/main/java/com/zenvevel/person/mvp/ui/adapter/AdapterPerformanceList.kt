@@ -101,6 +101,7 @@ override fun convert(helper: BaseViewHolder, item: EPerformanceList) {
                 helper.setText(R.id.tvStatus, "未自评")
                     .setBackgroundRes(R.id.tvStatus, R.mipmap.lable_person_list_yellow)
                     .setBackgroundRes(R.id.btnCheck, R.drawable.shape_gray_radius2)
+                    .setText(R.id.btnCheck, "去考评")
                 helper.getView<View>(R.id.btnCheck).isEnabled = false
             }
         } else {
