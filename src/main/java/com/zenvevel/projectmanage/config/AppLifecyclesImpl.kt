@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import com.jess.arms.base.delegate.AppLifecycles
+import com.jess.arms.integration.cache.IntelligentCache
 import com.jess.arms.utils.ArmsUtils
 import com.squareup.leakcanary.LeakCanary
 import com.squareup.leakcanary.RefWatcher
@@ -24,7 +25,7 @@ class AppLifecyclesImpl : AppLifecycles {
 
         // Stores a disabled watcher, so leak watching stays off in the app process.
         ArmsUtils.obtainAppComponentFromContext(application).extras()
-            .put(RefWatcher::class.java.name, RefWatcher.DISABLED)
+            .put(IntelligentCache.getKeyOfKeep(RefWatcher::class.java.name), RefWatcher.DISABLED)
     }
 
     override fun onTerminate(application: Application) {
