@@ -96,6 +96,14 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
             getLastData()
         }
 
+        // Any change to the point text drops the previous measurement until a point is picked.
+        findViewById<AutoCompleteEdit>(R.id.tvPointName).addTextChangedListener(object : MyTextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                lastData = null
+            }
+
+        })
+
         // Each watcher returns early on empty, "-", blank or trailing-"." text, so a half-typed
         // number is never read through bigDecimal.
         findViewById<DecimalEditText>(R.id.tvX1).addTextChangedListener(object : MyTextWatcher {
@@ -242,9 +250,9 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
 
         })
 
-        // The returned id replaces organId, including the one taken from editData above. The
-        // callback clears part, point and derived values, then reloads the part list.
-        organId = ProjectUtil.initProjectOption(baseContext
+        // When not editing, the returned id becomes organId. The callback clears part, point and
+        // derived values, then reloads the part list.
+        if (editData == null) organId = ProjectUtil.initProjectOption(baseContext
                 , findViewById(R.id.tvProject)
                 , findViewById(R.id.tvProject)
                 , findViewById(R.id.projectArrow)
@@ -405,6 +413,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
         findViewById<DecimalEditText>(R.id.tvZ3).setText("")
         findViewById<TextView>(R.id.tvWY2).text = ""
         findViewById<TextView>(R.id.tvWY3).text = ""
+        lastData = null
 
     }
 
