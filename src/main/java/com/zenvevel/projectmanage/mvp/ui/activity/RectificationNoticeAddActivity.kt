@@ -158,6 +158,8 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
                 // previous project is cleared and must be chosen again.
                 tvReceiverUnit.text = ""
                 orgIdGet = 0
+                tvProjectManager.text = ""
+                personId = 0
             }
             R.id.tvPostUnit -> NavigateUtil
                     .newIntent("/personnel/OrgChoose")
