@@ -36,7 +36,7 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
     @Inject
     lateinit var adapterFileListReview: AdapterFileList
     //判断点击的是哪个列表的文件
-    private var clickItem: Int = 0
+    private var clickItem: Int = -1
     private var clickItemReview: Int = 0
 
     //隐患ID
@@ -51,11 +51,11 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
 
     @Subscriber(tag = "change_file_status")
     fun changeFileStatus(value: Any) {
-        // A nonzero clickItem means the download came from the main file list; otherwise the row
-        // clickItemReview in the review list is refreshed. Each index goes back to 0 once used.
-        if (clickItem != 0) {
+        // A clickItem other than -1 means the download came from the main file list; otherwise the row
+        // clickItemReview in the review list is refreshed. clickItem goes back to -1 and clickItemReview to 0 once used.
+        if (clickItem != -1) {
             adapterFileList.notifyItemChanged(clickItem)
-            clickItem = 0
+            clickItem = -1
         }else{
             adapterFileListReview.notifyItemChanged(clickItemReview)
             clickItemReview = 0
@@ -243,9 +243,10 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
 
                     if (detail.review_file_list != null && detail.review_file_list.isNotEmpty()) {
                         layoutFile.visibility = View.VISIBLE
+                        fileListReview.visibility = View.VISIBLE
                         adapterFileListReview.setNewData(detail.review_file_list)
                     }else{
-                        layoutFile.visibility = View.GONE
+                        fileListReview.visibility = View.GONE
                     }
                 }
                 else -> {
