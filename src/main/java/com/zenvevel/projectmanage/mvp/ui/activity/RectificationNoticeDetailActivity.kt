@@ -193,7 +193,7 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
         tvExaminationDate.text = defaultValue(detail.rectify_notice_check_time, "")
         if (type == 2) {
             // The question text is built from the submit time rather than read from a field.
-            tvQuestion.text = "被通知整改的内容，详见${detail.rectify_notice_sub_time}隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
+            tvQuestion.text = "被通知整改的内容，详见${detail.rectify_notice_sub_time.defaultValue("")}隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
             tvProcess.text = defaultValue(detail.rectify_notice_reply_content, "")
             tvResult.text = defaultValue(detail.rectify_notice_reply_confirm, "")
             tvRemarks.text = defaultValue(detail.rectify_notice_reply_remark, "")

@@ -87,8 +87,8 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
         tvReceiver.text = detail.sub_account_name.defaultValue("")
         tvPrincipal.text = detail.principal_account_name.defaultValue("")
         tvCheckTime.text = detail.rectify_notice_check_time.defaultValue("")
-        // Kotlin string concatenation turns a null rectify_notice_sub_time into the text "null".
-        tvQuestion.text = "被通知整改的内容，详见" + detail.rectify_notice_sub_time + "隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
+        // A null rectify_notice_sub_time is shown as empty text.
+        tvQuestion.text = "被通知整改的内容，详见" + detail.rectify_notice_sub_time.defaultValue("") + "隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
     }
 
     /**
@@ -99,8 +99,8 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
             R.id.tvReplyTime -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                     override fun onDateSelected(values: IntArray, displayValues: Array<String>, selectedTime: String) {
-                        // The picked value is shown and sent as the picker gives it.
-                        tvReplyTime.text = selectedTime
+                        // The picker hides seconds, so ":00" keeps the reply time in full form.
+                        tvReplyTime.text = selectedTime + ":00"
                     }
                 }, needTime = true)
             }

@@ -158,7 +158,7 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
         tvExaminationDate.text = detail.rectify_notice_check_time.defaultValue("")
 
         if (type == 2) {
-            tvQuestion.text = "被通知整改的内容，详见" + detail.rectify_notice_sub_time + "隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
+            tvQuestion.text = "被通知整改的内容，详见" + detail.rectify_notice_sub_time.defaultValue("") + "隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
             tvProcess.text = detail.rectify_notice_reply_content.defaultValue("")
             tvResult.text = detail.rectify_notice_reply_confirm.defaultValue("")
             tvRemarks.text = detail.rectify_notice_reply_remark.defaultValue("")

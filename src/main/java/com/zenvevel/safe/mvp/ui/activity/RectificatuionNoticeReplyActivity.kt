@@ -93,7 +93,7 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
         tvPrincipal.text = detail.principal_account_name.defaultValue("")
         tvCheckTime.text = detail.rectify_notice_check_time.defaultValue("")
         // The sub time is inserted raw, without the "" default used by the other fields.
-        tvQuestion.text = "被通知整改的内容，详见${detail.rectify_notice_sub_time}隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
+        tvQuestion.text = "被通知整改的内容，详见${detail.rectify_notice_sub_time.defaultValue("")}隧道公司安全监督部下发的《安全隐患整改通知单》所列内容"
     }
 
     fun btnClick(view: View) {
@@ -101,9 +101,8 @@ class RectificatuionNoticeReplyActivity : IBaseActivity<RectificatuionNoticeRepl
             R.id.tvReplyTime -> {
                 DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                     override fun onDateSelected(dateParts: IntArray?, dateStrs: Array<String>?, date: String?) {
-                        // The picked date string is stored unchanged and becomes reply_time on
-                        // submit.
-                        tvReplyTime.text = date
+                        // The picker hides seconds, so ":00" keeps the reply time in full form.
+                        tvReplyTime.text = "$date:00"
                     }
 
                 }, needTime = true)
