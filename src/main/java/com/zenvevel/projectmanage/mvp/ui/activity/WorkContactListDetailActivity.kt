@@ -40,10 +40,9 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
     lateinit var adapterFileListReply: AdapterFileList
 
     /**
-     * Row position of the last main-list file sent to download; 0 doubles as "none", so clicks on
-     * row 0 leave it unchanged.
+     * Row position of the last main-list file sent to download; -1 means "none".
      */
-    private var clickItem = 0
+    private var clickItem = -1
     private var clickItemReply = 0
 
     private var workContactId = 0
@@ -54,14 +53,14 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
      }
 
     /**
-     * A nonzero clickItem means the download came from the main list, so only that row is
-     * refreshed. Otherwise the reply row is refreshed. The chosen marker is then reset to 0.
+     * A clickItem other than -1 means the download came from the main list, so only that row is
+     * refreshed. Otherwise the reply row is refreshed. The chosen marker is then reset.
      */
     @Subscriber(tag = "change_file_status")
     fun changeFileStatus(value: Any) {
-        if (clickItem != 0){
+        if (clickItem != -1){
             adapterFileList.notifyItemChanged(clickItem)
-            clickItem = 0
+            clickItem = -1
         } else{
             adapterFileListReply.notifyItemChanged(clickItemReply)
             clickItemReply = 0
@@ -248,9 +247,10 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
             }
             if (!detail.reply_file_list.isNullOrEmpty()) {
                 layoutFile.visibility = View.VISIBLE
-                adapterFileList.setNewData(detail.reply_file_list)
+                fileListReply.visibility = View.VISIBLE
+                adapterFileListReply.setNewData(detail.reply_file_list)
             } else {
-                layoutFile.visibility = View.GONE
+                fileListReply.visibility = View.GONE
             }
         }
     }
