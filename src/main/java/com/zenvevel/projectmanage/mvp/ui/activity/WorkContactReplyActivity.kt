@@ -108,7 +108,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
                 }
                 mPresenter?.submit(
                     Request.RAddWorkContactReply(
-                        2, workContactId, 0,
+                        2, workContactId, personId,
                         tvContent.text.toString(),
                         "", "",
                         tvRemark.text.toString().defaultValue(""),

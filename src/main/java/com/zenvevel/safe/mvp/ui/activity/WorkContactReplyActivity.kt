@@ -119,7 +119,7 @@ class WorkContactReplyActivity : IBaseActivity<WorkContactReplyPresenter>(), Wor
 
                 // Remarks may be empty. Pictures travel separately as pictureList.data2.
                 mPresenter?.submit(Request.RAddWorkContactReply(
-                        2, workContactId,
+                        2, workContactId, personId,
                         work_contact_reply_content = tvContent.text.toString(),
                         work_contact_reply_remark = tvRemark.text.toString().defaultValue("")
                 ), pictureList.data2)
