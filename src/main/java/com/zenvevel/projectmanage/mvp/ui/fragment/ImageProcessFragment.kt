@@ -68,9 +68,9 @@ class ImageProcessFragment : IBaseFragment<ImageProcessPresenter>(), ImageProces
         btnMonth.setOnClickListener {
             DialogUtil.showDatePickerDialog2(context!!, object : DatePickerDialog2.OnDateSelectedListener {
                 override fun onDateSelected(date: IntArray?, dateStrs: Array<String>?, formatDateStr: String?) {
-                    // Only the label changes here; the new month is read from tvMonth on the next
-                    // load.
+                    // The label changes and the list reloads, reading the new month from tvMonth.
                     tvMonth.text = formatDateStr
+                    listView.forceRefresh()
                 }
             })
         }
