@@ -244,16 +244,14 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
      * 缩放图表到一屏显示7个点
      */
     private fun scaleChart(dataSize: Int) {
-        // The inverse of the current X scale is folded into the new value, so the result depends
-        // on dataSize rather than on earlier zoom.
-        val xScale = 1 / chartView.viewPortHandler.scaleX
-
+        // The viewport refresh below sets an absolute matrix, so the result depends on dataSize
+        // rather than on earlier zoom.
         val scale =
             if (dataSize > chartCount)  //数据大于7 返回网图7个点的缩放值  否则返回原图
-                // For example, 14 points at scaleX 1 give a scale of 2, so about 7 points fit on
-                // one screen. Only X is scaled; Y stays at 1.
-                xScale * (dataSize.toFloat() / chartCount)
-            else xScale
+                // For example, 14 points give a scale of 2, so about 7 points fit on one screen.
+                // Only X is scaled; Y stays at 1.
+                dataSize.toFloat() / chartCount
+            else 1f
 
         val matrix = Matrix()
         matrix.postScale(scale, 1f)
