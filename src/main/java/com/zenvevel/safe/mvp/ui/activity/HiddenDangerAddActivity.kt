@@ -187,9 +187,13 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
             R.id.tvProject -> ProjectUtil.showDialog(this, this, needAll = false) { name, id ->
                 projectId = id
                 tvProject.text = name
-                // Section and team are cleared because both are chosen under the previous project.
+                // Section, team and participants are cleared because all are chosen under the previous project.
                 tvSection.text = ""
                 tvWorkTeam.text = ""
+                checkedPersons = hashMapOf()
+                flowLayout.setNewData(mutableListOf<String>())
+                flowLayout.visibility = View.GONE
+                tvTipPerson.visibility = View.VISIBLE
                 sectionId = 0
                 workTeamId = 0
             }
@@ -292,7 +296,7 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
         mPresenter?.submit(
             pics = pictureList.data2,
             r = Request.HiddenDangerAddR(
-                danger_check_account_num = checkedPersons.size,
+                danger_check_account_num = checkedPersons.values.flatten().size,
                 danger_check_area_organ_id_un = sectionId,
                 danger_check_content = tvContent.text.toString(),
                 danger_check_desc = tvHiddenDanger.text.toString(),
