@@ -308,7 +308,7 @@ public class SafeTest {
         JklcAddActivity edit = open(JklcAddActivity.class, started(jklc));
         assertEquals("监控量测编辑", text(edit, R.id.toolbar_title));
         assertEquals("3021.4555", ((TextView) edit.findViewById(R.id.tvX1)).getText().toString());
-        // at project level the form starts the part and point again, keeping the observed values
+        // the part and point picked again keep the observed values
         suggestion(edit.findViewById(R.id.tvUnitProject), "DK12+300断面");
         suggestion(edit.findViewById(R.id.tvPointName), "GD01");
         ((TextView) edit.findViewById(R.id.tvX1)).setText("0.7");

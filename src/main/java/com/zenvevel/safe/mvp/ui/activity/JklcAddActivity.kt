@@ -97,6 +97,13 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
             getLastData()
         }
 
+        // Any change to the point text drops the previous measurement until a point is picked.
+        tvPointName.addTextChangedListener(object : MyTextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                lastData = null
+            }
+        })
+
         tvX1.addTextChangedListener(object : MyTextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Skips unfinished entries such as "1." or "-" until a full number is typed.
@@ -199,7 +206,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
 
         // The callback clears part and point and reloads the parts for the project, the same as
         // picking one in the dialog.
-        organId = ProjectUtil.initProjectOption(baseContext, tvProject, tvProject, projectArrow, false) {
+        if (editData == null) organId = ProjectUtil.initProjectOption(baseContext, tvProject, tvProject, projectArrow, false) {
             tvUnitProject.setText("")
             tvPointName.setText("")
             resetDefault(1)
@@ -326,6 +333,7 @@ class JklcAddActivity : IBaseActivity<JklcAddPresenter>(), JklcAddContract.View 
         tvZ3.setText("")
         tvWY2.text = ""
         tvWY3.text = ""
+        lastData = null
     }
 
     /**
