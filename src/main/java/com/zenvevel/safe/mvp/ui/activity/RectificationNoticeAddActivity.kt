@@ -136,6 +136,8 @@ class RectificationNoticeAddActivity : IBaseActivity<RectificationNoticeAddPrese
                     // is cleared when the project changes.
                     tvReceiverUnit.text = ""
                     orgIdGet = 0
+                    tvProjectManager.text = ""
+                    personId = 0
                 }
             }
             R.id.tvPostUnit -> NavigateUtil.newIntent("/personnel/OrgChoose")?.navigation(this, 2001)
