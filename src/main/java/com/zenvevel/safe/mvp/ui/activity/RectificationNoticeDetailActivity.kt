@@ -36,15 +36,15 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
     @Inject
     lateinit var adapterFileListReview: AdapterFileList
 
-    private var clickItem: Int = 0
+    private var clickItem: Int = -1
     private var clickItemReview: Int = 0
 
     @Subscriber(tag = "change_file_status")
     fun changeFileStatus(value: Any) {
-        // A nonzero clickItem means the main list started the download; otherwise the review
-        // list's stored position is refreshed. Both reset to 0 after use.
-        if (clickItem != 0)
-            adapterFileList.notifyItemChanged(clickItem).also { clickItem = 0 }
+        // A clickItem other than -1 means the main list started the download; otherwise the review
+        // list's stored position is refreshed. clickItem resets to -1 and clickItemReview to 0 after use.
+        if (clickItem != -1)
+            adapterFileList.notifyItemChanged(clickItem).also { clickItem = -1 }
         else
             adapterFileListReview.notifyItemChanged(clickItemReview).also { clickItemReview = 0 }
     }
@@ -205,12 +205,13 @@ class RectificationNoticeDetailActivity : IBaseActivity<RectificationNoticeDetai
                     pictureListReview.setNewData(imgs)
                 }
 
-                // This uses layoutFile, the same container as the reply files, so its visibility
-                // ends up decided by the review files.
+                // This uses fileListReview, the review file list, so the reply files' container
+                // keeps its own visibility.
                 if (detail.review_file_list == null || detail.review_file_list.isEmpty())
-                    layoutFile.visibility = View.GONE
+                    fileListReview.visibility = View.GONE
                 else {
                     layoutFile.visibility = View.VISIBLE
+                    fileListReview.visibility = View.VISIBLE
                     adapterFileListReview.setNewData(detail.review_file_list)
                 }
             } else {
