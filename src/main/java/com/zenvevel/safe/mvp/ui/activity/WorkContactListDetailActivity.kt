@@ -38,7 +38,7 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
     @Inject
     lateinit var adapterFileListReply: AdapterFileList
 
-    private var clickItem = 0 //文件的item位置
+    private var clickItem = -1 //文件的item位置
     private var clickItemReply = 0 //文件的item位置
 
     private var workContactId = 0  //工作联系单Id
@@ -46,11 +46,11 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
 
     @Subscriber(tag = "change_file_status")
     fun changeFileStatus(value: Any) {
-        // A non-zero clickItem sends the refresh to the body list, otherwise the reply list row is
-        // refreshed; the used position is reset to 0 afterwards.
-        if (clickItem != 0) {
+        // A set clickItem (not -1) sends the refresh to the body list, otherwise the reply list row is
+        // refreshed; the used position is reset afterwards.
+        if (clickItem != -1) {
             adapterFileList.notifyItemChanged(clickItem)
-            clickItem = 0
+            clickItem = -1
         } else {
             adapterFileListReply.notifyItemChanged(clickItemReply)
             clickItemReply = 0
@@ -230,9 +230,10 @@ class WorkContactListDetailActivity : IBaseActivity<WorkContactListDetailPresent
 
             if (detail.reply_file_list != null && detail.reply_file_list!!.isNotEmpty()) {
                 layoutFile.visibility = View.VISIBLE
-                adapterFileList.setNewData(detail.reply_file_list)
+                fileListReply.visibility = View.VISIBLE
+                adapterFileListReply.setNewData(detail.reply_file_list)
             } else {
-                layoutFile.visibility = View.GONE
+                fileListReply.visibility = View.GONE
             }
         }
 
