@@ -240,10 +240,9 @@ class JklcChartFragment : IBaseFragment<JklcChartPresenter>(), JklcChartContract
     }
 
     private fun scaleChart(dataSize: Int) {
-        val currentScaleX = chartView.viewPortHandler.scaleX
-        // Reset the current zoom, then stretch so that about chartCount points fit in the view
-        val scale = if (dataSize > chartCount) (1f / currentScaleX) * (dataSize.toFloat() / chartCount)
-        else 1f / currentScaleX
+        // The refresh sets the zoom outright: stretch so that about chartCount points fit in the view
+        val scale = if (dataSize > chartCount) dataSize.toFloat() / chartCount
+        else 1f
         val matrix = Matrix()
         matrix.postScale(scale, 1f)
         chartView.viewPortHandler.refresh(matrix, chartView, false)
