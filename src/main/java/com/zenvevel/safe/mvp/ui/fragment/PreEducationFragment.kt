@@ -102,12 +102,14 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
         //初始化时间选择器
         val calendar = Calendar.getInstance()
         //结束时间为当前时间
-        tvEndDate.text = calendar.time.toStr("yyyy-MM-dd")
+        endTime = calendar.time.toStr("yyyy-MM-dd")
+        tvEndDate.text = endTime
         //起始时间初始化往前挪一个月
         calendar.add(Calendar.MONTH, -1)
         // The start date is one calendar month before today. Calendar clamps the day, so the 31st
         // of a month becomes the last day of a shorter previous month.
-        tvStartDate.text = calendar.time.toStr("yyyy-MM-dd")
+        startTime = calendar.time.toStr("yyyy-MM-dd")
+        tvStartDate.text = startTime
         //recyclerView初始化
         listView.init(LinearLayoutManager(activity), adapterPreEducation, this, this, false, this)
         // This goes through onRefresh, which resets the page to 0 before loading.
@@ -206,7 +208,7 @@ class PreEducationFragment : IBaseFragment<PreEducationPresenter>(), PreEducatio
                     }
                 }
                 2110-> { //添加成功
-                    onLazyLoad()
+                    listView.forceRefresh()
                 }
                 2111 -> requestPermission()
             }

@@ -81,9 +81,11 @@ class SafeCommunicationFragment : IBaseFragment<SafeCommunicationPresenter>(), S
 
         // Default range: the last month up to today
         val today = Calendar.getInstance()
-        tvEndDate.text = today.time.toStr("yyyy-MM-dd")
+        endTime = today.time.toStr("yyyy-MM-dd")
+        tvEndDate.text = endTime
         today.add(Calendar.MONTH, -1)
-        tvStartDate.text = today.time.toStr("yyyy-MM-dd")
+        startTime = today.time.toStr("yyyy-MM-dd")
+        tvStartDate.text = startTime
 
         // The list is set up again on every reload, then refreshed straight away.
         listView.init(LinearLayoutManager(activity), adapterCommunication, this, this, false, this)
