@@ -29,6 +29,11 @@ public abstract class AxisBase extends ComponentBase {
         axisMaximum = max;
     }
 
+    /** Drops a set maximum, back to the unset 0 the axis starts with. */
+    public void resetAxisMaximum() {
+        axisMaximum = 0f;
+    }
+
     public int getLabelCount() {
         return labelCount;
     }

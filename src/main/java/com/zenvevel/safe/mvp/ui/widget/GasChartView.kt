@@ -120,11 +120,12 @@ class GasChartView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun updateLineCart(list: ArrayList<Entry>, xShow: List<String>, fill: Int, lineColor: Int) {
         //set data
         val lineData: LineData
-        // When a data set already exists only its values are replaced, so the fill and line color
-        // from the first call stay in use and later fill or color arguments are not applied.
+        // When a data set already exists its values, fill and line color are replaced in place.
         if (gasChart.data != null && gasChart.data.dataSetCount > 0) {
             val lineDataSet = gasChart.data.getDataSetByIndex(0) as LineDataSet
             lineDataSet.values = list
+            lineDataSet.fillDrawable = resources.getDrawable(fill)
+            lineDataSet.color = ContextCompat.getColor(mContext, lineColor)
             gasChart.data.notifyDataChanged()
             gasChart.notifyDataSetChanged()
         } else {
@@ -159,6 +160,8 @@ class GasChartView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (setMaxValue) {
             val high = BigDecimal(defaultValue(limitHigh, "0.0"))
             leftAxis.axisMaximum = high.toFloat()
+        } else {
+            leftAxis.resetAxisMaximum()
         }
 
         if (limitLow.isNotEmpty()) {
