@@ -38,7 +38,7 @@ import java.time.LocalDate;
 
 import standin.StandInServer;
 
-/** BIM and GIS (issue 15): one test per job against the stand-in, and the module's checks. */
+/** BIM and GIS: one test per job against the stand-in, and the module's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class BimTest {
     private static StandInServer server;

@@ -40,7 +40,7 @@ import java.util.List;
 import standin.StandInServer;
 
 /**
- * The union (工会管理): one test per job of issue 8, against the stand-in backend, as 张伟 (company
+ * The union (工会管理): one test per job, against the stand-in backend, as 张伟 (company
  * account, who holds the union's permissions) goes from the login: the home's 工会管理 tile, the
  * entry screen's tabs and tiles, the lists' rows.
  */

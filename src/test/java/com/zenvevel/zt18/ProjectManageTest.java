@@ -80,7 +80,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** Project management (项目管理, issue 11): from the home screen's tile, each option's jobs against the stand-in, and the module's checks. */
+/** Project management (项目管理): from the home screen's tile, each option's jobs against the stand-in, and the module's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectManageTest {
     private static StandInServer server;

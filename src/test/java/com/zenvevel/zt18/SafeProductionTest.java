@@ -77,7 +77,7 @@ import java.util.List;
 import kotlin.Pair;
 import standin.StandInServer;
 
-/** Safety (2), 安全管理 → 生产管理: one test per job from the app's start, then the module's checks. */
+/** Safety, 安全管理 → 生产管理: one test per job from the app's start, then the module's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeProductionTest {
     private static StandInServer server;
@@ -228,7 +228,7 @@ public class SafeProductionTest {
         }
     }
 
-    // ---------------------------------------------------------------- jobs 8–22
+    // ---------------------------------------------------------------- the module's jobs
 
     @Test
     public void documentsListAndOneDocument() throws Exception {

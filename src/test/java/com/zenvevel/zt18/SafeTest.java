@@ -59,7 +59,7 @@ import java.time.YearMonth;
 
 import standin.StandInServer;
 
-/** Safety (安全管理), issue 12's jobs: from the home tile through 动态管理, against the stand-in. */
+/** Safety (安全管理), 动态管理's jobs: from the home tile through 动态管理, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTest {
     private static StandInServer server;
