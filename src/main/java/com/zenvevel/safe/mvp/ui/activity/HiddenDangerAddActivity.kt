@@ -121,16 +121,16 @@ class HiddenDangerAddActivity : IBaseActivity<HiddenDangerAddPresenter>(), Hidde
             // sizes 2 and 3, position 3: the running total is 2 and then 5, so it is the second
             // entry at index 3 - (5 - 3) = 1.
             override fun onItemDelClick(position: Int, newDataSize: Int) {
-                var sss = 0
-                for (ls in checkedPersons.entries) {
-                    sss += ls.value.size
-                    if (position <= sss - 1) {
-                        val cccc = position - (sss - ls.value.size)
-                        ls.value.removeAt(cccc)
-                        if (ls.value.isEmpty()) {
+                var sum = 0
+                for (entry in checkedPersons.entries) {
+                    sum += entry.value.size
+                    if (position <= sum - 1) {
+                        val index = position - (sum - entry.value.size)
+                        entry.value.removeAt(index)
+                        if (entry.value.isEmpty()) {
                             // Drops a key once its list is empty, so the isEmpty check in submit()
                             // fails once every person has been deleted.
-                            checkedPersons.remove(ls.key)
+                            checkedPersons.remove(entry.key)
                         }
                         break
                     }
