@@ -13,7 +13,6 @@ import com.zenvevel.common.util.addSuffix
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.util.hideCardPiece
 import com.zenvevel.common.util.hidePhonePiece
-import com.zenvevel.common.view.entity.FileE
 import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity
 import com.zenvevel.laborunion.Entity
 import com.zenvevel.laborunion.R
@@ -58,8 +57,7 @@ class IllnessDetailActivity :
         llApproval.initView(this, "update_list_illness")
 
         adapterFileList.setOnItemClickListener { _, _, position ->
-            val item = adapterFileList.data[position]
-            val bean = item as FileE
+            val bean = adapterFileList.data[position]
             // Already downloaded files open from local storage. Otherwise the download screen is
             // launched.
             if (FileUtil.hasFile(baseContext, bean.url)) {

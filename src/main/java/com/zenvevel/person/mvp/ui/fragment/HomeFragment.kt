@@ -58,8 +58,7 @@ class HomeFragment: IBaseFragment<HomePresenter>(), HomeContract.View, AdapterOr
     companion object {
 
         fun newInstance(): HomeFragment {
-            val fragment = HomeFragment()
-            return fragment
+            return HomeFragment()
         }
     }
 

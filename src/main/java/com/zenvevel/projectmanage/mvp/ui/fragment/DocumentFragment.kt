@@ -37,8 +37,7 @@ class DocumentFragment : IBaseFragment<DocumentPresenter>(), DocumentContract.Vi
 
     companion object {
         fun newInstance(): DocumentFragment {
-            val fragment = DocumentFragment()
-            return fragment
+            return DocumentFragment()
         }
     }
 

@@ -124,8 +124,7 @@ class ProductionManagementFragment : IBaseFragment<ProductionManagementPresenter
 
     companion object {
         fun newInstance(): ProductionManagementFragment {
-            val fragment = ProductionManagementFragment()
-            return fragment
+            return ProductionManagementFragment()
         }
     }
 }
