@@ -35,7 +35,7 @@ class PhotoPicker : MultiView {
     private var mAddIcon = 0
     private var mIsVideo = false
     private var mChildRatio = 0.7f
-    private var mRequestCode=2013
+    private var mRequestCode=PicSelUtil.REQUEST_CODE
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -150,7 +150,7 @@ class PhotoPicker : MultiView {
             if (arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                     .all { ContextCompat.checkSelfPermission(mContext, it) == PackageManager.PERMISSION_GRANTED })
                 requestPermissions()
-        } else if (requestCode == mRequestCode || requestCode == 3013) {
+        } else if (requestCode == mRequestCode || requestCode == PicSelUtil.CAMERA_CODE) {
             PicSelUtil.parseIntent(requestCode, resultCode, data,mRequestCode)?.let { addItem(it) }
         } else if (requestCode == 1013) {
             // Result of the watermark camera

@@ -80,7 +80,7 @@ class SettingActivity : IBaseActivity<SettingPresenter>(), SettingContract.View 
                 imgSign.visibility = View.VISIBLE
                 val sign = DataHelper.getStringSF(baseContext, "sign_url")
                 GlideUtil.display(baseContext, sign, imgSign)
-            } else if (requestCode == 2013) {
+            } else if (requestCode == PicSelUtil.REQUEST_CODE) {
                 PicSelUtil.parseIntent(requestCode, resultCode, data)?.run {
                     GlideUtil.display(baseContext, this[0], imageHead, R.mipmap.icon_mine)
                     mPresenter?.updatePic(this[0])
