@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.zenvevel.common.widget.chart.MyBarChart;
 import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.material.mvp.ui.MaterialBarMarkerView;
+import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.material.mvp.ui.activity.AnalysisExcelActivity;
 import com.zenvevel.material.mvp.ui.activity.BaoYanActivity;
@@ -48,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -266,6 +268,24 @@ public class MaterialTest {
         pick(list, 5);
         assertEquals("不合格-已退场", text(list, R.id.tvStatus));
         waitFor(() -> adapterOf(list).getItemCount() == stored("MaterialManagementApproach", "approach_state", 5));
+    }
+
+    @Test
+    public void inspectionListTakesTheRangePicked() throws Exception {
+        BaoYanActivity list = open(BaoYanActivity.class, fromHub(R.id.btnBaoYan));
+        loaded(list);
+        Object before = adapterOf(list).getData();
+        Backend.tapShown(list.findViewById(R.id.llRangeDate));
+        ShadowActivity.IntentForResult dates = Chain.forResult(list);
+        DateChooseActivity chooser = open(DateChooseActivity.class, dates.intent);
+        String today = java.time.LocalDate.now().toString();
+        AttendanceTest.pickDate(chooser, R.id.tvStartDate, today);
+        chooser.findViewById(R.id.btnSure).performClick();
+        shadowOf(list).receiveResult(dates.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        waitFor(() -> adapterOf(list).getData() != before);
+        // a single day leaves the end date blank
+        assertEquals(today, text(list, R.id.tvStartDate));
+        assertEquals("", text(list, R.id.tvEndDate));
     }
 
     @Test

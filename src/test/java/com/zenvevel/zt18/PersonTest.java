@@ -700,6 +700,16 @@ public class PersonTest {
             }
             return false;
         });
+        // A range from today, picked on the date chooser, leaves out her transfer of 18 days ago.
+        Backend.tapShown(list.getView().findViewById(R.id.llRangeDate));
+        ShadowActivity.IntentForResult dates = Chain.forResult(transfers);
+        com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity chooser = Robolectric.buildActivity(
+                com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity.class, dates.intent).setup().get();
+        AttendanceTest.pickDate(chooser, R.id.tvStartDate, LocalDate.now().toString());
+        chooser.findViewById(R.id.btnSure).performClick();
+        shadowOf(transfers).receiveResult(dates.intent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals(LocalDate.now().toString(), ((TextView) list.getView().findViewById(R.id.tvStartDate)).getText().toString());
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) view.getAdapter()).getData().isEmpty());
     }
 
     private static void layOut(RecyclerView list) {

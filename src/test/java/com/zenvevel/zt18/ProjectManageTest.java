@@ -505,6 +505,7 @@ public class ProjectManageTest {
         waitFor(() -> text(briefing, R.id.tvContent).contains("喷射混凝土"));
         assertEquals("路桥公司第二工程分公司", text(briefing, R.id.tvSgdw));
         assertEquals("初期支护喷射混凝土施工交底", text(briefing, R.id.tvJdnr));
+        assertEquals("JD-001", text(briefing, R.id.tvNo));
         followsTheRange(briefings);
     }
 

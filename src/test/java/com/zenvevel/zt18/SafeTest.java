@@ -170,6 +170,8 @@ public class SafeTest {
         LineChart dayChart = day.findViewById(R.id.chart);
         // today's three CH4 readings
         waitFor(() -> dayChart.getData() != null && dayChart.getData().getDataSetByIndex(0).getEntryCount() == 3);
+        // all below the high alarm (1.0): the y axis ends there
+        assertEquals(1.0f, dayChart.getAxisLeft().getAxisMaximum(), 0f);
 
         // The date layer marks the days holding readings (yesterday, not the day before); a picked day charts its own.
         LocalDate yesterday = LocalDate.now().minusDays(1);
@@ -178,6 +180,8 @@ public class SafeTest {
         if (yesterday.getDayOfMonth() > 1) assertNull(LogTest.dayCell(calendar, yesterday.getDayOfMonth() - 1).getBackground());
         Backend.tapShown(LogTest.dayCell(calendar, yesterday.getDayOfMonth()));
         waitFor(() -> dayChart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        // yesterday's 1.20 reaches it, so the axis is not held at 1.0
+        assertTrue(dayChart.getAxisLeft().getAxisMaximum() != 1.0f);
         // a day without readings shows the empty view
         LocalDate before = yesterday.minusDays(1);
         ViewGroup again = calendarOf(day, before, calendar);

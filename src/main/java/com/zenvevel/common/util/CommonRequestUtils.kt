@@ -468,21 +468,19 @@ class CommonRequestUtils {
             getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
                 .queryApproveReviseRecord(RApprovalRecord(revise_trace_id = id))
                 .compose(RxUtils.io_main())
-                .apply {
-                    // the request is only sent when a view is given
-                    if (view != null) {
-                        doOnSubscribe { view.showLoading() }
-                                .doFinally { view.hideLoading() }
-                                .compose(RxLifecycleUtils.bindToLifecycle(view))
-                                .map(NetResponseFunc())
-                                .map(NetListExtFunc())
-                                .subscribe(object : ErrorHandleSubscriber<List<ApprovalRecord2>>(getRxErrorHandler(context)) {
-                                    override fun onNext(t: List<ApprovalRecord2>) {
-                                        onNext(t)
-                                    }
-                                })
-                    }
+                .let { obs ->
+                    // a given view shows the loading and ends the request with its lifecycle
+                    if (view != null) obs.doOnSubscribe { view.showLoading() }
+                            .doFinally { view.hideLoading() }
+                            .compose(RxLifecycleUtils.bindToLifecycle(view)) else obs
                 }
+                .map(NetResponseFunc())
+                .map(NetListExtFunc())
+                .subscribe(object : ErrorHandleSubscriber<List<ApprovalRecord2>>(getRxErrorHandler(context)) {
+                    override fun onNext(t: List<ApprovalRecord2>) {
+                        onNext(t)
+                    }
+                })
         }
         //endregion
     }

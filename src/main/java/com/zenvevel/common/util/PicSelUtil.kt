@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -31,7 +32,7 @@ object PicSelUtil {
         val file = File(activity.externalCacheDir ?: activity.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
         cameraFile = file
         activity.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file)), CAMERA_CODE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, fileUri(activity, file)), CAMERA_CODE)
     }
 
     fun takeVideo(activity: Activity, seconds: Int) {
@@ -42,12 +43,13 @@ object PicSelUtil {
 
     fun previewPic(context: Context, position: Int, paths: ArrayList<String>) {
         val path = paths.getOrNull(position) ?: return
-        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(path), "image/*")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(context, path), "image/*")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     fun previewVideo(activity: Activity, path: String) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(path), "video/*"))
+        activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uriOf(activity, path), "video/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
     }
 
     /** The file path of a picked item: a plain path as it is, a file uri's path, a content uri's DATA column (null when it has none). */
@@ -61,7 +63,10 @@ object PicSelUtil {
         }
     }
 
-    private fun uriOf(path: String): Uri = if (path.contains("://")) Uri.parse(path) else Uri.fromFile(File(path))
+    private fun uriOf(context: Context, path: String): Uri = if (path.contains("://")) Uri.parse(path) else fileUri(context, File(path))
+
+    /** A content uri for another app to use a file under this app's files or cache folders, as FileUtil.openFile makes. */
+    fun fileUri(context: Context, file: File): Uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
 
     /**
      * The picked pictures (file paths for file uris) or the photo or video taken, or null when this

@@ -85,7 +85,7 @@ class AdapterProgress :
                 for (filesE in item.file_list) {
                     list.add(filesE.url)
                 }
-                helper.getView<PhotoPicker>(R.id.ivAvatar).setNewData(list)
+                helper.getView<PhotoPicker>(R.id.picList).setNewData(list)
             }
             else -> {
             }

@@ -51,6 +51,13 @@ class BaoYanActivity : IBaseActivity<BaoYanPresenter>(), BaoYanContract.View, Re
         if (resultCode != RESULT_OK)
             return
         when (requestCode) {
+            1102 -> {
+                // The date chooser answers a Pair of days; a single day leaves the end date blank.
+                val range = data?.getSerializableExtra("data") as Pair<*, *>
+                tvStartDate.text = range.first.toString()
+                tvEndDate.text = if (range.first == range.second) "" else range.second.toString()
+                listView.forceRefresh()
+            }
             2002 -> {
                 // Expects the picker to return a MaterialNodeE under "data"; the non-null cast
                 // throws if the result has none.

@@ -134,6 +134,8 @@ class TransferFragment : IBaseFragment<TransferPresenter>(), TransferContract.Vi
         mPresenter?.getData(
             Transfer.RQueryTransfer(
                 page = page,
+                start_time = tvStartDate.text.toString(),
+                end_time = tvEndDate.text.toString(),
                 revise_info_state = status,
                 organ_node = DataHelper.getIntergerSF(context, "permission_node_id")
             )

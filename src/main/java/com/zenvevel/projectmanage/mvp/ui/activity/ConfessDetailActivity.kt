@@ -62,7 +62,7 @@ class ConfessDetailActivity : IBaseActivity<ConfessDetailPresenter>(), ConfessDe
 
     override fun updateDetail(detail: Entity.ConfessE) {
         tvProject.text = defaultValue(detail.organ, "")
-        tvNo.text = defaultValue(detail.organ, "")
+        tvNo.text = defaultValue(detail.tech_confess_serial, "")
         tvSgdw.text = defaultValue(detail.organ_company, "")
         tvJdrq.text = defaultValue(detail.tech_confess_time, "")
         tvGcmc.text = defaultValue(detail.tech_confess_engine_name, "")

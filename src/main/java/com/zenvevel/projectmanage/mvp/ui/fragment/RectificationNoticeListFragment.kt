@@ -187,10 +187,10 @@ class RectificationNoticeListFragment : IBaseFragment<RectificationNoticeListPre
     }
 
     override fun loadListData() {
-        // Positional arguments: only end date, organId, state and start date vary; every other
-        // filter is fixed at 0.
+        // Positional arguments: only end date, organId, page, state and start date vary; every
+        // other filter is fixed at 0.
         mPresenter?.getData(Request.RRectificationNotify(tvEndDate.text.toString().defaultValue()
-                , 0, organId, 0, 0, 0, 0
+                , 0, organId, page, 0, 0, 0
                 , 0, 0, 0, rectify_notice_reply_state, 0, 0
                 , 0, tvStartDate.text.toString().defaultValue()))
     }

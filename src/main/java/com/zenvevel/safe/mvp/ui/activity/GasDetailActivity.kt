@@ -343,6 +343,8 @@ class GasDetailActivity : IBaseActivity<GasDetailPresenter>(), GasDetailContract
                 // Caps the y axis at the high alarm only when every reading is below it, so a
                 // reading at or above it is never cut off. A null limitHigh gives a maximum of 0.
                 axisMaximum = limitHigh.defaultValue("0.0").toFloat()
+            } else {
+                resetAxisMaximum()
             }
 
             if (!limitLow.isNullOrEmpty()) {

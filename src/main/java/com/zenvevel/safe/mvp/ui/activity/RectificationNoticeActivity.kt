@@ -176,7 +176,7 @@ class RectificationNoticeActivity : IBaseActivity<RectificationNoticePresenter>(
         mPresenter?.run {
             val startDate = tvStartDate.text.toString().defaultValue()
             val endDate = tvEndDate.text.toString().defaultValue()
-            getData(Request.RRectificationNotify(endDate, rectify_notice_reply_state = rectify_notice_reply_state, organ_node = organId, start_time = startDate))
+            getData(Request.RRectificationNotify(endDate, page = page, rectify_notice_reply_state = rectify_notice_reply_state, organ_node = organId, start_time = startDate))
         }
     }
 

@@ -89,9 +89,10 @@ class LauncherActivity : AppCompatActivity(), PermissionUtil.PermissionCallBack 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1102 and 1103 are the codes given to the permission and notification settings pages.
-        // Both continue into onGranted whatever resultCode holds. 1102 returns before super.
+        // Back from the permission page, the onResume that follows asks for the permissions again,
+        // so only granted ones go on; 1102 returns before super. 1103 continues into onGranted
+        // whatever resultCode holds.
         if (requestCode == 1102) {
-            onGranted()
             return
         } else if (requestCode == 1103) {
             onGranted()

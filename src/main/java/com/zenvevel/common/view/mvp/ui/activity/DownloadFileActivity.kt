@@ -1,13 +1,13 @@
 package com.zenvevel.common.view.mvp.ui.activity
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.zenvevel.common.R
 import com.zenvevel.common.base.CommonApi
 import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.CommonRequestUtils
+import com.zenvevel.common.util.PicSelUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.entity.FileE
 import com.jess.arms.mvp.IPresenter
@@ -45,7 +45,7 @@ class DownloadFileActivity : IBaseActivity<IPresenter>() {
 
     fun btnClick(view: View) {
         local?.let {
-            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(it), "*/*")
+            startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(PicSelUtil.fileUri(this, it), "*/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
             return
         }
